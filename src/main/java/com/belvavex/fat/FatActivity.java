@@ -1,0 +1,10 @@
+package com.belvavex.fat;
+
+public class FatActivity {
+    static {
+        // Runs once, when the class is initialized, so the library must load before getFat can be
+        // called.
+        System.loadLibrary("fat");
+    }
+    public static native double[] getFat(float weight, float height, int age, float bodyZ, float handZ);
+}

@@ -1,0 +1,16 @@
+package com.dornenex.searchfood.base
+
+import android.content.Context
+
+interface BaseView {
+    /**
+     * This backs the presenter's getContext(); activities return themselves.
+     */
+    fun getMContext(): Context
+    companion object {
+        private const val ACTIVITY_MENU = 0x0000
+        fun getACTIVITY_MENU(): Int {
+            return ACTIVITY_MENU
+        }
+    }
+}

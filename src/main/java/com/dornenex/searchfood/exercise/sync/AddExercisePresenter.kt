@@ -1,0 +1,9 @@
+package com.dornenex.searchfood.exercise.sync
+
+import com.dornenex.searchfood.base.BasePresenter
+
+/**
+ * Declares nothing beyond BasePresenter.
+ */
+class AddExercisePresenter(view: AddExerciseView):BasePresenter<AddExerciseView>(view) {
+}

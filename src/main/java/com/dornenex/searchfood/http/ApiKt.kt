@@ -1,0 +1,17 @@
+@file:JvmName("ApiKt")
+
+package com.dornenex.searchfood.http
+
+import http.NetHttps
+
+/**
+ * Built once when the file is first loaded, then shared by every caller.
+ */
+private val searchFoodApi: Api =
+    NetHttps.createApi("https://food-api.example", Api::class.java) as Api
+
+fun getSearchFoodApi(): Api {
+
+    return searchFoodApi
+
+}

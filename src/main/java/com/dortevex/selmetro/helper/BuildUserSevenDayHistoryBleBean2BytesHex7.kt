@@ -1,0 +1,9 @@
+package com.dortevex.selmetro.helper
+
+import com.dortevex.ble.utils.ByteUtil
+
+/**
+ * Uses scale 10 like Hex3, so these two fields share one precision.
+ */
+fun BuildUserSevenDayHistoryBleBean2BytesHex7(value: Float) =
+    ByteUtil.byte2Hex(ByteUtil.intToTwoBytes(DeviceUserInfoHelper.sevenDayItem100Int(value, 10)))

@@ -1,0 +1,8 @@
+package com.dortevex.selmetro.helper
+
+internal class SevenDayHistorySortComparator1 : Comparator<String> {
+    override fun compare(first: String?, second: String?): Int {
+        // Natural string order; compareValues ranks null before any non-null string.
+        return compareValues(first, second)
+    }
+}

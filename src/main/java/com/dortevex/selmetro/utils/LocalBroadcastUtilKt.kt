@@ -1,0 +1,1 @@
+package com.dortevex.selmetro.utils

@@ -1,0 +1,62 @@
+package com.dortevex.utils;
+
+import java.security.MessageDigest;
+
+/**
+ *
+ * md5加密相关的工具类
+ */
+public class MD5Util {
+
+    private MD5Util() {
+    }
+
+    /**
+     * Md5 加密,返回32位十六进制字符串
+     *
+     * @param str
+     * @param has32Bit 是否转为大写
+     * @return
+     */
+    public static String md5Encrypt(String str, boolean has32Bit) {
+        MessageDigest mdInst = null;
+        try {
+            // If MD5 is unavailable, the method returns "" instead of a hash.
+            mdInst = MessageDigest.getInstance("MD5");
+        } catch (Exception err) {
+            err.printStackTrace();
+            return "";
+        }
+
+        char[] md5String = str.toCharArray();
+        byte[] buf = new byte[md5String.length];
+
+        for (int i = 0; i < md5String.length; i++) {
+            // Each char keeps only its low 8 bits, so only text within U+0000 to U+00FF hashes as
+            // its byte values. For example, 'é' (U+00E9) becomes 0xE9.
+            buf[i] = (byte) md5String[i];
+        }
+
+        byte[] digest = mdInst.digest(buf);
+
+        StringBuffer sb = new StringBuffer();
+
+        for (int i = 0; i < digest.length; i++) {
+            // & 0xFF turns a signed byte such as -1 into 255, so toHexString gives "ff".
+            int b = (int) digest[i] & 0xFF;
+            // Pads single digits, so 0x0a becomes "0a" and 16 bytes always give 32 chars.
+            if (b < 0x10) {
+                sb.append("0");
+            }
+            sb.append(Integer.toHexString(b));
+        }
+
+        // Only the letter case changes here.
+        if (has32Bit) {
+            return sb.toString().toUpperCase();
+        }
+
+        return sb.toString();
+    }
+
+}

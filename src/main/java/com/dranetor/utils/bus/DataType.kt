@@ -1,0 +1,14 @@
+package com.dranetor.utils.bus
+
+enum class DataType {
+    STRING,
+    INTEGER,
+    BOOLEAN,
+    LONG,
+    FLOAT,
+    DOUBLE,
+    PARCELABLE,
+    SERIALIZABLE,
+    JSON,
+    UNKNOWN
+}

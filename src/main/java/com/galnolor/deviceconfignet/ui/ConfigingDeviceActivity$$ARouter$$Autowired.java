@@ -1,0 +1,17 @@
+package com.galnolor.deviceconfignet.ui;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class ConfigingDeviceActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    ConfigingDeviceActivity substitute = (ConfigingDeviceActivity)target;
+    // When the extra is absent, the field keeps its current value, which defaults to false.
+    substitute.t9150ForceUpdate = substitute.getIntent().getBooleanExtra("T9150_FORCE_UPDATE", substitute.t9150ForceUpdate);
+  }
+}

@@ -1,0 +1,8 @@
+package com.galnolor.log.core
+
+abstract class AbstractLogger {
+    /**
+     * Every concrete logger has to supply its own configuration.
+     */
+    abstract val logConfig: AnkerLogConfig
+}

@@ -1,0 +1,6 @@
+package com.galnolor.net;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,45 @@
+package com.weldelia.deviceshare;
+
+import android.text.TextUtils;
+
+import com.dortevex.basiccomp.utils.SystemVersionUtil;
+
+public class UserUtil  {
+
+    public static String getOpenUdid(String userEmail) {
+        return (SystemVersionUtil.getSystemModel() + "-" + userEmail + "-selmetro").replaceAll(" ","");
+
+    }
+
+    public static String getAvatarName(String email){
+        if(TextUtils.isEmpty(email) || TextUtils.isEmpty(email.trim())){
+            return "";
+        }
+
+        while (email.startsWith(" ")){
+            email = email.substring(1);
+        }
+
+        return email.substring(0,getFirstIndex(email));
+    }
+
+    private static int getFirstIndex(String email) {
+        int i;
+        int l = email.length();
+        for (i = 0; i < l - 1; ++i) {
+            i = email.offsetByCodePoints(i, 1);
+            if (i < l) {
+                if (!"200d".equals(Integer.toHexString(email.charAt(i))))
+                    break;
+            } else {
+                i = email.length();
+            }
+        }
+        if(i > email.length() || i == 0 ){
+            i = email.length();
+        }
+        return i;
+    }
+
+
+}

@@ -1,0 +1,102 @@
+package com.weldelia.eufycommon.account.signout.viewmodel;
+
+import android.app.Activity;
+
+import com.weldelia.eufycommon.account.IChangeNickNameCallback;
+import com.weldelia.eufycommon.user.response.UserInfoResponse;
+import com.dortevex.basiccomp.utils.Utils;
+import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager;
+import com.dortevex.core2.netscene.respond.UserRespond;
+import com.dortevex.core2.netscene.service.IAccountService;
+import com.dortevex.core2.storage.db.table.UserBean;
+import com.dortevex.eufyhome.commonmodule.base.model.BaseModel;
+import com.dortevex.eufyhome.commonmodule.base.vmodel.BaseViewModel;
+import com.dortevex.eufyhome.commonmodule.helper.ProjectHelperFactory;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Holds the signed-in user's nickname, avatar name and email for data binding, and sends nickname
+ * changes to the server.
+ */
+public class DeleteAccountViewModel extends BaseViewModel {
+    private IChangeNickNameCallback listener;
+
+    /**
+     * user bean
+     */
+    public String nickName = null;
+    public String avatarName = null;
+    public String email = null;
+
+    public DeleteAccountViewModel(Activity mActivity) {
+        super(mActivity);
+        // These fields are read once, when the view model is built. Later changes to the stored
+        // user do not update them.
+        UserInfoResponse userBean = ProjectHelperFactory.getInstance().getUserHelper().getUserBean();
+        nickName = userBean.nick_name;
+        avatarName = Utils.getAvatarName(userBean.nick_name);
+        email = userBean.email;
+    }
+
+    @Override
+    protected BaseModel initModel() {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+
+    }
+
+    public void setListener(IChangeNickNameCallback listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * 編輯 nickname
+     * @param nickName
+     */
+    public void editNickName(String nickName) {
+        IAccountService accountService = RetrofitManager.create(IAccountService.class);
+        UserBean userBean = new UserBean();
+        userBean.nick_name = nickName;
+        // The request runs on an IO thread. Results come back on the main thread, so listener
+        // callbacks may touch views.
+        accountService.setUserInfo(userBean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<UserRespond>() {
+                    @Override
+                    public void accept(UserRespond userRespond) {
+                        // A res_code of 1 means success. Any other value is reported as a failure,
+                        // using the server's message.
+                        if(1 != userRespond.res_code) {
+                            if(listener != null) {
+                                listener.onChangeNickNameFailed(userRespond.message);
+                            }
+
+                        } else {
+                            if(listener != null) {
+                                // The stored user is refreshed only while a listener is attached.
+                                // It is refreshed before the callback, so the callback sees the
+                                // saved data.
+                                ProjectHelperFactory.getInstance().getUserHelper().saveInDB(userRespond.user_info);
+                                listener.onChangeNickNameSuccess(userRespond.user_info.nick_name);
+                            }
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if(listener != null) {
+                            // Network and parsing failures pass on the throwable's message, which
+                            // may be null.
+                            listener.onChangeNickNameFailed(throwable.getMessage());
+                        }
+                    }
+                });
+    }
+}

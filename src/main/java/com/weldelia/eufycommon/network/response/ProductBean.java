@@ -1,0 +1,43 @@
+package com.weldelia.eufycommon.network.response;
+
+/**
+ * Defaults hold for any key the response lacks: null for strings, 0 for numbers.
+ */
+public class ProductBean {
+    
+    public String  id                     = null;
+    public long    update_time            = 0;
+    public long    create_time            = 0;
+    public int     connect_type           = 0;
+    public String  name                   = null;
+    public String  icon_url               = null;
+    public String  category               = null;
+    public String  appliance              = null;
+    public String  description            = null;
+    public String  product_code           = null;
+    public String  default_name           = null;
+    public String  wifi_ssid_prefix       = null;
+    /**
+     * Held separately from wifi_ssid_prefix; this class never derives one from the other.
+     */
+    public String  wifi_ssid_prefix_full  = null;
+
+    @Override
+    public String toString() {
+        return "ProductBean{" +
+                "id='" + id + '\'' +
+                ", update_time=" + update_time +
+                ", create_time=" + create_time +
+                ", connect_type=" + connect_type +
+                ", name='" + name + '\'' +
+                ", icon_url='" + icon_url + '\'' +
+                ", category='" + category + '\'' +
+                ", appliance='" + appliance + '\'' +
+                ", description='" + description + '\'' +
+                ", product_code='" + product_code + '\'' +
+                ", default_name='" + default_name + '\'' +
+                ", wifi_ssid_prefix='" + wifi_ssid_prefix + '\'' +
+                ", wifi_ssid_prefix_full='" + wifi_ssid_prefix_full + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,6 @@
+package com.weldelia.eufycommon.user.response
+
+/**
+ * Both fields are non-null strings with no defaults.
+ */
+data class WifiM(var mac:String,var wifi_ssid:String)
