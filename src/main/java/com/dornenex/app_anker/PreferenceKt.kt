@@ -1,5 +1,3 @@
-@file:JvmName("PreferenceKt")
-
 package com.dornenex.app_anker
 
 import android.content.Context
@@ -20,4 +18,14 @@ fun <T> preference(name: String, default: T) = Preference(name, default)
  */
 fun preferenceInitialization(context: Context) {
     mContext = context
+}
+
+/**
+ * Java and Kotlin callers reach the initialisation as PreferenceKt.preferenceInitialization.
+ */
+object PreferenceKt {
+    @JvmStatic
+    fun preferenceInitialization(context: Context) {
+        mContext = context
+    }
 }

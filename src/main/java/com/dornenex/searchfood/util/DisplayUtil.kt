@@ -1,0 +1,9 @@
+package com.dornenex.searchfood.util
+
+import android.content.Context
+
+object DisplayUtil {
+    /** dp to whole pixels, rounded. */
+    @JvmStatic
+    fun dp2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+}
