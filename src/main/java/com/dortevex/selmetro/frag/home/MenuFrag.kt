@@ -1,6 +1,158 @@
 package com.dortevex.selmetro.frag.home
 
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dortevex.basiccomp.utils.AppUtil
+import com.dortevex.basiccomp.utils.LogUtil
+import com.dortevex.basiccomp.utils.ToastUtils
+import com.dortevex.basiccomp.utils.Utils
+import com.dortevex.selmetro.R
+import com.dortevex.selmetro.adapter.MemberListAdapter
+import com.dortevex.selmetro.advert.bean.EufyAdvertBean
+import com.dortevex.selmetro.databinding.MenuBinding
+import com.dortevex.selmetro.frag.SelmetroBaseFrag
+import com.dortevex.selmetro.sildemenu.adapter.DeviceListAdapter
+import com.dortevex.selmetro.ui.activity.DataProcessActivity
+import com.dortevex.selmetro.ui.activity.HelpActivity
+import com.dortevex.selmetro.ui.activity.menu.ConnectPrivacyActivity
+import com.dortevex.selmetro.ui.activity.menu.SwitchLanguageActivity
+import com.dortevex.selmetro.vm.TitleBarVM
+import com.dortevex.selmetro.vm.home.MenuVM
+import com.dornenex.searchfood.util.HealthConnectLifeManager
+import com.dranetor.utils.bus.LiveDataBus
+import com.dranetor.utils.bus.LiveEventBean
+import com.galbenor.baselibrary.dialog.ConfirmDialogFragment
+import com.galbenor.baselibrary.dialog.LoadingDialogFragment
+import com.galbenor.baselibrary.m.db.MemberInfoDao
+import com.galbenor.baselibrary.m.db.MemberInfoM
+import com.galbenor.baseretrofitandrx.retrofit.OnResponseListener
+import com.weldelia.eufycommon.helper.EufySpHelper
+import io.reactivex.disposables.Disposable
+import org.jetbrains.anko.startActivity
+
 /**
  * Request code for the Google Fit permission result; private to this file.
  */
 private const val GOOGLE_FIT_PERMISSIONS_REQUEST_CODE = 100
+
+/**
+ * The scale menu, page 0 of the scale home: the main member and the other members (tap to edit,
+ * last entry adds one), the bound scales (tap for their settings), the weight unit, the navigation
+ * advert, and the entries for help, live chat, sharing, reminders, push, data, third-party apps,
+ * password, language and logout. The work of each entry is in MenuFragExt.
+ */
+class MenuFrag : SelmetroBaseFrag<MenuBinding, MenuVM>(), OnResponseListener {
+
+    lateinit var mMainMember: MemberInfoM
+    val mMembers = ArrayList<MemberInfoM>()
+    lateinit var mAdapter: MemberListAdapter
+    val deviceListAdapter = DeviceListAdapter()
+    var navigationAdvertBean: EufyAdvertBean? = null
+    var confirmDialog: ConfirmDialogFragment? = null
+    var mLoadingDialog: LoadingDialogFragment? = null
+    var healthConnectLifeManager: HealthConnectLifeManager? = null
+    var t9147SdkFlag = 0
+
+    /** A scale connecting or disconnecting redraws the device list's states. */
+    val observer = Observer<LiveEventBean<*>> { bean ->
+        when (bean?.eventType) {
+            "BLE_STAET_CHANGE_CONNECTED", "BLE_STAET_CHANGE_DISCONNECTED" -> deviceListAdapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun generateTitleBarVM(): TitleBarVM? = null
+
+    override fun getLayoutId(): Int = R.layout.home_layout_menu
+
+    override fun initOperation() {
+        t9147SdkFlag = EufySpHelper.getInt(requireContext(), "t9147SdkFlag", 0)
+        mContentVM.version = AppUtil.VERSION_NAME
+        mContentVM.showChart = showChart()
+        mViewDataBinding?.memberList?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+        val main = MemberInfoDao.getMainMemberInfo()
+        if (main != null) {
+            mMainMember = main
+            setViewData(MemberInfoDao.getOtherMemberInfoList())
+        }
+        menuInit()
+        updateDeviceUnit()
+        initAdvertData()
+        initClick()
+    }
+
+    private fun initClick() {
+        val binding = mViewDataBinding ?: return
+        val clicks = mapOf<View, () -> Unit>(
+            binding.tvAddDevice to { handleAddDevice() },
+            binding.textAddDevice to { handleAddDevice() },
+            binding.flUnitContain to { handleUnitContain() },
+            binding.ivUnitTips to { showUnitTipDialog() },
+            binding.ivDevicesTips to { showDevicesTipDialog() },
+            binding.tvHelp to { activity?.startActivity<HelpActivity>() },
+            binding.ibMenuHelp to { activity?.startActivity<HelpActivity>() },
+            binding.livechart to { activity?.startActivity<ConnectPrivacyActivity>("paramPrivacyId" to 11) },
+            binding.ivShare to { Utils.startActivity("/main/menu/share") },
+            binding.tvWeightRemind to { Utils.startActivity("/remind/setting_weight") },
+            binding.tvPushMessage to { Utils.startActivity("/push/message") },
+            binding.tvDataProcess to { activity?.startActivity<DataProcessActivity>() },
+            binding.tvApps to { Utils.startActivity("/third/services") },
+            binding.tvChangePassword to { Utils.startActivity("/account/updatepwd") },
+            binding.tvLanguage to { activity?.startActivity<SwitchLanguageActivity>() },
+            binding.logout to { showLogoutDialog() }
+        )
+        clicks.forEach { (view, action) ->
+            view.setOnClickListener {
+                if (!AppUtil.isFastClick()) action()
+            }
+        }
+    }
+
+    override fun notify(type: Int, data: Any?) {
+        super.notify(type, data)
+        if (activity == null || mViewDataBinding == null) return
+        when (type) {
+            // Members or devices changed: redraw both lists.
+            6, 30, 31, 40, 105, 709 -> {
+                notifyMember(false, false)
+                menuInit()
+                updateDeviceUnit()
+            }
+            // A device's weight unit changed.
+            17, 20 -> updateDeviceUnit()
+            // The height unit changed with a member edit.
+            42 -> {
+                updateHeightUnit(data)
+                notifyMember(true, false)
+            }
+            // The Fitbit redirect brought an auth code.
+            400 -> (data as? String)?.let { fitbitAuthCode(it) }
+        }
+    }
+
+    override fun onBefore(d: Disposable, id: Int) {}
+
+    override fun onAfter(result: Boolean, id: Int) {}
+
+    override fun onFailure(e: Throwable, isNet: Boolean, id: Int) {
+        LogUtil.d(TAG, "request $id failed: ${e.message}")
+    }
+
+    /** 15: the height unit was saved with the user. */
+    override fun <T : Any> onSuccess(t: T, id: Int) {
+        if (id == 15) LogUtil.d(TAG, "height unit saved")
+    }
+
+    override fun onCodeError(message: String, id: Int) {
+        if (message.isNotEmpty()) ToastUtils.showShort(message)
+    }
+
+    override fun onTokenExpired(id: Int) {
+        logout()
+    }
+
+    override fun destroy() {
+        LiveDataBus.removeObserver(LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_BEAN, observer)
+        dismissDialog()
+    }
+}

@@ -76,7 +76,7 @@ const val HEALTH_CONNECT_PERMISSIONS_REQUEST_CODE = 100
 
 fun MenuFrag.menuInit() {
     val showDeviceList = DeviceEntityDao.getDeviceList()
-    mContentVM.setDeviceCount(showDeviceList.size)
+    mContentVM.deviceCount = showDeviceList.size
     if (activity != null && mViewDataBinding != null) {
         // 这个是解决 刷新创建的时候 导致item的图片出现闪动的问题
         val linearLayoutManager = LinearLayoutManager(activity)
