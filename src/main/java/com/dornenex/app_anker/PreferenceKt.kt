@@ -1,3 +1,5 @@
+@file:JvmName("PreferenceKt")
+
 package com.dornenex.app_anker
 
 import android.content.Context
@@ -18,14 +20,4 @@ fun <T> preference(name: String, default: T) = Preference(name, default)
  */
 fun preferenceInitialization(context: Context) {
     mContext = context
-}
-
-/**
- * Java and Kotlin callers reach the initialisation as PreferenceKt.preferenceInitialization.
- */
-object PreferenceKt {
-    @JvmStatic
-    fun preferenceInitialization(context: Context) {
-        mContext = context
-    }
 }

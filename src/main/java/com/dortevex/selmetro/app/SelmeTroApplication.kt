@@ -18,7 +18,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.listener.RequestListener
 import com.facebook.imagepipeline.listener.RequestLoggingListener
-import com.dornenex.app_anker.PreferenceKt
+import com.dornenex.app_anker.preferenceInitialization
 import com.galbenor.baselibrary.utils.LifeLanguageUtil
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.eufyhome.commonmodule.utils.FontSwitcherUtils
@@ -86,7 +86,7 @@ class SelmeTroApplication : EufyBaseApplication() {
         HomeLanguageUtil.changeAppLanguage(this)
         initDarkMode()
         setTheme(com.dortevex.selmetro.R.style.EufyAppTheme)
-        PreferenceKt.preferenceInitialization(this)
+        preferenceInitialization(this)
         SDkInitHelper.initPrivacySdk(this)
         handlerRxJavaError()
     }
