@@ -1,4 +1,5 @@
 @file:JvmName("Https")
+@file:JvmMultifileClass
 
 package a.b.frameworks
 
@@ -24,25 +25,3 @@ inline fun <reified API : Any> HttpBuilder(
         clazz: Class<API>,
         crossinline init: HttpFactoryDsl.() -> Unit = {}
 ): HttpBuilder<API> = HttpBuilder<API>(hurl, clazz, HttpFactoryDsl().apply(init))
-
-
-/**
- *  dsl version of subscribe
- */
-inline fun <reified T : Any?> Observable<T>.subscribe(crossinline init: ObserverDsl<T>.() -> Unit) = subscribe(ObserverDsl(init))
-
-/**
- *  lambda params version of subscribe
- */
-inline fun <reified T : Any?> Observable<T>.subscribe(
-        crossinline onNext: (T) -> Unit,
-        crossinline onError: (Throwable) -> Unit = { },
-        crossinline onComplete: () -> Unit = { },
-        crossinline onStart: () -> Unit = { }
-) = subscribe {
-    // Only onNext is required by this overload; the other callbacks default to empty lambdas.
-    onStart { onStart.invoke() }
-    onNext { onNext.invoke(t) }
-    onError { onError.invoke(t) }
-    onComplete { onComplete.invoke() }
-}

@@ -28,6 +28,20 @@ import com.dortevex.selmetro.ui.activity.home.MyGoalActivity
 import com.dortevex.selmetro.utils.AppRouterUtils
 import com.dortevex.selmetro.utils.showChooseSkinDialog
 import org.jetbrains.anko.startActivity
+import com.galnolor.deviceconfignet.util.NetConfigHelper
+import com.belvavex.fat.FatActivity
+import com.belvavex.fat.ScaleSDKManager
+import com.galbenor.baselibrary.m.db.BodyFatHistoryM
+import com.galbenor.baselibrary.m.db.MemberInfoM
+import com.galbenor.baselibrary.observer.SelmetroObserverManager
+import com.dortevex.selmetro.constant.DateConst
+import com.dortevex.selmetro.dialog.UnMatchedRecordDialog
+import com.dortevex.selmetro.helper.OtaHelper
+import com.dortevex.selmetro.m.BodyFatHistoryUnitM
+import com.dortevex.selmetro.m.MeasureData
+import com.dortevex.selmetro.utils.DeviceUtil
+import com.dortevex.selmetro.utils.ValueSwitchUtils
+import java.util.Locale
 
 /**
  * 初始化成人
@@ -255,4 +269,205 @@ fun NewHasDeviceFrag.initPetPageClick(petPageBinding: MainPetItemPageBinding) {
     }
     memberSex = mMember.sex
     petPageBinding.imSex.setImageResource(getSexImage())
+}
+
+// Stable weight readings for the T9130, T9140, T9146, T9148, T9149 and T9150 scales, and the user
+// information and line-user data sent to the Bluetooth managers.
+fun NewHasDeviceFrag.stableWeightT9148OrT9149(dataList: List<String>, bodyFatHistoryM: BodyFatHistoryM?, impedance: Int) {
+	// Raw readings are hundredths of a unit, e.g. "6850" gives 68.5; a value of 65535 is ignored.
+	if (dataList[0].toFloat() != 65535.0f){
+		if (!isFinish){
+			if (mMember.typeInt == 0 && ProductConst.isT9148Product(mCurrDeviceListM.productCode)) {
+				sendT9148UserInfo()
+			}
+			val weight = dataList[0].toFloat() / 100
+			mBodyRecordM.weight = weight
+			// A weight more than 3 from the member's last history record needs confirmation; with
+			// no history, or within 3, the reading is attributed straight away.
+			if (bodyFatHistoryM != null && !(Math.abs(weight - bodyFatHistoryM.weight) <= 3)) {
+				if (isShowDialog) {
+					// Once set, mIsTestHeart is not reset here, so later mismatched readings are
+					// buffered in mDataList instead of opening the dialog.
+					if (mCurrDeviceListM.productCode == "eufy T9149" && mCurrDeviceListM.isHeartRateOpen && impedance > 0) {
+						mIsTestHeart = true
+					}
+					if (mIsTestHeart) {
+						mDataList.clear()
+						mDataList.addAll(dataList)
+					} else {
+						showWeightDialog(weight, impedance, object : UnMatchedRecordDialog.DialogCloseListener {
+							override fun dialogDismiss() {
+							}
+
+							override fun dialogSave(memberInfoM: MemberInfoM) {
+								showT9148StableWeight(dataList, mCurrDeviceListM.productCode)
+								mBleSelectMemberInfoM = memberInfoM
+								SelmetroObserverManager.notifyAll(19, dataList)
+							}
+						})
+					}
+				}
+			} else {
+				showT9148StableWeight(dataList, mCurrDeviceListM.productCode)
+				SelmetroObserverManager.notifyAll(19, dataList)
+			}
+		}
+	}
+}
+fun NewHasDeviceFrag.stableWeightT9150(dataList: List<String>, impedance: Int) {
+
+	// Only T9130 readings are processed while a forced T9150 update is pending.
+	if (!ProductConst.isT9130Product(mCurrDeviceListM.productCode) && OtaHelper.isT9150ForceUpdate()) return
+	LogUtil.d("蓝牙通信数据接收 $TAG stableWeightT9150 isFinish:$isFinish dataList:${dataList.joinToString()}")
+	if (dataList[0].toFloat() != 65535.0f){
+		if (!isFinish){
+			val weight = dataList[0].toFloat() / 100
+			mBodyRecordM.weight = weight
+			mStableWeightData = null
+			LogUtil.d("蓝牙通信数据接收 $TAG stableWeightT9150 mDeviceSelectMemberInfoM:$mDeviceSelectMemberInfoM mDeviceSelectMemberId:$mDeviceSelectMemberId")
+			LogUtil.d("蓝牙通信数据接收 $TAG stableWeightT9150 mBodyRecordM:$mBodyRecordM")
+
+			// Every branch clears the device-selected member, so each selection applies to one
+			// reading only.
+			if (mDeviceSelectMemberInfoM != null && mDeviceSelectMemberId != GUEST_ID) {
+				showT9148StableWeight(dataList, mCurrDeviceListM.productCode)
+				mBleSelectMemberInfoM = mDeviceSelectMemberInfoM
+				SelmetroObserverManager.notifyAll(19, dataList)
+				mDeviceSelectMemberInfoM = null
+				mDeviceSelectMemberId = ""
+			} else if (mDeviceSelectMemberId == GUEST_ID) {
+				mDeviceSelectMemberId = ""
+				mDeviceSelectMemberInfoM = null
+				showWeightDialog(weight, impedance, object : UnMatchedRecordDialog.DialogCloseListener {
+					override fun dialogDismiss() {
+					}
+
+					override fun dialogSave(memberInfoM: MemberInfoM) {
+						showT9148StableWeight(dataList, mCurrDeviceListM.productCode)
+						mBleSelectMemberInfoM = memberInfoM
+						SelmetroObserverManager.notifyAll(19, dataList)
+					}
+				})
+			} else {
+				mDeviceSelectMemberId = ""
+				mDeviceSelectMemberInfoM = null
+			}
+		}
+	}
+	// Runs even when the reading was ignored, and checks the record's product code rather than the
+	// current device's.
+	if(ProductConst.isT9130Product(mBodyRecordM.productCode)){
+		// 显示测量结果
+		SelmetroObserverManager.notifyAll(912, null)
+	}
+}
+fun NewHasDeviceFrag.showT9140StableWeight(data: BodyFatHistoryUnitM) {
+	// Weight here is in tenths and height in cm, e.g. 685 and 170 give 68.5 / 1.7 / 1.7 = "23.7".
+	mBodyRecordM.bmi = String.format(
+		Locale.ENGLISH, "%.1f",
+		(data.weight / 10f / (mMember.height / 100f) / (mMember.height / 100f))
+	)
+	// Outside 1..65534 the body fat value is left unchanged.
+	if (data.impedance.toFloat() in 1.0f..65534.0f) {
+		// getFat takes the sex flag inverted relative to sexStringToSexInt
+		val bodyFatArray = FatActivity.getFat(
+			mMember.height / 100f, data.weight / 10f,
+			if (ValueSwitchUtils.sexStringToSexInt(mMember.sex) == 1) 0 else 1,
+			ValueSwitchUtils.birthdayToAge(mMember.birthday), data.impedance / 1000.0f
+		)
+		mBodyRecordM.bodyfat = DeviceUtil.convertOneDecimales(bodyFatArray[0].toFloat())
+	}
+}
+fun NewHasDeviceFrag.showT9146StableWeight(datas: List<String>, productCode: String, t9147SdkNew: Boolean) {
+	val isT9147 = "eufy T9147" == productCode
+	ScaleSDKManager.initFat(
+		datas[0].toDouble() / 100,
+		mMember.height.toDouble(), ValueSwitchUtils.birthdayToAge(mMember.birthday),
+		ValueSwitchUtils.sexStringToSexInt(mMember.sex), datas[1].toInt(),
+		ValueSwitchUtils.modeStringToModeInt(mMember.mode), productCode
+	)
+
+	mBodyRecordM.bmi = String.format(Locale.ENGLISH, "%.1f", ScaleSDKManager.getBMI())
+	// A zero third entry sets body fat to 0 without asking the SDK; the list needs at least three
+	// entries.
+	if (datas[2].toFloat() == 0f) {
+		mBodyRecordM.bodyfat = 0f
+	} else {
+
+		if (t9147SdkNew && isT9147) {
+			mBodyRecordM.bodyfat = DeviceUtil.convertOneDecimales(ScaleSDKManager.getBodyfatPercentageNew().toFloat())
+		} else {
+			mBodyRecordM.bodyfat = DeviceUtil.convertOneDecimales(ScaleSDKManager.getBodyfatPercentage().toFloat())
+		}
+
+	}
+}
+fun NewHasDeviceFrag.showT9148StableWeight(dataList: List<String>, productCode: String) {
+	LogUtil.d("showT9148StableWeight $dataList $mMember $productCode")
+	ScaleSDKManager.initFat(
+		dataList[0].toDouble() / 100,
+		mMember.height.toDouble(), ValueSwitchUtils.birthdayToAge(mMember.birthday),
+		ValueSwitchUtils.sexStringToSexInt(mMember.sex), dataList[1].toInt(),
+		ValueSwitchUtils.modeStringToModeInt(mMember.mode), productCode
+	)
+
+	mBodyRecordM.bmi = String.format(Locale.ENGLISH, "%.1f", ScaleSDKManager.getBMI())
+	if (dataList[2].toFloat() == 0f) {
+		mBodyRecordM.bodyfat = 0f
+	} else {
+		mBodyRecordM.bodyfat = DeviceUtil.convertOneDecimales(ScaleSDKManager.getBodyfatPercentageNew().toFloat())
+	}
+}
+fun NewHasDeviceFrag.sendT9150LineUerInfo(data1: Any?) {
+	// 发送线上用户
+	if (mMember.typeInt == 0 &&
+		T9150BleManager.isAuthSuccess() && isCurrDeviceListMInitialized() && memberPosition == selectMemberPosition
+	) {
+		LogUtil.d("sendT9150LineUerInfo $data1")
+		// data1 must be a String or a Float; any other type throws ClassCastException.
+		val weight = if (data1 is String) data1.toFloat() else data1 as Float
+		// 同步宝宝，宠物版本都通过体重计逻辑
+		if(ProductConst.isProtocolProduct(mCurrDeviceListM.productCode)
+			|| mCurrDeviceListM.productCode == "eufy T9146 C1"){
+			sendBabyOrPetWeight(data1)
+		}
+		val measureData = MeasureData(weight, mBodyRecordM.unit, mCurrDeviceListM, 0)
+		// This notification goes out on every call, before the once-only guard below.
+		SelmetroObserverManager.notifyAll(904, measureData)
+		// The line user is started at most once while mIsSendT9150LineUser stays true, and never
+		// while a user-data send is running.
+		if (mIsSendT9150LineUser) return
+		if (T9150BleManager.isSendT9150UserDataing()) {
+			LogUtil.d("蓝牙 sendT9150LineUerInfo return isSendT9150UserDataing:${T9150BleManager.isSendT9150UserDataing()}")
+			return
+		}
+		T9150BleManager.mLineMemberId = mMember.memberId
+		NetConfigHelper.startHeartPack()
+		T9150BleManager.onUserLineStart()
+		mIsSendT9150LineUser = true
+	}
+}
+fun NewHasDeviceFrag.sendT9148UserInfo() {
+
+	// Sex is 1 only for a case-insensitive match with the male string.
+	val sex = if (mMember.sex.equals(DateConst.maleStr, true)) 1 else 0
+	// 发送年龄
+	val age = ValueSwitchUtils.birthdayToAge(mMember.birthday)
+	// 发送目标体重
+	val targetFatent = BodyFatHistoryDao.getFirstBodyFatHistoryByMemberId(mMember.memberId)
+	LogUtil.d("历史数据  =$targetFatent")
+	// Target weight is sent in hundredths, e.g. 68.5 gives 6850; with no history 0xFFFF is sent.
+	val targetWeight: Int = targetFatent?.let {
+		(targetFatent.weight * 100).toInt()
+	} ?: 0xFFFF
+	LogUtil.d("$TAG sendT9148UserInfo mMember mode:${mMember.mode}")
+	// A negative age is sent as 0.
+	T9148BleManager.sendUserInfo(
+		mMember.memberId,
+		ValueSwitchUtils.modeStringToModeInt(mMember.mode),
+		sex,
+		if (age < 0) 0 else age,
+		mMember.height.toInt(),
+		targetWeight
+	)
 }

@@ -210,7 +210,7 @@ class HelpActivity2() : SelmetroBaseActivity<ActivityHelp2Binding, HelpVM>(), Pa
         }
     }
 
-    override fun <T : Any?> onSuccess(t: T?, id: Int) {
+    override fun <T : Any?> onSuccess(t: T, id: Int) {
         super.onSuccess(t, id)
         if (31 == id) {
             val response = t as FaqResponse

@@ -242,7 +242,7 @@ class YourAccountActivity: SelmetroBaseActivity<ActivityYourAccountBinding,YourA
         dialog = null
     }
 
-    override fun <T : Any?> onSuccess(bean: T?, requestCode: Int) {
+    override fun <T : Any?> onSuccess(bean: T, requestCode: Int) {
         super.onSuccess(bean, requestCode)
         when (requestCode) {
             11 -> {

@@ -218,7 +218,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
         }
 
         //设置成员标题
-        mContentVM.setMemberTitle(this, mTitleBarVM, ifShowRedDot, getDeviceList(this))
+        mContentVM.setMemberTitle(this, mTitleBarVM, ifShowRedDot, getDeviceList())
     }
 
 
@@ -326,14 +326,14 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
 
         //注册蓝牙监听
         if (hasDevice) {
-            initBleManager(this)
+            initBleManager()
         }
 
         //获取通知消息列表
-        getNotificationsList(this)
+        getNotificationsList()
 
         //检测蓝牙是否打开
-        checkBleOpen(this)
+        checkBleOpen()
 
         //检查广告或推送弹窗
         EufyAdvertHelper.getInstance().checkAdvertOrPushDialog(this)
@@ -353,7 +353,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
 
         this.isShowPage = true
 
-        checkLightOrScaleDevice(this)
+        checkLightOrScaleDevice()
 
         //获取Explore_redDot相关信息
         val request = ExploreReddotNetRequest()
@@ -384,7 +384,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
             return
         }
         //更新服务地址
-        initBaseUrl(this)
+        initBaseUrl()
 
         PublicMainHelper.initPushService()
 
@@ -399,7 +399,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
         userId = EufySpHelper.getString(applicationContext, "user_id")
 
         //是否有成员信息
-        if (!initMembers(this)) return
+        if (!initMembers()) return
 
         //T9147信息赋值
         isT9147SdkNew = EufySpHelper.getInt(
@@ -408,28 +408,28 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
         ) == 2
 
         //设置设备信息
-        initDevices(this)
+        initDevices()
 
         //初始化MagicIndicator
-        initMagicIndicator(this)
+        initMagicIndicator()
 
         //初始化MainContentVM
-        initContentVM(this)
+        initContentVM()
 
         //获取评分
-        getRatingFromService(this)
+        getRatingFromService()
 
         mContentVM.operationIfFromNotification(this, intent)
 
         mContentVM.registerLanguageChangeBroadcastReceive()
 
         //获取通知消息列表
-        getNotificationsList(this)
+        getNotificationsList()
 
         //初始化LiveDataBus相关
-        initLiveDataBus(this)
+        initLiveDataBus()
 
-        initClick(this)
+        initClick()
 
     }
 
@@ -464,7 +464,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
             }
         } else {
             LogUtil.d(BLE_TAG, "ble locationPermissionGranted, start scan no stop")
-            handleBluetoothScan(this)
+            handleBluetoothScan()
         }
     }
 
@@ -529,7 +529,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
             // adapter or permission, end in the catch and are only logged.
             if (BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner != null) {
                 BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner.startScan(
-                    getScanFilterList(this),
+                    getScanFilterList(),
                     scanSettings,
                     scanCallback
                 )
@@ -595,7 +595,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
 
         //解绑设备相关广播
         if (hasDevice) {
-            removeConnectStateListener(this)
+            removeConnectStateListener()
             LocalBroadcastUtil.unRegisterReceiver(t9140MainReceiver)
             LocalBroadcastUtil.unRegisterReceiver(t9146MainReceiver)
             LocalBroadcastUtil.unRegisterReceiver(t9148MainReceiver)
@@ -631,7 +631,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
             return
         }
 
-        notifyMessage(this, type, data)
+        notifyMessage(type, data)
     }
 
     override fun onCodeError(message: String, id: Int) {
@@ -666,7 +666,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
             //主菜单红点
             305 -> {
                 ifShowRedDot = (t as MainMenuRedDotResponse).red_dot
-                setRedDot(this)
+                setRedDot()
             }
             12 -> {
                 val membersResponse = t as MembersResponse
@@ -678,7 +678,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
             }
 
             200 -> {
-                showRatingDialog(this,t as GetRatingResponse)
+                showRatingDialog(t as GetRatingResponse)
             }
             32 -> {
                 //数据政策是否有更新
@@ -690,15 +690,15 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
             }
             //获取历史记录
             46 -> {
-                getHistory(this,t as GetHistoryResponse)
+                getHistory(t as GetHistoryResponse)
             }
             //发送历史数据
             45 -> {
-               postHistory(this,t as PostHistoryResponse)
+               postHistory(t as PostHistoryResponse)
             }
 
             307 -> {
-                getExploreRedDot(this,t as ExploreReddotResponse)
+                getExploreRedDot(t as ExploreReddotResponse)
             }
 
 
@@ -765,13 +765,13 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
      * reference.
      */
     val historyRunnable: Runnable by lazy {
-        getRunnable(this)
+        getRunnable()
     }
 
     /**
      * Built once when the activity is constructed and shared by every start and stop of the scan.
      */
-    val scanCallback: ScanCallback = getScanCallback(this)
+    val scanCallback: ScanCallback = getScanCallback()
 
     var mainObserver: Observer<LiveEventBean<*>>? = null
 
@@ -812,7 +812,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
         LogUtil.d("onWindowFocusChanged hasFocus:$hasFocus")
         //窗口获得焦点时检测蓝牙是否打开
         if (hasFocus) {
-            checkBleOpen(this)
+            checkBleOpen()
         }
     }
 
@@ -821,7 +821,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
         super.onDestroy()
 
         EufyAdvertHelper.getInstance().deInit()
-        removeLiveDateBus(this)
+        removeLiveDateBus()
         // Stops any scan left running so it does not outlive the activity.
         safeStopScan()
 

@@ -708,7 +708,7 @@ class MyGoalActivity : SelmetroBaseActivity<MyGoalBinding, MyGoalVM>(), View.OnT
     override fun onAfter(result: Boolean, id: Int) {
     }
 
-    override fun <T : Any?> onSuccess(t: T?, id: Int) {
+    override fun <T : Any?> onSuccess(t: T, id: Int) {
 
     }
 
