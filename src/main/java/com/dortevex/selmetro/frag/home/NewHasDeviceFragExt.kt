@@ -205,7 +205,7 @@ fun NewHasDeviceFrag.showRecentlyHistory() {
     LogUtil.d("showRecentlyHistory()")
     // Everything below touches mBodyRecordM and calls requireContext()/requireActivity(), which
     // throw when the fragment is detached, so the whole refresh is skipped unless both hold.
-    if (isBodyRecordMInitialized && context != null) {
+    if (isBodyRecordMInitialized() && context != null) {
         val history = BodyFatHistoryDao.getFirstBodyFatHistoryByMemberId(mMember.memberId)
         val secondHistory = BodyFatHistoryDao.getSecondBodyFatHistory(mMember.memberId)
         // This is the default product code. It is replaced below when a record exists, using the
@@ -481,7 +481,7 @@ fun NewHasDeviceFrag.refreshData() {
             }
         })
         // These requests start at once, without waiting for the device list callback.
-        mContentVM.getCaloriesByCurrDate(binding = this, mMember, mBodyRecordM)
+        mContentVM.getCaloriesByCurrDate(viewDataBinding = this, mMember, mBodyRecordM)
         val customerID = mMember.memberId
         gatHumanModelLimitData(customerID)
         // The activity refresh runs only when hosted by MainActivity.
@@ -658,7 +658,7 @@ fun NewHasDeviceFrag.writeWeightToDb(data: Any?, member: MemberInfoM) {
                         mCurrDeviceListM.productCode,
                         (data[3] as String).toInt(),
                         mCurrDeviceListM.safeMode,
-                        isT9147SdkNew()
+                        isT9147SdkNew
                     )
                 }
             }
@@ -676,7 +676,7 @@ fun NewHasDeviceFrag.writeWeightToDb(data: Any?, member: MemberInfoM) {
                     mCurrDeviceListM.productCode,
                     list[3].toInt(),
                     mCurrDeviceListM.safeMode,
-                    isT9147SdkNew(),
+                    isT9147SdkNew,
                     mT9149HeartRate
                 )
                 // Only T9130 also sends the 410 notification.
@@ -730,7 +730,7 @@ fun NewHasDeviceFrag.updateMemberInfo() {
     val newMemberInfoM = MemberInfoDao.getMemberInfoById(mMember.memberId)
     if (newMemberInfoM != null) {
         mMember = newMemberInfoM
-        T9150BleManager.setMLineMemberId(mMember.memberId)
+        T9150BleManager.mLineMemberId = mMember.memberId
         updateData()
         if (!memberSex.equals(mMember.sex, true)) {
             memberSex = mMember.sex
@@ -803,7 +803,7 @@ fun NewHasDeviceFrag.stableWeight(data: Any?) {
     if (memberPosition != selectMemberPosition) {
         return
     }
-    if (!isCurrDeviceListMInitialized){
+    if (!isCurrDeviceListMInitialized()){
         return
     }
     LogUtil.d("蓝牙通信数据接收 " + TAG + " stableWeight data:" + data + " productCodeExt:" + mCurrDeviceListM.productCodeExt)
@@ -1033,7 +1033,7 @@ fun NewHasDeviceFrag.stableWeightT9146OrT9147(
 }
 
 fun NewHasDeviceFrag.setT9149HeartRate(heartRate: Int) {
-    if (!isCurrDeviceListMInitialized) return
+    if (!isCurrDeviceListMInitialized()) return
     // Readings for a member page other than the selected one are ignored.
     if (memberPosition != selectMemberPosition) {
         return
@@ -1214,7 +1214,7 @@ fun NewHasDeviceFrag.showGoalFinishDialog(isTest: Boolean? = false) {
     // Skipped for Japanese language or country unless some saved device is a T9150 product.
     if (!DeviceEntityDao.getDeviceList().any { ProductConst.isT9150Product(it.productCode) } && LifeLanguageUtil.isJapanLanguagesOrCountry())
         return
-    if (!isContentVMInitialized) return
+    if (!isContentVMInitialized()) return
     val targetResult = mContentVM.getTargetResult()
     if (targetResult != null) {
         // If any saved device is a T9130 product, its own finish rule is used.

@@ -50,7 +50,7 @@ fun NewHasDeviceFrag.initAdultHumanModel(adultPageBinding: MainAdultItemPageBind
     val skyType = EufySpHelper.getInt(activity, mMember.memberId)
     memberSex = mMember.sex
     adultPageBinding.llGoalCard.cusGlsv.apply {
-        holder.format = -2
+        holder.setFormat(-2)
         init(activity, mMember.memberId, -1, false, "Male".equals(mMember.sex, true), skyType, false)
         setOnClickListener {
             // Re-read on every click rather than reusing the init value, because picking a skin in
@@ -120,7 +120,7 @@ fun NewHasDeviceFrag.setAdultGoalClick(view: View) {
 
 fun NewHasDeviceFrag.routerGoalPage() {
     var hasT9150 = false
-    for (deviceList in DeviceEntityDao.deviceList) {
+    for (deviceList in DeviceEntityDao.getDeviceList()) {
         if (ProductConst.isT9150Product(deviceList.productCode)) {
             hasT9150 = true
             break
@@ -189,7 +189,7 @@ fun NewHasDeviceFrag.initBabyPageClick(babyPageBinding: MainBabyItemPageBinding)
             // Weighing needs an authenticated T9148 or T9150, or a connected T9146 when the
             // current device is "eufy T9146 C1". Otherwise a toast lists the products that support
             // baby and pet weighing.
-            if (!T9148BleManager.isAuthSuccess() && !T9150BleManager.isAuthSuccess() && !(mCurrDeviceListM.productCode.equals("eufy T9146 C1") && T9146BleManager.isConnected)) {
+            if (!T9148BleManager.isAuthSuccess && !T9150BleManager.isAuthSuccess && !(mCurrDeviceListM.productCode.equals("eufy T9146 C1") && T9146BleManager.isConnected)) {
                 activity?.apply {
                     val string =
                         String.format(
@@ -251,7 +251,7 @@ fun NewHasDeviceFrag.initPetPageClick(petPageBinding: MainPetItemPageBinding) {
     setToTrendClick(petPageBinding.llWeightTitle, false)
     petPageBinding.btStartPetWeight.apply {
         setOnClickListener {
-            if (!T9148BleManager.isAuthSuccess() && !T9150BleManager.isAuthSuccess() && !(mCurrDeviceListM.productCode.equals("eufy T9146 C1") && T9146BleManager.isConnected)) {
+            if (!T9148BleManager.isAuthSuccess && !T9150BleManager.isAuthSuccess && !(mCurrDeviceListM.productCode.equals("eufy T9146 C1") && T9146BleManager.isConnected)) {
                 activity?.apply {
                     val string =
                         String.format(
@@ -421,7 +421,7 @@ fun NewHasDeviceFrag.showT9148StableWeight(dataList: List<String>, productCode: 
 fun NewHasDeviceFrag.sendT9150LineUerInfo(data1: Any?) {
 	// 发送线上用户
 	if (mMember.typeInt == 0 &&
-		T9150BleManager.isAuthSuccess() && isCurrDeviceListMInitialized() && memberPosition == selectMemberPosition
+		T9150BleManager.isAuthSuccess && isCurrDeviceListMInitialized() && memberPosition == selectMemberPosition
 	) {
 		LogUtil.d("sendT9150LineUerInfo $data1")
 		// data1 must be a String or a Float; any other type throws ClassCastException.
@@ -437,8 +437,8 @@ fun NewHasDeviceFrag.sendT9150LineUerInfo(data1: Any?) {
 		// The line user is started at most once while mIsSendT9150LineUser stays true, and never
 		// while a user-data send is running.
 		if (mIsSendT9150LineUser) return
-		if (T9150BleManager.isSendT9150UserDataing()) {
-			LogUtil.d("蓝牙 sendT9150LineUerInfo return isSendT9150UserDataing:${T9150BleManager.isSendT9150UserDataing()}")
+		if (T9150BleManager.isSendT9150UserDataing) {
+			LogUtil.d("蓝牙 sendT9150LineUerInfo return isSendT9150UserDataing:${T9150BleManager.isSendT9150UserDataing}")
 			return
 		}
 		T9150BleManager.mLineMemberId = mMember.memberId

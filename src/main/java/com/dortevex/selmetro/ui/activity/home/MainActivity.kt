@@ -128,7 +128,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
     //true代表设备有操作记录，false代表设备没有操作记录
     var isHasHistory: Boolean = false
 
-    lateinit var mMembers: List<MemberInfoM>
+    lateinit var mMembers: MutableList<MemberInfoM>
 
     var mDevices: List<DeviceListM>? = null
 

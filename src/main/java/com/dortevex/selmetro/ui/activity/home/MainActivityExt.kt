@@ -208,7 +208,7 @@ fun MainActivity.initT9147Listener() {
         }
 
         override fun onConnected(address: String?) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             LogUtil.d("onConnected -> $address, productCode -> $productCode")
@@ -259,28 +259,28 @@ fun MainActivity.initT9147Listener() {
         }
 
         override fun onDisconnected(address: String?) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyDisconnected()
         }
 
         override fun onConnectFailed(address: String?) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyDisconnected()
         }
 
         override fun onConnectTimeout(address: String?) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyDisconnected()
         }
 
         override fun onReadTimeout(address: String?, command: ByteArray?) {
-            isRunning()
+            isRunning
         }
 
         override fun onAuthSuccess(address: String?) {
@@ -297,7 +297,7 @@ fun MainActivity.initT9148Listener() {
 
         override fun onConnected(address: String?) {
             LogUtil.d ( "ble--》48","onConnected" )
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
         }
@@ -308,7 +308,7 @@ fun MainActivity.initT9148Listener() {
             if (T9148BleManager.isBindPager) {
                 return
             }
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyT9148Disconnected()
@@ -318,7 +318,7 @@ fun MainActivity.initT9148Listener() {
             if (T9148BleManager.isBindPager) {
                 return
             }
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyT9148Disconnected()
@@ -328,7 +328,7 @@ fun MainActivity.initT9148Listener() {
             if (T9148BleManager.isBindPager) {
                 return
             }
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyT9148Disconnected()
@@ -338,7 +338,7 @@ fun MainActivity.initT9148Listener() {
             if (T9148BleManager.isBindPager) {
                 return
             }
-            isRunning()
+            isRunning
         }
 
         // For T9148 and T9150, setup runs on auth success, not on onConnected.
@@ -347,7 +347,7 @@ fun MainActivity.initT9148Listener() {
                 return
             }
             LogUtil.d(BLE_TAG + " ble--》48 onAuthSuccess")
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             LogUtil.d("onConnected -> $address, productCode -> $productCode")
@@ -355,8 +355,8 @@ fun MainActivity.initT9148Listener() {
                 T9148BleManager.disconnect()
                 return
             }
-            T9148BleManager.setAuthSuccess(true)
-            address?.let { T9148BleManager.setConnectMacAddress(it) }
+            T9148BleManager.isAuthSuccess = true
+            address?.let { T9148BleManager.connectMacAddress = it }
             onT9148BindConnectSuccess(address)
         }
 
@@ -365,7 +365,7 @@ fun MainActivity.initT9148Listener() {
 
 fun MainActivity.onT9148BindConnectSuccess(address: String?) {
     connectDeviceSuccess(address)
-    LogUtil.d(" t9148ConnectListener onAuthSuccess() isAuthSuccess " + T9148BleManager.isAuthSuccess())
+    LogUtil.d(" t9148ConnectListener onAuthSuccess() isAuthSuccess " + T9148BleManager.isAuthSuccess)
 
     SelmetroObserverManager.notifyAll(8, null)
     onT9148SyncUnit()
@@ -430,7 +430,7 @@ fun MainActivity.initT9150Listener() {
             LogUtil.d(BLE_TAG, "$BLE_TAG  ble--》50 onConnected")
 
 
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
         }
@@ -440,7 +440,7 @@ fun MainActivity.initT9150Listener() {
                 return
             }
 
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyT9150Disconnected()
@@ -451,7 +451,7 @@ fun MainActivity.initT9150Listener() {
                 return
             }
 
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyT9150Disconnected()
@@ -463,7 +463,7 @@ fun MainActivity.initT9150Listener() {
                 return
             }
 
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyT9150Disconnected()
@@ -474,7 +474,7 @@ fun MainActivity.initT9150Listener() {
             if (T9150BleManager.isBindPager) {
                 return
             }
-            isRunning()
+            isRunning
         }
 
         override fun onAuthSuccess(address: String?) {
@@ -482,11 +482,11 @@ fun MainActivity.initT9150Listener() {
             if (T9150BleManager.isBindPager) {
                 return
             }
-            LogUtil.d(BLE_TAG + " ble--》T9150 onAuthSuccess ${isRunning()}")
+            LogUtil.d(BLE_TAG + " ble--》T9150 onAuthSuccess ${isRunning}")
             // The auth flag is set before the isRunning check, so it stays true even when the
             // activity is no longer running and the rest of the setup is skipped.
-            T9150BleManager.setAuthSuccess(true)
-            if (!isRunning()) {
+            T9150BleManager.isAuthSuccess = true
+            if (!isRunning) {
                 return
             }
             LogUtil.d("onConnected -> $address, productCode -> $productCode")
@@ -494,10 +494,10 @@ fun MainActivity.initT9150Listener() {
                 T9150BleManager.disconnect()
                 return
             }
-            T9150BleManager.setProductCode(productCode)
+            T9150BleManager.productCode = productCode
             ConfigManager.getInstance().productCode = productCode
-            T9150BleManager.setMeasureState(0)
-            address?.let { T9150BleManager.setConnectMacAddress(it) }
+            T9150BleManager.measureState = 0
+            address?.let { T9150BleManager.connectMacAddress = it }
             onT9150BindConnectSuccess(address)
         }
 
@@ -510,11 +510,11 @@ fun MainActivity.onT9150BindConnectSuccess(address: String?) {
         { T9150BleManager.getMtu() },
         GET_DATA_DELAY
     ) //连接成功后获取蓝牙mtu的长度
-    LogUtil.d("t9148ConnectListener onAuthSuccess() isAuthSuccess " + T9150BleManager.isAuthSuccess()+" "+deviceInfoM!!.screen)
+    LogUtil.d("t9148ConnectListener onAuthSuccess() isAuthSuccess " + T9150BleManager.isAuthSuccess+" "+deviceInfoM!!.screen)
     SelmetroObserverManager.notifyAll(8, null)
     T9150BleManager.otaVersion = ""
     //重置发送用户信息状态
-    T9150BleManager.setSendT9150UserDataing(false)
+    T9150BleManager.isSendT9150UserDataing = false
 
     // If reading the service data fails, the callback retries once after GET_DATA_DELAY. The retry
     // passes no fail callback, so there is at most one extra attempt.
@@ -609,7 +609,7 @@ fun MainActivity.onT9150SyncUnit() {
             if (!OtaHelper.isT9150ForceUpdate()) {
                 // Skipped when a user-data send is already in progress, so two sends never
                 // overlap.
-                if (!T9150BleManager.isSendT9150UserDataing()) {
+                if (!T9150BleManager.isSendT9150UserDataing) {
                     mContentVM.sendT9150UserData(mHandler)
                 }
             }
@@ -644,7 +644,7 @@ fun MainActivity.initT9146Listener() {
         override fun onConnected(address: String) {
             // Callbacks that arrive once the activity is no longer running are dropped, so no UI
             // or BLE work starts on a dead screen.
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             LogUtil.d("onConnected -> $address, productCode -> $productCode")
@@ -685,28 +685,28 @@ fun MainActivity.initT9146Listener() {
         }
 
         override fun onDisconnected(address: String) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyDisconnected()
         }
 
         override fun onConnectFailed(address: String) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyDisconnected()
         }
 
         override fun onConnectTimeout(address: String) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyDisconnected()
         }
 
         override fun onReadTimeout(address: String, command: ByteArray?) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
         }
@@ -717,7 +717,7 @@ fun MainActivity.initT9146Listener() {
 fun MainActivity.initT9140V3Listener() {
     t9140V3ConnectListener = object : OnConnectStateChangeListener {
         override fun onConnected(address: String) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             LogUtil.d("onConnected -> $address, productCode -> $productCode")
@@ -746,28 +746,28 @@ fun MainActivity.initT9140V3Listener() {
         }
 
         override fun onDisconnected(address: String) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyDisconnected()
         }
 
         override fun onConnectFailed(address: String) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyDisconnected()
         }
 
         override fun onConnectTimeout(address: String) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyDisconnected()
         }
 
         override fun onReadTimeout(address: String, command: ByteArray?) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             // Indices 2 and 6 are read below, so a null or shorter command is ignored rather than
@@ -786,7 +786,7 @@ fun MainActivity.initT9140V3Listener() {
 fun MainActivity.initT9140V2Listener() {
     t9140V2ConnectListener = object : OnConnectStateChangeListener {
         override fun onConnected(address: String) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             LogUtil.d("onConnected -> $address, productCode -> $productCode")
@@ -822,21 +822,21 @@ fun MainActivity.initT9140V2Listener() {
         }
 
         override fun onDisconnected(address: String) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyDisconnected()
         }
 
         override fun onConnectFailed(address: String) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyDisconnected()
         }
 
         override fun onConnectTimeout(address: String) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyDisconnected()
@@ -851,7 +851,7 @@ fun MainActivity.initT9140V2Listener() {
 fun MainActivity.initT9140V1Listener() {
     t9140V1ConnectListener = object : OnConnectStateChangeListener {
         override fun onConnected(address: String) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             LogUtil.d("onConnected -> $address, productCode -> $productCode")
@@ -883,21 +883,21 @@ fun MainActivity.initT9140V1Listener() {
         }
 
         override fun onDisconnected(address: String) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyDisconnected()
         }
 
         override fun onConnectFailed(address: String) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyDisconnected()
         }
 
         override fun onConnectTimeout(address: String) {
-            if (!isRunning()) {
+            if (!isRunning) {
                 return
             }
             notifyDisconnected()
@@ -1239,7 +1239,7 @@ fun MainActivity.getHistory(data: GetHistoryResponse) {
         doAsync {
             // The !! throws on the background thread if mDevices is null.
             DBUtil.writeServerHistoryToDb(
-                this@getHistory, data.data, mMembers, mDevices!!, userId_2
+                this@getHistory, data.data, mMembers, mDevices!!, userId
             )
             LiveDataBus.sendLiveString("HISTORY_DATA_HAVE_NOTIFY", 2000)
         }
@@ -1376,7 +1376,7 @@ fun MainActivity.showDevice() {
     syncDataToFitBit()
     syncDataToHealthConnect()
 
-    mContentVM.userDeviceTokenExpired
+    mContentVM.getUserDeviceTokenExpired()
     notifyDisconnected(false)
     jumpConfigWifiPage()
     isRunning = true
@@ -1693,7 +1693,7 @@ fun MainActivity.getHistoryFromServer() {
     LogUtil.d(TAG, "getHistoryFromServer mDevices:$mDevices")
     val historyTimeByDeviceId = HistoryTimeDao.getHistoryTimeByDeviceId(
             "remove_device_not_delete_data",
-            userId_2)
+            userId)
     // With no stored time, createTime is 0, so the history is requested from the start.
     var createTime = if (historyTimeByDeviceId != null) {
         historyTimeByDeviceId.createTime
@@ -1855,7 +1855,7 @@ fun MainActivity.syncDataToHealthConnect() {
             val granted =
                     healthConnectLifeManager!!.hasPermissions()
             if (granted) {
-                historyList = BodyFatHistoryDao.getUploadHealthConnectBodyFatHistory(userId_2)
+                historyList = BodyFatHistoryDao.getUploadHealthConnectBodyFatHistory(userId)
                 if ((historyList?.size ?: 0) > 0) {
                     LogUtil.d(TAG, "health connect has data -> " + historyList?.size)
                     syncOneHistoryHealthConnect(historyList!![syncHealthConnectIndex])
@@ -2089,17 +2089,17 @@ fun MainActivity.updateDeviceMeasureStatus() {
 
 fun MainActivity.storeHistory(data: BodyFatHistoryUnitM) {
     logE(data.toString())
-    hasHistory = true
+    isHasHistory = true
     // hasHistory is set before this guard, so it stays true even when nothing is stored.
-    if (mDevices == null || mMembers.isEmpty() || !isMembersInitialized || deviceInfoM == null || mDevices!!.size <= 0) return
+    if (mDevices == null || mMembers.isEmpty() || !isMembersInitialized() || deviceInfoM == null || mDevices!!.size <= 0) return
 
     storeHistoryWithIO(data)
 }
 
 fun MainActivity.storeT9148History(data: BodyFatHistoryUnitM) {
     logE(data.toString())
-    hasHistory = true
-    if (CollectionUtils.isEmpty(mDevices) || mMembers.isEmpty() || !isMembersInitialized || deviceInfoM == null) return
+    isHasHistory = true
+    if (CollectionUtils.isEmpty(mDevices) || mMembers.isEmpty() || !isMembersInitialized() || deviceInfoM == null) return
 
     storeHistoryWithIO(data)
 
@@ -2107,7 +2107,7 @@ fun MainActivity.storeT9148History(data: BodyFatHistoryUnitM) {
 
 fun MainActivity.storeT9150History(data: BodyFatHistoryUnitM) {
     logE(data.toString())
-    hasHistory = true
+    isHasHistory = true
 
     // Only the device list is checked here; storeHistoryWithIO still returns early without members
     // or a current device.
@@ -2130,7 +2130,7 @@ fun MainActivity.storeHistoryWithIO(data: BodyFatHistoryUnitM) {
             deviceInfoM!!.deviceId,
             mMembers,
             deviceInfoM!!.safeMode,
-            userId_2,
+            userId,
             mMembers[selectMemberPosition].memberId,
             isT9147SdkNew
         )
@@ -2141,7 +2141,7 @@ fun MainActivity.storeHistoryWithIO(data: BodyFatHistoryUnitM) {
 fun MainActivity.finishAndRestart(isWifiDevice: Boolean? = false) {
     LogUtil.d("MainActivity finishAndRestart isWifiDevice:$isWifiDevice")
     isRunning = false
-    isSafeStopScan = false
+    safeStopScan = false
     connectAddress = ""
     // The factories are accessed through their names rather than an instance, so their state
     // outlives this activity and is cleared before it finishes.
@@ -2160,7 +2160,7 @@ fun MainActivity.finishAndRestart(isWifiDevice: Boolean? = false) {
 fun MainActivity.finishActivity() {
     LogUtil.d("MainActivity finishActivity")
     isRunning = false
-    isSafeStopScan = false
+    safeStopScan = false
     connectAddress = ""
     NoDeviceFactory.clear()
     HasDeviceFactory.clear()
@@ -2170,7 +2170,7 @@ fun MainActivity.finishActivity() {
 
 fun MainActivity.finishAndGotoWelcome() {
     isRunning = false
-    isSafeStopScan = false
+    safeStopScan = false
     connectAddress = ""
     NoDeviceFactory.clear()
     HasDeviceFactory.clear()
@@ -2202,7 +2202,7 @@ fun MainActivity.showRatingDialog(t: GetRatingResponse) {
         mViewDataBinding.root.postDelayed({
             // Checked again after the latency delay, since the activity may have stopped meanwhile
             // and mContentVM may still be uninitialized.
-            if (isRunning && isContentVMInitialized)
+            if (isRunning && isContentVMInitialized())
                 mContentVM.showRatingEvent.value = true
 
         }, t.latency_second * 1000L)
@@ -2440,7 +2440,7 @@ fun toggleUnMatchRecord(visible: Boolean) {
 }
 
 fun MainActivity.changeMemberCount(isDelete: Boolean) {
-    if (!isMembersInitialized) {
+    if (!isMembersInitialized()) {
         return
     }
     if (isDelete) {
@@ -2545,19 +2545,19 @@ fun MainActivity.showUnMatchView() {
 }
 
 fun MainActivity.notifyT9148Disconnected() {
-    T9148BleManager.setAuthSuccess(false)
+    T9148BleManager.isAuthSuccess = false
     // An empty string clears the stored connected address.
-    T9148BleManager.setConnectMacAddress("")
+    T9148BleManager.connectMacAddress = ""
     notifyDisconnected()
-    LogUtil.d("$BLE_TAG notifyDisconnected() isAuthSuccess ${T9148BleManager.isAuthSuccess()}")
+    LogUtil.d("$BLE_TAG notifyDisconnected() isAuthSuccess ${T9148BleManager.isAuthSuccess}")
 }
 
 fun MainActivity.notifyT9150Disconnected() {
-    T9150BleManager.setAuthSuccess(false)
-    T9150BleManager.setConnectMacAddress("")
+    T9150BleManager.isAuthSuccess = false
+    T9150BleManager.connectMacAddress = ""
     DeviceUtil.resetInitConnect()
     notifyDisconnected()
-    LogUtil.d("$BLE_TAG notifyT9150Disconnected() isAuthSuccess ${T9150BleManager.isAuthSuccess()}")
+    LogUtil.d("$BLE_TAG notifyT9150Disconnected() isAuthSuccess ${T9150BleManager.isAuthSuccess}")
 }
 
 fun MainActivity.notifyDisconnected(isDelay: Boolean? = true) {
@@ -2565,11 +2565,11 @@ fun MainActivity.notifyDisconnected(isDelay: Boolean? = true) {
     DeviceUtil.disconnectAllBLE(this)
     scanAddress = ""
     // T9148 auth is also reset on this generic path, not only in notifyT9148Disconnected.
-    T9148BleManager.setAuthSuccess(false)
-    T9146BleManager.setUserType(0)
+    T9148BleManager.isAuthSuccess = false
+    T9146BleManager.userType = 0
     findDevice = false
     getTimeSuccess = false
-    hasHistory = false
+    isHasHistory = false
     diffTime = 0f
     t0 = 0
     t1 = 0
@@ -2743,9 +2743,9 @@ fun MainActivity.handleAddDeviceWifiSuccess() {
     d("MainActivity ObserverType.TYPE_ADD_DEVICE_WIFI_SUCCESS")
     // Auth state and MAC of both managers are cleared before the restart so the new screen does
     // not reuse them.
-    T9148BleManager.authSuccess = false
+    T9148BleManager.isAuthSuccess = false
     T9148BleManager.connectMacAddress = ""
-    T9150BleManager.authSuccess = false
+    T9150BleManager.isAuthSuccess = false
     T9150BleManager.connectMacAddress = ""
     finishAndRestart(true)
 }

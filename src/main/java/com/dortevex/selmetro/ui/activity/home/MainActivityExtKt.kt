@@ -130,7 +130,7 @@ fun MainActivity.deviceChangeNotify() {
     }
 
     // Scan and connection state is reset before the pager is rebuilt for the new device list.
-    running = false
+    isRunning = false
     safeStopScan = false
     connectAddress = ""
     // Cached pages are cleared so the new adapter creates fresh fragments for the current list.
@@ -149,7 +149,7 @@ fun MainActivity.deviceChangeNotify() {
         DeviceUtil.resetInitConnect()
         notifyDisconnected()
     } else {
-        checkLightOrScale = true
+        isCheckLightOrScale = true
         safeStopScan()
         mNoDeviceViewAdapter = NoDeviceViewPage2Adapter(supportFragmentManager, lifecycle, mMembers)
         mViewDataBinding.homePagerMain.setAdapter(mNoDeviceViewAdapter)
@@ -218,7 +218,7 @@ fun MainActivity.initLiveDataBus() {
         if (it.first){
             // The product code is set statically before newInstance, so it must precede creating
             // the dialog.
-            ScaleGuideDialog.setProductCode("eufy T9150")
+            ScaleGuideDialog.productCode = "eufy T9150"
             val scaleGuideDialog = ScaleGuideDialog.newInstance(it.second)
             scaleGuideDialog.show(supportFragmentManager, "ScaleGuideDialog")
         }
@@ -227,7 +227,7 @@ fun MainActivity.initLiveDataBus() {
     (mContentVM as MainVM).showScaleGuide9130.observe(this){
         LogUtil.d(TAG, "showScaleGuide9130 it.first:${it.first}")
         if (it.first){
-            ScaleGuideDialog.setProductCode("eufy T9130")
+            ScaleGuideDialog.productCode = "eufy T9130"
             val scaleGuideDialog = ScaleGuideDialog.newInstance(it.second)
             scaleGuideDialog.show(supportFragmentManager, "ScaleGuideDialog")
         }
