@@ -18,9 +18,7 @@ class FlutterEngineCache private constructor() {
 
     @Synchronized fun contains(engineId: String) = engines.containsKey(engineId)
     @Synchronized fun get(engineId: String) = engines[engineId]
-    @Synchronized fun put(engineId: String, engine: FlutterEngine?) {
-        if (engine == null) engines.remove(engineId) else engines[engineId] = engine
-    }
+    @Synchronized fun put(engineId: String, engine: FlutterEngine) { engines[engineId] = engine }
     @Synchronized fun remove(engineId: String) { engines.remove(engineId) }
 
     companion object {

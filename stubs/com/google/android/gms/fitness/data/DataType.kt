@@ -12,12 +12,12 @@ class Field private constructor(val name: String) {
     }
 }
 
-class DataType private constructor(val name: String, val scope: Scope, val fields: List<Field>) {
+class DataType private constructor(val name: String, val scope: Scope) {
     companion object {
         private val ACTIVITY = Scope("https://www.googleapis.com/auth/fitness.activity.read")
-        @JvmField val TYPE_CALORIES_EXPENDED = DataType("com.google.calories.expended", ACTIVITY, listOf(Field.FIELD_CALORIES))
-        @JvmField val TYPE_MOVE_MINUTES = DataType("com.google.active_minutes", ACTIVITY, listOf(Field.FIELD_DURATION))
-        @JvmField val TYPE_STEP_COUNT_DELTA = DataType("com.google.step_count.delta", ACTIVITY, listOf(Field.FIELD_STEPS))
+        @JvmField val TYPE_CALORIES_EXPENDED = DataType("com.google.calories.expended", ACTIVITY)
+        @JvmField val TYPE_MOVE_MINUTES = DataType("com.google.active_minutes", ACTIVITY)
+        @JvmField val TYPE_STEP_COUNT_DELTA = DataType("com.google.step_count.delta", ACTIVITY)
     }
 }
 
@@ -26,7 +26,7 @@ class Value(private val value: Number) {
     fun asInt() = value.toInt()
 }
 
-class DataPoint(val dataType: DataType, private val values: Map<Field, Value>) {
+class DataPoint(private val values: Map<Field, Value>) {
     fun getValue(field: Field): Value = values.getValue(field)
 }
 
