@@ -1,13 +1,22 @@
-package com.weldelia.deviceshare.helper;
+package com.weldelia.eufycommon.account.helper;
 
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.weldelia.eufycommon.bean.entity.CountryEntity;
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.weldelia.eufycommon.account.location.EufyCountryBean;
+import com.weldelia.eufycommon.account.location.EufyCountryGroupBean;
+import com.weldelia.eufycommon.database.entity.CountryEntity;
 import com.weldelia.eufycommon.helper.EufySpHelper;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.eufyhome.commonmodule.utils.HomeLanguageUtil;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -45,6 +54,21 @@ public final class EufyCountryHelper {
 
     public static EufyCountryHelper getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * The countries of the region picker, read from the app's assets/country.json: abbreviation,
+     * phone code (which decides the server domain, see isInChinese), English and Chinese names and
+     * the pinyin spell of the Chinese name.
+     */
+    public static ArrayList<CountryEntity> getDefaultCountryData() {
+        try (Reader reader = new InputStreamReader(Utils.getApp().getAssets().open("country.json"), StandardCharsets.UTF_8)) {
+            ArrayList<CountryEntity> list = new Gson().fromJson(reader, new TypeToken<ArrayList<CountryEntity>>() {}.getType());
+            return list == null ? new ArrayList<>() : list;
+        } catch (IOException e) {
+            LogUtil.e(TAG, "getDefaultCountryData failed: " + e);
+            return new ArrayList<>();
+        }
     }
 
     /**
@@ -147,7 +171,7 @@ public final class EufyCountryHelper {
         return eufyCountryGroupBeanList;
     }
 
-    private boolean hasLanguageChange(Context context) {
+    public boolean hasLanguageChange(Context context) {
         boolean newIsChinese = HomeLanguageUtil.isChineseLanguage(context);
         return newIsChinese != isChinese;
     }

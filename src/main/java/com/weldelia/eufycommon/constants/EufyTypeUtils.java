@@ -1,4 +1,4 @@
-package com.weldelia.eufycommon.helper;
+package com.weldelia.eufycommon.constants;
 
 /**
  * 标记项目类型（Life 或 Home）

@@ -1,0 +1,52 @@
+package com.weldelia.eufycommon.database.entity;
+
+/**
+ * One country of the region picker, as assets/country.json holds it. code is the phone code.
+ */
+public class CountryEntity {
+    private String abbr;
+    private String code;
+    private String chinese;
+    private String english;
+    private String spell;
+
+    public String getAbbr() {
+        return abbr;
+    }
+
+    public void setAbbr(String abbr) {
+        this.abbr = abbr;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getChinese() {
+        return chinese;
+    }
+
+    public void setChinese(String chinese) {
+        this.chinese = chinese;
+    }
+
+    public String getEnglish() {
+        return english;
+    }
+
+    public void setEnglish(String english) {
+        this.english = english;
+    }
+
+    public String getSpell() {
+        return spell;
+    }
+
+    public void setSpell(String spell) {
+        this.spell = spell;
+    }
+}
