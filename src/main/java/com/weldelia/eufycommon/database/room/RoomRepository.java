@@ -17,14 +17,16 @@ public final class RoomRepository {
     private static final String[] COLUMNS = {"id", "avatar", "email", "nick_name", "timezone", "mobile",
             "phone_code", "registered_region", "request_host", "unit_height", "country"};
 
+    private static Context sContext;
     private static EufyUserDao sEufyUserDao;
 
     private RoomRepository() {
     }
 
     public static synchronized EufyUserDao getEufyUserDao() {
-        if (sEufyUserDao == null) {
-            sEufyUserDao = new EufyUserDao(new DbHelper(Utils.getApp()));
+        if (sEufyUserDao == null || sContext != Utils.getApp()) {
+            sContext = Utils.getApp();
+            sEufyUserDao = new EufyUserDao(new DbHelper(sContext));
         }
         return sEufyUserDao;
     }
