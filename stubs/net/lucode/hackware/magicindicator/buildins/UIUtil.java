@@ -1,0 +1,15 @@
+// Stand-in for MagicIndicator (not served here), written for this project from its callers.
+package net.lucode.hackware.magicindicator.buildins;
+
+import android.content.Context;
+
+/** Size helpers. */
+public final class UIUtil {
+    private UIUtil() {}
+
+    public static int dip2px(Context context, double dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5);
+    }
+
+    public static int getScreenWidth(Context context) { return context.getResources().getDisplayMetrics().widthPixels; }
+}
