@@ -122,6 +122,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet>> extends Vie
         invalidate();
     }
     public void highlightValue(Highlight h) { highlightValue(h, false); }
+    /** Selects the value at x in the given data set (NaN y: whichever entry has that x). */
+    public void highlightValue(float x, int dataSetIndex, boolean callListener) { highlightValue(new Highlight(x, Float.NaN, dataSetIndex), callListener); }
     public void highlightValue(Highlight h, boolean callListener) {
         Entry e = h == null || mData == null ? null : mData.getEntryForHighlight(h);
         mIndicesToHighlight = e == null ? null : new Highlight[]{h};
