@@ -240,7 +240,7 @@ final class RealCall implements Call, IErrorCode, IDefaultParams {
             dos.write(bytes, 0, len);
             sum += len;
            if (callBack instanceof UploadResponseCallBack) {
-               UploadResponseCallBack<?> uploadCallBack = (UploadResponseCallBack<?>) callBack;
+               UploadResponseCallBack uploadCallBack = (UploadResponseCallBack) callBack;
                uploadCallBack.onProgress(sum * 100f / total, total);
            }
         }

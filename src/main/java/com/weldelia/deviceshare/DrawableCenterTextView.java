@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.dortevex.basiccomp.utils.RtlUtil;
+import com.galbenor.baselibrary.utils.RtlUtil;
 
 /**
  * Centres the start drawable and the text together as one block, rather than centring the text

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 import com.weldelia.eufyutils.utils.density.DensityUtil;
-import com.dortevex.basiccomp.utils.RtlUtil;
+import com.galbenor.baselibrary.utils.RtlUtil;
 import com.dortevex.selmetro.R;
 
 public class CustomRatingBar extends AppCompatRatingBar {

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.dortevex.basiccomp.utils.RtlUtil;
+import com.galbenor.baselibrary.utils.RtlUtil;
 import com.dortevex.eufyhome.commonmodule.R;
 
 /**

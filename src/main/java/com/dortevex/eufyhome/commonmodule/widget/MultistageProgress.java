@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.dortevex.basiccomp.utils.RtlUtil;
+import com.galbenor.baselibrary.utils.RtlUtil;
 import com.dortevex.eufyhome.commonmodule.R;
 
 /**

@@ -1,0 +1,19 @@
+package com.galbenor.baselibrary.common;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/** A TextWatcher whose three callbacks do nothing until overridden. */
+public class BaseTextWatcher implements TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}
