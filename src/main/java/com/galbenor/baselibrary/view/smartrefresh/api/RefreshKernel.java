@@ -1,5 +1,6 @@
 package com.galbenor.baselibrary.view.smartrefresh.api;
 
-/** The served RefreshKernel under this module's name. */
-public interface RefreshKernel extends com.scwang.smart.refresh.layout.api.RefreshKernel {
+/** What a header, footer or helper may reach of the layout that hosts it. */
+public interface RefreshKernel {
+    RefreshLayout getRefreshLayout();
 }
