@@ -57,7 +57,7 @@ class UtilsTest {
         assertEquals(3, DensityUtil.dip2px(context, 1f))
         assertEquals("J", Utils.getAvatarName(" jane"))
         assertEquals(1.5f, Utils.doubleArrayToFloatArray(doubleArrayOf(1.5))[0], 0f)
-        assertEquals(7, StringUtils.getPlaceholderIndex("Up by %1\$s kg"))
+        assertEquals(6, StringUtils.getPlaceholderIndex("Up by %1\$s kg"))
         assertEquals(-1, StringUtils.getPlaceholderIndex("none"))
     }
 

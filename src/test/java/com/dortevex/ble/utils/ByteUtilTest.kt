@@ -55,7 +55,7 @@ class ByteUtilTest {
     fun payloadIsSplitIntoFramedPacketsThatFitTheMtu() {
         val payload = (0 until 45).joinToString("") { ByteUtil.decimal2Hex(it) }
         val packets = ByteUtil.subAccordToMTU(payload, 20)
-        assertEquals(listOf(20, 20, 9), packets.map { it.size })
+        assertEquals(listOf(20, 20, 11), packets.map { it.size })
         packets.forEach { assertEquals(0, it[0].toInt()); assertEquals(it.size - 2, it[1].toInt()) }
         assertEquals(payload, packets.joinToString("") { ByteUtil.byte2Hex(it.copyOfRange(2, it.size)) })
     }
