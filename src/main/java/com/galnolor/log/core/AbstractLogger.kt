@@ -4,5 +4,5 @@ abstract class AbstractLogger {
     /**
      * Every concrete logger has to supply its own configuration.
      */
-    abstract val logConfig: AnkerLogConfig
+    abstract fun getLogConfig(): AnkerLogConfig
 }

@@ -43,10 +43,10 @@ class AnkerLogConfig private constructor(var mLogDirectory: String? = null, priv
 
     }
 
-    fun getLogFilePath(fileDir: String = DEFAULT_FILE_NAME): String {
+    fun getLogFilePath(fileDir: String? = DEFAULT_FILE_NAME): String {
         // Collapses the doubled slash left when fileDir starts or ends with "/", e.g. "/anker"
         // gives ".../cache/anker/...". One pass turns "///" into "//", not "/".
-        return (getDefaultLogDirectory() + "/$fileDir" + "/" + TimeUtils.getSimpleDateString() + mSuffix).replace("//", "/")
+        return (getDefaultLogDirectory() + "/$fileDir" + "/" + TimeUtils.simpleDateString + mSuffix).replace("//", "/")
     }
 
     private fun getDefaultLogDirectory(): String? {
@@ -62,7 +62,7 @@ class AnkerLogConfig private constructor(var mLogDirectory: String? = null, priv
     /**
      * 日志目录：默认目录/fileDir/
      * */
-    fun getLogFileDir(fileDir: String): String {
+    fun getLogFileDir(fileDir: String?): String {
         return (getDefaultLogDirectory() + "/$fileDir/").replace("//", "/")
     }
 

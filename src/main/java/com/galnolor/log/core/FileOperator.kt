@@ -85,7 +85,7 @@ class FileOperator(private val mPath: String?, private val mMinSDCard: Long, pri
      * Delete the files older than the maximum save time
      */
     fun handleDeleteExpiredFile() {
-        val currentTime = TimeUtils.getCurrentTime()
+        val currentTime = TimeUtils.currentTime
         deletedExpiredFile(currentTime - maxSaveTime)
         // isDay() compares this value with System.currentTimeMillis() and a 24 h window.
         mCurrentDay = currentTime

@@ -197,8 +197,8 @@ class FileUploadManager : IFileUpload, Runnable {
             }
             httpURLConnection.disconnect()
         } catch (e: Exception) {
-            // Exceptions are reported with code -1, and e.message may be null.
-            logConfig.uploadCallBack?.onFailure(-1,e.message)
+            // Exceptions are reported with code -1; a missing message is sent as "".
+            logConfig.uploadCallBack?.onFailure(-1,e.message ?: "")
             LogPrinter.getInstance().e(TAG!!, "File  uploaded Fail!")
             file.delete()
         }

@@ -9,13 +9,13 @@ class LogEngineImpl(private val mContext: Context) : ILogEngine {
     private var buffer: LogBuffer? = null
 
     /**
-     * Before the first writeFile, flush and release do nothing, and encrypt/decrypt return null.
+     * Before the first writeFile, flush and release do nothing, and encrypt/decrypt return "".
      */
     override fun flushAsync() {
         buffer?.flushAsync()
     }
 
-    override fun writeFile(logFile: File?,logContent: String?) {
+    override fun writeFile(logFile: File?,logContent: String) {
         // Double-checked lazy creation under the class lock, so only one LogBuffer is built. The
         // first call needs a non-null logFile. After that, logFile is ignored and the buffer keeps
         // the first path.
@@ -41,8 +41,8 @@ class LogEngineImpl(private val mContext: Context) : ILogEngine {
      * @param value string to be encrypted
      * @return encrypted string
      */
-     override fun encryptedString(value: String): String? {
-        return buffer?.encryptedString(value);
+     override fun encryptedString(value: String): String {
+        return buffer?.encryptedString(value) ?: ""
     }
 
     /**
@@ -51,7 +51,7 @@ class LogEngineImpl(private val mContext: Context) : ILogEngine {
      * @param value string to be decrypted
      * @return decrypted string
      */
-    override fun decryptString(value: String): String? {
-        return buffer?.decryptString(value);
+    override fun decryptString(value: String): String {
+        return buffer?.decryptString(value) ?: ""
     }
 }

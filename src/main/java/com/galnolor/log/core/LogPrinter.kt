@@ -68,7 +68,7 @@ class LogPrinter private constructor() : IPrinter {
             }
             // Only an explicit false stops the write; a null result lets it continue.
             if (mFileOperator?.isCanWriteSdCardMinute() == false) {
-                Log.e(TAG, "Cannot write file！")
+                Log.e(IPrinter.TAG, "Cannot write file！")
                 return
             }
             // Each line is the formatted timestamp, a hyphen, then the text.
@@ -81,10 +81,10 @@ class LogPrinter private constructor() : IPrinter {
                 mFile?.let {
                     mIsInitCreateFile = smartCreateNewFile(it)
                     if (mIsInitCreateFile) {
-                        Log.e(TAG, "Create New File Success!")
+                        Log.e(IPrinter.TAG, "Create New File Success!")
                         mLogEngine.writeFile(mFile, mTimeSb.toString())
                     } else {
-                        Log.e(TAG, "Create New File Fail!")
+                        Log.e(IPrinter.TAG, "Create New File Fail!")
                     }
                 }
             }
@@ -99,7 +99,7 @@ class LogPrinter private constructor() : IPrinter {
     override fun isLogLevelValid(level: AnkerLogConfig.LogLevel?): Boolean {
         // A null level always passes. Otherwise the level's value must not exceed the configured
         // one.
-        return if (level == null) true else level.value <= logLevel.value
+        return if (level == null) true else level.getValue() <= logLevel.getValue()
     }
 
     override fun onEncryptedString(value: String): String = mLogEngine.encryptedString(value)
@@ -119,7 +119,7 @@ class LogPrinter private constructor() : IPrinter {
         IPrinter.className = clazz
     }
 
-    override fun getConfig(): AnkerLogConfig = mLogConfig
+    override val config: AnkerLogConfig get() = mLogConfig
 
     override fun printlnTag(tag: String, msg: String, isSafe: Boolean) {
         // Checking the configured level against itself always passes, so only a blank msg is
@@ -167,7 +167,7 @@ class LogPrinter private constructor() : IPrinter {
             val trimmedJson = json.trim { it <= ' ' }
             if (trimmedJson.startsWith("{")) {
                 val jsonObject = JSONObject(trimmedJson)
-                message = jsonObject.toString(JSON_INDENT)
+                message = jsonObject.toString(IPrinter.JSON_INDENT)
                 message = Regex("\n").replace(message, "\n")
                 val jsonMethodNames = getJsonMethodNames(message)
                 // This is the one-argument Kotlin println, so output goes to standard out rather
@@ -180,7 +180,7 @@ class LogPrinter private constructor() : IPrinter {
             }
             if (trimmedJson.startsWith("[")) {
                 val jsonArray = JSONArray(trimmedJson)
-                message = jsonArray.toString(JSON_INDENT)
+                message = jsonArray.toString(IPrinter.JSON_INDENT)
                 // Each array line after the first gets a box-drawing prefix.
                 message = Regex("\n").replace(message, "\n\u2551 ")
                 val jsonMethodNames = getJsonMethodNames(message)
@@ -197,16 +197,16 @@ class LogPrinter private constructor() : IPrinter {
         }
     }
 
-    override fun getLogFilePath(): String {
+    override val logFilePath: String get() {
         return mLogConfig.getLogFilePath(mLogConfig.mLogDirectory)
     }
 
-    override fun getLogFileDir(): String {
+    override val logFileDir: String get() {
         return mLogConfig.getLogFileDir(mLogConfig.mLogDirectory)
     }
 
-    override fun getZipFileDir(): String {
-        return mLogConfig.zipFileDir
+    override val zipFileDir: String get() {
+        return mLogConfig.getZipFileDir()
     }
 
     private object SingletonHolder {
@@ -219,7 +219,10 @@ class LogPrinter private constructor() : IPrinter {
 
     companion object {
 
+        @get:JvmName("instance")
         val instance: IPrinter
             get() = SingletonHolder.holder
+
+        fun getInstance(): IPrinter = instance
     }
 }

@@ -12,13 +12,13 @@ import kotlin.reflect.KClass
 interface IPrinter {
 
 
-    fun getConfig(): AnkerLogConfig
+    val config: AnkerLogConfig
 
     fun isLogLevelValid(level: AnkerLogConfig.LogLevel?): Boolean
 
-    fun getLogFilePath(): String
+    val logFilePath: String
 
-    fun getLogFileDir(): String
+    val logFileDir: String
 
     fun onEncryptedString(value: String): String
 
@@ -26,7 +26,7 @@ interface IPrinter {
 
     fun writeText(text: String)
 
-    fun getZipFileDir(): String
+    val zipFileDir: String
 
     fun release()
 

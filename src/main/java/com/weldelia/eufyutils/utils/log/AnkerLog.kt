@@ -36,7 +36,7 @@ class AnkerLog : AbstractLogger() {
                 .addUploadHeaders(HashMap())//上传接收服务头部信息
                 .uploadFileName("selmeTroLog")//上传文件名称
                 .uploadCallBack(object : IResponseCallBack() {//回调函数
-                    override fun onSuccess(response: String?) {
+                    override fun onSuccess(response: String) {
                         _AnkerLog.selmeTro("$response")
                     }
 
