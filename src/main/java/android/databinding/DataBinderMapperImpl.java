@@ -2,43 +2,47 @@ package android.databinding;
 
 import android.view.View;
 
-import com.galbenor.loginandsignuplibrary.databinding.ActivityForgotPwdBinding;
-import com.galbenor.loginandsignuplibrary.databinding.ActivityLoginBinding;
-import com.galbenor.loginandsignuplibrary.databinding.ActivitySignUpBinding;
-import com.galbenor.loginandsignuplibrary.databinding.LayoutLoginSignupHeaderBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.galbenor.loginandsignuplibrary.databinding.ActivityForgotPwdBindingImpl;
+import com.galbenor.loginandsignuplibrary.databinding.ActivityLoginBindingImpl;
+import com.galbenor.loginandsignuplibrary.databinding.ActivitySignUpBindingImpl;
+import com.galbenor.loginandsignuplibrary.databinding.LayoutLoginSignupHeaderBindingImpl;
 import com.dortevex.selmetro.R;
-import com.dortevex.selmetro.databinding.ActivityCallUsBinding;
-import com.dortevex.selmetro.databinding.ActivityChangePasswordBinding;
-import com.dortevex.selmetro.databinding.ActivityCongratsBinding;
-import com.dortevex.selmetro.databinding.ActivityConnectPrivacyBinding;
-import com.dortevex.selmetro.databinding.ActivityDeleteAccountBinding;
-import com.dortevex.selmetro.databinding.ActivityDetailReportBinding;
-import com.dortevex.selmetro.databinding.ActivityDeviceSettingBinding;
-import com.dortevex.selmetro.databinding.ActivityFeedbackBinding;
-import com.dortevex.selmetro.databinding.ActivityHelp2Binding;
-import com.dortevex.selmetro.databinding.ActivityHelpBinding;
-import com.dortevex.selmetro.databinding.ActivityHomePageBinding;
-import com.dortevex.selmetro.databinding.ActivityHowToUseBinding;
-import com.dortevex.selmetro.databinding.ActivityLoginAndSignBinding;
-import com.dortevex.selmetro.databinding.ActivityPrivacyBinding;
-import com.dortevex.selmetro.databinding.ActivityReportHistoryBinding;
-import com.dortevex.selmetro.databinding.ActivitySystemPermissionBinding;
-import com.dortevex.selmetro.databinding.ActivityWelcomeBinding;
-import com.dortevex.selmetro.databinding.ActivityYourAccountBinding;
-import com.dortevex.selmetro.databinding.AddDeviceBinding;
-import com.dortevex.selmetro.databinding.CommonLayoutAddDeviceBinding;
-import com.dortevex.selmetro.databinding.CommonLayoutAddDeviceFoundBinding;
-import com.dortevex.selmetro.databinding.CommonLayoutAddDeviceNoFoundBinding;
-import com.dortevex.selmetro.databinding.ConnectFitbitBinding;
-import com.dortevex.selmetro.databinding.HasDeviceBinding;
-import com.dortevex.selmetro.databinding.HelpSelectDeviceBinding;
-import com.dortevex.selmetro.databinding.LayoutHeaderBinding;
-import com.dortevex.selmetro.databinding.MainBinding;
-import com.dortevex.selmetro.databinding.MenuBinding;
-import com.dortevex.selmetro.databinding.MyGoalBinding;
-import com.dortevex.selmetro.databinding.NoDeviceBinding;
-import com.dortevex.selmetro.databinding.ReportTitleBinding;
-import com.dortevex.selmetro.databinding.SafeModeBinding;
+import com.dortevex.selmetro.databinding.ActivityCallUsBindingImpl;
+import com.dortevex.selmetro.databinding.ActivityChangePasswordBindingImpl;
+import com.dortevex.selmetro.databinding.ActivityCongratsBindingImpl;
+import com.dortevex.selmetro.databinding.ActivityConnectPrivacyBindingImpl;
+import com.dortevex.selmetro.databinding.ActivityDeleteAccountBindingImpl;
+import com.dortevex.selmetro.databinding.ActivityDetailReportBindingImpl;
+import com.dortevex.selmetro.databinding.ActivityDeviceSettingBindingImpl;
+import com.dortevex.selmetro.databinding.ActivityFeedbackBindingImpl;
+import com.dortevex.selmetro.databinding.ActivityHelp2BindingImpl;
+import com.dortevex.selmetro.databinding.ActivityHelpBindingImpl;
+import com.dortevex.selmetro.databinding.ActivityHomePageBindingImpl;
+import com.dortevex.selmetro.databinding.ActivityHowToUseBindingImpl;
+import com.dortevex.selmetro.databinding.ActivityLoginAndSignBindingImpl;
+import com.dortevex.selmetro.databinding.ActivityPrivacyBindingImpl;
+import com.dortevex.selmetro.databinding.ActivityReportHistoryBindingImpl;
+import com.dortevex.selmetro.databinding.ActivitySystemPermissionBindingImpl;
+import com.dortevex.selmetro.databinding.ActivityWelcomeBindingImpl;
+import com.dortevex.selmetro.databinding.ActivityYourAccountBindingImpl;
+import com.dortevex.selmetro.databinding.AddDeviceBindingImpl;
+import com.dortevex.selmetro.databinding.CommonLayoutAddDeviceBindingImpl;
+import com.dortevex.selmetro.databinding.CommonLayoutAddDeviceFoundBindingImpl;
+import com.dortevex.selmetro.databinding.CommonLayoutAddDeviceNoFoundBindingImpl;
+import com.dortevex.selmetro.databinding.ConnectFitbitBindingImpl;
+import com.dortevex.selmetro.databinding.HasDeviceBindingImpl;
+import com.dortevex.selmetro.databinding.HelpSelectDeviceBindingImpl;
+import com.dortevex.selmetro.databinding.LayoutHeaderBindingImpl;
+import com.dortevex.selmetro.databinding.MainBindingImpl;
+import com.dortevex.selmetro.databinding.MenuBindingImpl;
+import com.dortevex.selmetro.databinding.MyGoalBindingImpl;
+import com.dortevex.selmetro.databinding.NoDeviceBindingImpl;
+import com.dortevex.selmetro.databinding.ReportTitleBindingImpl;
+import com.dortevex.selmetro.databinding.SafeModeBindingImpl;
 
 /**
  * Maps layout resource ids to binding classes through each root view's tag. It also maps tags back
@@ -67,7 +71,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         // such as an Integer, never matches and falls through to the IllegalArgumentException
         // below. The match is exact: a differently suffixed or cased tag is rejected.
         if ("layout/activity_call_us_0".equals(tag)) {
-          return new ActivityCallUsBinding(bindingComponent, view);
+          return new ActivityCallUsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_call_us is invalid. Received: " + tag);
       }
@@ -76,7 +80,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_change_password_0".equals(tag)) {
-          return new ActivityChangePasswordBinding(bindingComponent, view);
+          return new ActivityChangePasswordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
       }
@@ -85,7 +89,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_congrats_0".equals(tag)) {
-          return new ActivityCongratsBinding(bindingComponent, view);
+          return new ActivityCongratsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_congrats is invalid. Received: " + tag);
       }
@@ -94,7 +98,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_connect_privacy_0".equals(tag)) {
-          return new ActivityConnectPrivacyBinding(bindingComponent, view);
+          return new ActivityConnectPrivacyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_connect_privacy is invalid. Received: " + tag);
       }
@@ -103,7 +107,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_delete_account_0".equals(tag)) {
-          return new ActivityDeleteAccountBinding(bindingComponent, view);
+          return new ActivityDeleteAccountBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_delete_account is invalid. Received: " + tag);
       }
@@ -112,7 +116,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_detail_report_0".equals(tag)) {
-          return new ActivityDetailReportBinding(bindingComponent, view);
+          return new ActivityDetailReportBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_detail_report is invalid. Received: " + tag);
       }
@@ -121,7 +125,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_device_setting_0".equals(tag)) {
-          return new ActivityDeviceSettingBinding(bindingComponent, view);
+          return new ActivityDeviceSettingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_device_setting is invalid. Received: " + tag);
       }
@@ -130,7 +134,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_feedback_0".equals(tag)) {
-          return new ActivityFeedbackBinding(bindingComponent, view);
+          return new ActivityFeedbackBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
       }
@@ -139,7 +143,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_forgot_pwd_0".equals(tag)) {
-          return new ActivityForgotPwdBinding(bindingComponent, view);
+          return new ActivityForgotPwdBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_forgot_pwd is invalid. Received: " + tag);
       }
@@ -148,7 +152,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_help_0".equals(tag)) {
-          return new ActivityHelpBinding(bindingComponent, view);
+          return new ActivityHelpBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
       }
@@ -157,7 +161,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_help2_0".equals(tag)) {
-          return new ActivityHelp2Binding(bindingComponent, view);
+          return new ActivityHelp2BindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_help2 is invalid. Received: " + tag);
       }
@@ -168,7 +172,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_help_select_device_0".equals(tag)) {
-          return new HelpSelectDeviceBinding(bindingComponent, view);
+          return new HelpSelectDeviceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_help_select_device is invalid. Received: " + tag);
       }
@@ -177,7 +181,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_home_page_0".equals(tag)) {
-          return new ActivityHomePageBinding(bindingComponent, view);
+          return new ActivityHomePageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_home_page is invalid. Received: " + tag);
       }
@@ -186,7 +190,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_how_to_use_0".equals(tag)) {
-          return new ActivityHowToUseBinding(bindingComponent, view);
+          return new ActivityHowToUseBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_how_to_use is invalid. Received: " + tag);
       }
@@ -195,7 +199,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_login_0".equals(tag)) {
-          return new ActivityLoginBinding(bindingComponent, view);
+          return new ActivityLoginBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
@@ -204,7 +208,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_login_and_sign_0".equals(tag)) {
-          return new ActivityLoginAndSignBinding(bindingComponent, view);
+          return new ActivityLoginAndSignBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_login_and_sign is invalid. Received: " + tag);
       }
@@ -213,7 +217,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_privacy_0".equals(tag)) {
-          return new ActivityPrivacyBinding(bindingComponent, view);
+          return new ActivityPrivacyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_privacy is invalid. Received: " + tag);
       }
@@ -222,7 +226,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_report_history_0".equals(tag)) {
-          return new ActivityReportHistoryBinding(bindingComponent, view);
+          return new ActivityReportHistoryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_report_history is invalid. Received: " + tag);
       }
@@ -234,7 +238,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_safe_mode_0".equals(tag)) {
-          return new SafeModeBinding(bindingComponent, view);
+          return new SafeModeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_safe_mode is invalid. Received: " + tag);
       }
@@ -243,7 +247,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_sign_up_0".equals(tag)) {
-          return new ActivitySignUpBinding(bindingComponent, view);
+          return new ActivitySignUpBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
       }
@@ -252,7 +256,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_system_permission_0".equals(tag)) {
-          return new ActivitySystemPermissionBinding(bindingComponent, view);
+          return new ActivitySystemPermissionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_system_permission is invalid. Received: " + tag);
       }
@@ -261,7 +265,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_welcome_0".equals(tag)) {
-          return new ActivityWelcomeBinding(bindingComponent, view);
+          return new ActivityWelcomeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
       }
@@ -270,7 +274,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/activity_your_account_0".equals(tag)) {
-          return new ActivityYourAccountBinding(bindingComponent, view);
+          return new ActivityYourAccountBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_your_account is invalid. Received: " + tag);
       }
@@ -279,7 +283,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/common_layout_add_device_0".equals(tag)) {
-          return new CommonLayoutAddDeviceBinding(bindingComponent, view);
+          return new CommonLayoutAddDeviceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for common_layout_add_device is invalid. Received: " + tag);
       }
@@ -288,7 +292,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/common_layout_add_device_found_0".equals(tag)) {
-          return new CommonLayoutAddDeviceFoundBinding(bindingComponent, view);
+          return new CommonLayoutAddDeviceFoundBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for common_layout_add_device_found is invalid. Received: " + tag);
       }
@@ -297,7 +301,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/common_layout_add_device_no_found_0".equals(tag)) {
-          return new CommonLayoutAddDeviceNoFoundBinding(bindingComponent, view);
+          return new CommonLayoutAddDeviceNoFoundBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for common_layout_add_device_no_found is invalid. Received: " + tag);
       }
@@ -308,7 +312,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/home_activity_main_0".equals(tag)) {
-          return new MainBinding(bindingComponent, view);
+          return new MainBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_activity_main is invalid. Received: " + tag);
       }
@@ -317,7 +321,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/home_activity_my_goal_0".equals(tag)) {
-          return new MyGoalBinding(bindingComponent, view);
+          return new MyGoalBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_activity_my_goal is invalid. Received: " + tag);
       }
@@ -326,7 +330,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/home_layout_has_device_0".equals(tag)) {
-          return new HasDeviceBinding(bindingComponent, view);
+          return new HasDeviceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_layout_has_device is invalid. Received: " + tag);
       }
@@ -335,7 +339,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/home_layout_menu_0".equals(tag)) {
-          return new MenuBinding(bindingComponent, view);
+          return new MenuBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_layout_menu is invalid. Received: " + tag);
       }
@@ -344,7 +348,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/home_layout_no_device_0".equals(tag)) {
-          return new NoDeviceBinding(bindingComponent, view);
+          return new NoDeviceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_layout_no_device is invalid. Received: " + tag);
       }
@@ -353,7 +357,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/layout_header_0".equals(tag)) {
-          return new LayoutHeaderBinding(bindingComponent, view);
+          return new LayoutHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_header is invalid. Received: " + tag);
       }
@@ -364,7 +368,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/layout_login_signup_header_0".equals(tag)) {
-          return new LayoutLoginSignupHeaderBinding(bindingComponent, view);
+          return new LayoutLoginSignupHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_login_signup_header is invalid. Received: " + tag);
       }
@@ -375,7 +379,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/menu_acitivity_add_device_0".equals(tag)) {
-          return new AddDeviceBinding(bindingComponent, view);
+          return new AddDeviceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for menu_acitivity_add_device is invalid. Received: " + tag);
       }
@@ -384,7 +388,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/menu_activity_connect_fitbit_0".equals(tag)) {
-          return new ConnectFitbitBinding(bindingComponent, view);
+          return new ConnectFitbitBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for menu_activity_connect_fitbit is invalid. Received: " + tag);
       }
@@ -393,7 +397,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         if ("layout/pager_item_record_title_0".equals(tag)) {
-          return new ReportTitleBinding(bindingComponent, view);
+          return new ReportTitleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for pager_item_record_title is invalid. Received: " + tag);
       }

@@ -1,0 +1,81 @@
+package com.dortevex.selmetro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dortevex.selmetro.R;
+import com.dortevex.selmetro.vm.TitleBarVM;
+import com.galbenor.baselibrary.vm.BaseContentVM;
+
+/**
+ * Typed view fields and variables of the activity_delete_account layout; the Impl binds them.
+ */
+public abstract class ActivityDeleteAccountBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnDeleteAccount;
+
+  @Bindable
+  protected BaseContentVM mContentVM;
+
+  @Bindable
+  protected TitleBarVM mTitleBarVM;
+
+  protected ActivityDeleteAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnDeleteAccount) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnDeleteAccount = btnDeleteAccount;
+  }
+
+  public abstract void setContentVM(@Nullable BaseContentVM contentVM);
+
+  @Nullable
+  public BaseContentVM getContentVM() {
+    return mContentVM;
+  }
+
+  public abstract void setTitleBarVM(@Nullable TitleBarVM titleBarVM);
+
+  @Nullable
+  public TitleBarVM getTitleBarVM() {
+    return mTitleBarVM;
+  }
+
+  @NonNull
+  public static ActivityDeleteAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDeleteAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDeleteAccountBinding>inflateInternal(inflater, R.layout.activity_delete_account, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDeleteAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDeleteAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDeleteAccountBinding>inflateInternal(inflater, R.layout.activity_delete_account, null, false, component);
+  }
+
+  public static ActivityDeleteAccountBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDeleteAccountBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityDeleteAccountBinding)bind(component, view, R.layout.activity_delete_account);
+  }
+}

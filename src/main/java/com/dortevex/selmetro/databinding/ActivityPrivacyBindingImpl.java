@@ -1,0 +1,154 @@
+package com.dortevex.selmetro.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dortevex.selmetro.R;
+import com.dortevex.selmetro.BR;
+
+/**
+ * Binds the activity_privacy layout: views by id, included layouts by their root tag.
+ */
+public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {9},
+        new int[] {R.layout.layout_header});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvAnalysis, 1);
+    sViewsWithIds.put(R.id.tvDataPolicy, 2);
+    sViewsWithIds.put(R.id.tvDeleteAccount, 3);
+    sViewsWithIds.put(R.id.tv_export_history_data, 4);
+    sViewsWithIds.put(R.id.tvPrivacyPolicy, 5);
+    sViewsWithIds.put(R.id.tvPrivacySelect, 6);
+    sViewsWithIds.put(R.id.tv_reload_history_data, 7);
+    sViewsWithIds.put(R.id.tvTermsOfUse, 8);
+  }
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  @Nullable
+  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView9;
+
+  public ActivityPrivacyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityPrivacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]);
+    this.mboundView9 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[9];
+    setContainedBinding(this.mboundView9);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    mboundView9.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (mboundView9.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.contentVM == variableId) {
+      setContentVM((com.dortevex.selmetro.vm.PrivacyVM) variable);
+    } else if (BR.titleBarVM == variableId) {
+      setTitleBarVM((com.dortevex.selmetro.vm.TitleBarVM) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void setContentVM(@Nullable com.dortevex.selmetro.vm.PrivacyVM contentVM) {
+    this.mContentVM = contentVM;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.contentVM);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setTitleBarVM(@Nullable com.dortevex.selmetro.vm.TitleBarVM titleBarVM) {
+    this.mTitleBarVM = titleBarVM;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.titleBarVM);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    mboundView9.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      this.mboundView9.setTitleBarVM(mTitleBarVM);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      com.dortevex.selmetro.vm.PrivacyVM contentVM = mContentVM;
+      tvAnalysis.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+      tvDataPolicy.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+      tvDeleteAccount.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+      tvPrivacyPolicy.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+      tvPrivacySelect.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+      tvTermsOfUse.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+      tvExportHistoryData.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+      tvReloadHistoryData.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+    }
+    executeBindingsOn(mboundView9);
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
