@@ -184,6 +184,16 @@ public class ActivityModelEditBindingImpl extends ActivityModelEditBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       this.titleBar.setTitleBarVM(mTitleBarVM);
     }
+    if ((dirtyFlags & 0x5L) != 0) {
+      com.dortevex.selmetro.vm.HumanModelVM contentVM = mContentVM;
+      modelEditChestIv.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+      modelEditHipIv.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+      modelEditLeanbodymassIv.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+      modelEditMusclemassIv.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+      modelEditRotateIv.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+      modelEditThighIv.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+      modelEditWholebodyIv.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+    }
     executeBindingsOn(titleBar);
   }
 

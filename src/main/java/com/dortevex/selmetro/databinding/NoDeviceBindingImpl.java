@@ -97,6 +97,10 @@ public class NoDeviceBindingImpl extends NoDeviceBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.dortevex.selmetro.vm.home.NoDeviceVM contentVM = mContentVM;
+      stAddDevice.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+    }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

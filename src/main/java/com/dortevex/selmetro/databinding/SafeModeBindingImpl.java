@@ -107,6 +107,10 @@ public class SafeModeBindingImpl extends SafeModeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if ((dirtyFlags & 0x6L) != 0) {
+      com.dortevex.selmetro.vm.SafeModeVM contentVM = mContentVM;
+      imageToggle.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+    }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galbenor.loginandsignuplibrary.R;
-import com.dortevex.selmetro.BR;
+import com.galbenor.loginandsignuplibrary.BR;
 
 /**
  * Binds the layout_login_signup_header layout: views by id, included layouts by their root tag.
@@ -24,14 +24,26 @@ public class LayoutLoginSignupHeaderBindingImpl extends LayoutLoginSignupHeaderB
     sIncludes = null;
     sViewsWithIds = null;
   }
+  @NonNull
+  private final android.widget.TextView mboundViewLeft;
+  @NonNull
+  private final android.widget.TextView mboundViewTitle;
+  @NonNull
+  private final android.widget.TextView mboundViewRight;
 
   public LayoutLoginSignupHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private LayoutLoginSignupHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.RelativeLayout) bindings[0]);
+    this.mboundViewLeft = (android.widget.TextView) bindings[1];
+    this.mboundViewLeft.setTag(null);
+    this.mboundViewTitle = (android.widget.TextView) bindings[2];
+    this.mboundViewTitle.setTag(null);
+    this.mboundViewRight = (android.widget.TextView) bindings[3];
+    this.mboundViewRight.setTag(null);
     this.mLoginAndSignupHeader.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -67,6 +79,7 @@ public class LayoutLoginSignupHeaderBindingImpl extends LayoutLoginSignupHeaderB
 
   @Override
   public void setTitleBarVM(@Nullable com.galbenor.loginandsignuplibrary.vm.LoginSignupTitleBarVM titleBarVM) {
+    updateRegistration(0, titleBarVM);
     this.mTitleBarVM = titleBarVM;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -77,6 +90,12 @@ public class LayoutLoginSignupHeaderBindingImpl extends LayoutLoginSignupHeaderB
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -86,6 +105,16 @@ public class LayoutLoginSignupHeaderBindingImpl extends LayoutLoginSignupHeaderB
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.galbenor.loginandsignuplibrary.vm.LoginSignupTitleBarVM titleBarVM = mTitleBarVM;
+      mboundViewTitle.setText(titleBarVM != null ? titleBarVM.getCenterTitleString() : null);
+      mboundViewLeft.setCompoundDrawablesWithIntrinsicBounds(titleBarVM != null ? titleBarVM.getShowLeftDrawable() : null, null, null, null);
+      mboundViewLeft.setVisibility(titleBarVM != null && titleBarVM.getShowLeft() ? View.VISIBLE : View.INVISIBLE);
+      mboundViewRight.setText(titleBarVM != null ? titleBarVM.getRightString() : null);
+      mboundViewRight.setVisibility(titleBarVM != null && titleBarVM.getShowRight() ? View.VISIBLE : View.INVISIBLE);
+      mboundViewLeft.setOnClickListener(v -> { if (mTitleBarVM != null && mTitleBarVM.getOnTitleBarClickListener() != null) mTitleBarVM.getOnTitleBarClickListener().onLeftClick(v); });
+      mboundViewRight.setOnClickListener(v -> { if (mTitleBarVM != null && mTitleBarVM.getOnTitleBarClickListener() != null) mTitleBarVM.getOnTitleBarClickListener().onRightClick(v); });
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galnolor.deviceconfignet.R;
-import com.dortevex.selmetro.BR;
+import com.galnolor.deviceconfignet.BR;
 
 /**
  * Binds the add_dev_activity_save_wifi layout: views by id, included layouts by their root tag.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.weldelia.deviceshare.R;
-import com.dortevex.selmetro.BR;
+import com.weldelia.deviceshare.BR;
 
 /**
  * Binds the menu_share_member_item layout: views by id, included layouts by their root tag.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.weldelia.eufycommon.R;
-import com.dortevex.selmetro.BR;
+import com.weldelia.eufycommon.BR;
 
 /**
  * Binds the activity_privacy_update layout: views by id, included layouts by their root tag.

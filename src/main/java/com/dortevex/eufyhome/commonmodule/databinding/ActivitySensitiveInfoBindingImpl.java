@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dortevex.eufyhome.commonmodule.R;
-import com.dortevex.selmetro.BR;
+import com.dortevex.eufyhome.commonmodule.BR;
 
 /**
  * Binds the activity_sensitive_info layout: views by id, included layouts by their root tag.
