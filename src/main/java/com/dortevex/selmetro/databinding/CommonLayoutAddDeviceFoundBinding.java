@@ -11,19 +11,25 @@ import androidx.databinding.ViewDataBinding;
 import com.dortevex.selmetro.R;
 import com.dortevex.selmetro.adapter.DeviceAdapter;
 import com.dortevex.selmetro.vm.menu.AddDeviceVM;
+import com.galbenor.baselibrary.view.StateButton;
 
 /**
  * Typed view fields and variables of the common_layout_add_device_found layout; the Impl binds them.
  */
 public abstract class CommonLayoutAddDeviceFoundBinding extends ViewDataBinding {
+  @NonNull
+  public final StateButton sbBindDevices;
+
   @Bindable
   protected DeviceAdapter mAdapter;
 
   @Bindable
   protected AddDeviceVM mContentVM;
 
-  protected CommonLayoutAddDeviceFoundBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected CommonLayoutAddDeviceFoundBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      StateButton sbBindDevices) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.sbBindDevices = sbBindDevices;
   }
 
   public abstract void setAdapter(@Nullable DeviceAdapter adapter);

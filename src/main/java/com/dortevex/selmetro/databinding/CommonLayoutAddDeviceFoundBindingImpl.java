@@ -22,17 +22,23 @@ public class CommonLayoutAddDeviceFoundBindingImpl extends CommonLayoutAddDevice
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.sb_bind_devices, 1);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final androidx.recyclerview.widget.RecyclerView mboundViewDeviceList;
 
   public CommonLayoutAddDeviceFoundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private CommonLayoutAddDeviceFoundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (com.galbenor.baselibrary.view.StateButton) bindings[1]);
+    this.mboundViewDeviceList = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+    this.mboundViewDeviceList.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -100,6 +106,15 @@ public class CommonLayoutAddDeviceFoundBindingImpl extends CommonLayoutAddDevice
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      com.dortevex.selmetro.adapter.DeviceAdapter adapter = mAdapter;
+      if (mboundViewDeviceList.getLayoutManager() == null) mboundViewDeviceList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(mboundViewDeviceList.getContext()));
+      mboundViewDeviceList.setAdapter(adapter);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      com.dortevex.selmetro.vm.menu.AddDeviceVM contentVM = mContentVM;
+      sbBindDevices.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
     }
   }
 

@@ -10,16 +10,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dortevex.selmetro.R;
 import com.dortevex.selmetro.vm.menu.AddDeviceVM;
+import com.galbenor.baselibrary.view.StateButton;
 
 /**
  * Typed view fields and variables of the common_layout_add_device_need_reset layout; the Impl binds them.
  */
 public abstract class CommonLayoutAddDeviceNeedResetBinding extends ViewDataBinding {
+  @NonNull
+  public final StateButton sbReset;
+
   @Bindable
   protected AddDeviceVM mContentVM;
 
-  protected CommonLayoutAddDeviceNeedResetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected CommonLayoutAddDeviceNeedResetBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      StateButton sbReset) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.sbReset = sbReset;
   }
 
   public abstract void setContentVM(@Nullable AddDeviceVM contentVM);

@@ -22,17 +22,19 @@ public class CommonLayoutAddDeviceNeedResetBindingImpl extends CommonLayoutAddDe
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.sb_reset, 1);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public CommonLayoutAddDeviceNeedResetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private CommonLayoutAddDeviceNeedResetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (com.galbenor.baselibrary.view.StateButton) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -88,6 +90,10 @@ public class CommonLayoutAddDeviceNeedResetBindingImpl extends CommonLayoutAddDe
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.dortevex.selmetro.vm.menu.AddDeviceVM contentVM = mContentVM;
+      sbReset.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
     }
   }
 

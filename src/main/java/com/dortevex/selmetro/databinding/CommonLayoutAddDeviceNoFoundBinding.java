@@ -3,6 +3,8 @@ package com.dortevex.selmetro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -10,16 +12,32 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dortevex.selmetro.R;
 import com.dortevex.selmetro.vm.menu.AddDeviceVM;
+import com.galbenor.baselibrary.view.StateButton;
 
 /**
  * Typed view fields and variables of the common_layout_add_device_no_found layout; the Impl binds them.
  */
 public abstract class CommonLayoutAddDeviceNoFoundBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnRescan;
+
+  @NonNull
+  public final StateButton sbRescan;
+
+  @NonNull
+  public final TextView tvFeedBack;
+
   @Bindable
   protected AddDeviceVM mContentVM;
 
-  protected CommonLayoutAddDeviceNoFoundBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected CommonLayoutAddDeviceNoFoundBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnRescan,
+      StateButton sbRescan,
+      TextView tvFeedBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnRescan = btnRescan;
+    this.sbRescan = sbRescan;
+    this.tvFeedBack = tvFeedBack;
   }
 
   public abstract void setContentVM(@Nullable AddDeviceVM contentVM);

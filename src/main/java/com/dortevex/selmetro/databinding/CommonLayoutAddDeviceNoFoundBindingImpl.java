@@ -22,17 +22,23 @@ public class CommonLayoutAddDeviceNoFoundBindingImpl extends CommonLayoutAddDevi
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btn_rescan, 1);
+    sViewsWithIds.put(R.id.sb_rescan, 2);
+    sViewsWithIds.put(R.id.tv_feed_back, 3);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public CommonLayoutAddDeviceNoFoundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private CommonLayoutAddDeviceNoFoundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[1]
+        , (com.galbenor.baselibrary.view.StateButton) bindings[2]
+        , (android.widget.TextView) bindings[3]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -88,6 +94,12 @@ public class CommonLayoutAddDeviceNoFoundBindingImpl extends CommonLayoutAddDevi
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.dortevex.selmetro.vm.menu.AddDeviceVM contentVM = mContentVM;
+      btnRescan.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+      sbRescan.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+      tvFeedBack.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
     }
   }
 

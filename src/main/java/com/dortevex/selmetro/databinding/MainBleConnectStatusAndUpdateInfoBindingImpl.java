@@ -26,13 +26,17 @@ public class MainBleConnectStatusAndUpdateInfoBindingImpl extends MainBleConnect
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundViewBleState;
 
   public MainBleConnectStatusAndUpdateInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private MainBleConnectStatusAndUpdateInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.mboundViewBleState = (android.widget.TextView) bindings[1];
+    this.mboundViewBleState.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -100,6 +104,10 @@ public class MainBleConnectStatusAndUpdateInfoBindingImpl extends MainBleConnect
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      java.lang.Boolean isConnectBle = mIsConnectBle;
+      mboundViewBleState.setText(isConnectBle != null && isConnectBle ? R.string.home_connected : R.string.home_disconnected);
     }
   }
 
