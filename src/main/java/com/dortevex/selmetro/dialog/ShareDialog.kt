@@ -178,7 +178,7 @@ class ShareDialog(context: Context) : Dialog(context, R.style.CommonEufyDialogSt
         val path = FileHelp.saveImageToLocal(bitmap)
         path?.let {
             val shareTag = mShareTag
-            ShareHelper.getInstance().imageShare(channel, shareTag, path, object : ShareResultListener {
+            ShareHelper.instance.imageShare(channel, shareTag, path, object : ShareResultListener {
                 override fun onComplete(platformName: String, i: Int, hashMap: HashMap<String, Any?>) {
                     // After success the file is deleted 5 s later on the main thread, leaving the
                     // receiving app time to read it. On error or cancel it is deleted at once.

@@ -121,7 +121,7 @@ class T9148CmdDispatcher : CommandDispatcher {
             // told. No payload is read.
             DeviceUtil.disconnectAllBLE(mContext)
             SelmetroObserverManager.notifyAll(9, null)
-            BleManagerHelper.getInstance().notifyBleConnectState(2, "")
+            BleManagerHelper.instance.notifyBleConnectState(2, "")
         } else if (aCode == 0xFA.toByte()) {
             val error_code = decode_byte[2];
         } else if (aCode == 0xFB.toByte()) {

@@ -104,7 +104,7 @@ object PublicMainHelper {
         LogUtil.i("syncCountryCode --------->")
         EufySpHelper.getCurCountryAbbr(context)?.let {
             LogUtil.i("syncCountryCode $it")
-            FlutterBridgeImp.getInstance()?.syncCountryCode(it)
+            FlutterBridgeImp.instance?.syncCountryCode(it)
         }
     }
 
@@ -150,7 +150,7 @@ object PublicMainHelper {
 
     fun cleanFlutterIotUserInfo() {
         LogUtil.d("$TAG cleanFlutterIotUserInfo()")
-        FlutterBridgeImp.getInstance()?.nativeCallFlutter("logout", null, object : MethodChannel.Result {
+        FlutterBridgeImp.instance?.nativeCallFlutter("logout", null, object : MethodChannel.Result {
             override fun notImplemented() {
                 LogUtil.d("FlutterBridgeImp nativeCallFlutter logout notImplemented()")
             }
@@ -175,7 +175,7 @@ object PublicMainHelper {
 
     fun closeFlutterPage() {
         LogUtil.d("FlutterBridgeImp closeFlutterPage()")
-        FlutterBridgeImp.getInstance()?.nativeCallFlutter("closeFlutter", null, object : MethodChannel.Result {
+        FlutterBridgeImp.instance?.nativeCallFlutter("closeFlutter", null, object : MethodChannel.Result {
             override fun notImplemented() {
                 LogUtil.d("FlutterBridgeImp nativeCallFlutter closeFlutterPage notImplemented()")
             }
@@ -192,7 +192,7 @@ object PublicMainHelper {
 
 
     fun queryLightDevice() {
-        FlutterBridgeImp.getInstance()?.let {
+        FlutterBridgeImp.instance?.let {
             it.nativeCallFlutter("isContainLightDevice", null, object : MethodChannel.Result {
                 override fun notImplemented() {
                     LogUtil.d("FlutterBridgeImp queryLightDevice notImplemented()")
@@ -216,7 +216,7 @@ object PublicMainHelper {
     }
 
     fun queryAppAnalytics() {
-        FlutterBridgeImp.getInstance()?.let {
+        FlutterBridgeImp.instance?.let {
             it.nativeCallFlutter("isOpenAppDataAnalytics", EufyEventReport.APP_START_TIME_FORMAT, object : MethodChannel.Result {
                 override fun notImplemented() {
                     LogUtil.d("FlutterBridgeImp getAppAnalytics notImplemented()")

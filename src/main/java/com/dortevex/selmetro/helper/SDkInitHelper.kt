@@ -32,7 +32,7 @@ object SDkInitHelper {
         val gdbrClickYes = EufySpHelper.getBoolean(context, "gdbrClickYes")
         if (gdbrClickYes) {
             LogUtil.d(TAG, "start initPrivacySdk ")
-            ShareHelper.getInstance().initShare(true)
+            ShareHelper.instance.initShare(true)
             initCoreSdk(context)
             InitHelper.initLefuCalor(context)
             // Firebase setup and the remote-config refresh run on an IO coroutine and may finish

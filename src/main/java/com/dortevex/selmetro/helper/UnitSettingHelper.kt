@@ -179,7 +179,7 @@ object UnitSettingHelper {
         // The MAC comparison ignores case. The sync toast shows only when this device is not the
         // one currently connected.
         if (!deviceListM.macAddress.equals(
-                BleManagerHelper.getInstance().currentConectMac,
+                BleManagerHelper.instance.currentConectMac,
                 true
             )
         ) {

@@ -16,7 +16,7 @@ interface OnResponseListener {
     fun onFailure(e: Throwable, isNet: Boolean, id: Int)
 
     //请求成功
-    fun <T : Any> onSuccess(t: T, id: Int)
+    fun <T> onSuccess(t: T, id: Int)
 
     //code码错误
     fun onCodeError(message: String, id: Int)

@@ -139,7 +139,7 @@ class MenuFrag : SelmetroBaseFrag<MenuBinding, MenuVM>(), OnResponseListener {
     }
 
     /** 15: the height unit was saved with the user. */
-    override fun <T : Any> onSuccess(t: T, id: Int) {
+    override fun <T> onSuccess(t: T, id: Int) {
         if (id == 15) LogUtil.d(TAG, "height unit saved")
     }
 

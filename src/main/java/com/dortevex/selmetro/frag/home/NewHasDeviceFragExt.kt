@@ -79,7 +79,7 @@ fun NewHasDeviceFrag.initData() {
     changeCardOrder()
     updateData()
     // The device counts as connected when the current connected MAC is non-empty.
-    updateBleState(BleManagerHelper.getInstance().currentConectMac.isNotEmpty())
+    updateBleState(BleManagerHelper.instance.currentConectMac.isNotEmpty())
     mContentVM.getUserSetting(requireContext(),mViewDataBinding,mBodyRecordM, mMember)
 }
 

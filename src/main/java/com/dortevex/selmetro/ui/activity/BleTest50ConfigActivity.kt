@@ -91,7 +91,7 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
         //延迟发送下
         if (T9150BleManager.isDeviceAuthSuccess(mDevice.macAddress)) {
             T9150BleManager.readBattery()
-            getMViewDataBinding().root.postDelayed({
+            mViewDataBinding.root.postDelayed({
                 T9150BleManager.readDeviceService()
             }, 2000)
         }
@@ -125,18 +125,18 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
                     // DEVICE_BATTERY_LEVEL events must carry an Int. Any other payload type throws
                     // ClassCastException here.
                     val battery = it.t as Int
-                    getMViewDataBinding().tvOtaVersion.text = "固件的版本为：" + T9150BleManager.otaVersion + "\n固件的电量为: ${battery}"
+                    mViewDataBinding.tvOtaVersion.text = "固件的版本为：" + T9150BleManager.otaVersion + "\n固件的电量为: ${battery}"
                 }
             }
         })
     }
 
     private fun initClick() {
-        getMViewDataBinding().tvOther.setOnClickListener {
+        mViewDataBinding.tvOther.setOnClickListener {
             startActivity<BleTest50OtherActivity>("paramDeviceId" to mDevice.deviceId)
         }
 
-        getMViewDataBinding().tvFullConfigNet.setOnClickListener {
+        mViewDataBinding.tvFullConfigNet.setOnClickListener {
             ConfigManager.getInstance().setDeviceInfo(mDevice.deviceId,
                 mDevice.productCode,
                 mDevice.deviceName,
@@ -148,14 +148,14 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
             Utils.startActivity("/configure/add/device_success_1")
             finish()
         }
-        getMViewDataBinding().tvLefuOta.setOnClickListener {
+        mViewDataBinding.tvLefuOta.setOnClickListener {
             T9150BleManager.startLefuOta()
         }
-        getMViewDataBinding().tvOpenHeart.setOnClickListener {
+        mViewDataBinding.tvOpenHeart.setOnClickListener {
             NetConfigHelper.isForeverOpenHeart = true
             NetConfigHelper.startHeartPack()
         }
-        getMViewDataBinding().tvResetOtaVersion.setOnClickListener {
+        mViewDataBinding.tvResetOtaVersion.setOnClickListener {
             // Each "000" part maps to "0.0.0", so all four uploaded versions become "0.0.0".
             uploadOtaVersion("000.000.000.000")
 
@@ -164,140 +164,140 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
         /**
          * 重置服务器OTA版本
          */
-        getMViewDataBinding().tvResetOtaResVersion.setOnClickListener {
+        mViewDataBinding.tvResetOtaResVersion.setOnClickListener {
             checkOtaVersion()
         }
         /**
          * 这里获取T9150 配网需要的数据
          */
-        getMViewDataBinding().tvGetConfigData.setOnClickListener {
+        mViewDataBinding.tvGetConfigData.setOnClickListener {
             getT9150ConfigData()
         }
 
 
-        getMViewDataBinding().tvGetWifiList.setOnClickListener {
+        mViewDataBinding.tvGetWifiList.setOnClickListener {
             T9150BleManager.configGetWifiList()
         }
 
-        getMViewDataBinding().tvGetWifiListEnd.setOnClickListener {
+        mViewDataBinding.tvGetWifiListEnd.setOnClickListener {
             T9150BleManager.configGetWifiListEnd()
         }
 
-        getMViewDataBinding().tvConfigNetStart.setOnClickListener {
+        mViewDataBinding.tvConfigNetStart.setOnClickListener {
             T9150BleManager.configWifiStart()
         }
 
-        getMViewDataBinding().tvConfigNetPreSendSsid.setOnClickListener {
+        mViewDataBinding.tvConfigNetPreSendSsid.setOnClickListener {
             // Each field is sent as Pre, then Send, then End. The byte picks the field: ssid 0,
             // password 1, url 2, code 4, certificate 5, uid 6. The Send and End buttons do not
             // repeat it.
             T9150BleManager.configDataPre(mConfigNetDataBean.ssid, 0.toByte())
         }
 
-        getMViewDataBinding().tvConfigNetStartSendSsid.setOnClickListener {
+        mViewDataBinding.tvConfigNetStartSendSsid.setOnClickListener {
             T9150BleManager.configDataSend(mConfigNetDataBean.ssid)
         }
 
-        getMViewDataBinding().tvConfigNetEndSendSsid.setOnClickListener {
+        mViewDataBinding.tvConfigNetEndSendSsid.setOnClickListener {
             T9150BleManager.configDataEnd()
         }
 
-        getMViewDataBinding().tvConfigNetPreSendPassword.setOnClickListener {
+        mViewDataBinding.tvConfigNetPreSendPassword.setOnClickListener {
             T9150BleManager.configDataPre(mConfigNetDataBean.password, 1.toByte())
         }
 
-        getMViewDataBinding().tvConfigNetStartSendPassword.setOnClickListener {
+        mViewDataBinding.tvConfigNetStartSendPassword.setOnClickListener {
             T9150BleManager.configDataSend(mConfigNetDataBean.password)
         }
 
-        getMViewDataBinding().tvConfigNetEndSendPassword.setOnClickListener {
+        mViewDataBinding.tvConfigNetEndSendPassword.setOnClickListener {
             T9150BleManager.configDataEnd()
         }
 
-        getMViewDataBinding().tvConfigNetPreSendUrl.setOnClickListener {
+        mViewDataBinding.tvConfigNetPreSendUrl.setOnClickListener {
             T9150BleManager.configDataPre(mConfigNetDataBean.url, 2.toByte())
         }
 
-        getMViewDataBinding().tvConfigNetStartSendUrl.setOnClickListener {
+        mViewDataBinding.tvConfigNetStartSendUrl.setOnClickListener {
             T9150BleManager.configDataSend(mConfigNetDataBean.url)
         }
 
-        getMViewDataBinding().tvConfigNetEndSendUrl.setOnClickListener {
+        mViewDataBinding.tvConfigNetEndSendUrl.setOnClickListener {
             T9150BleManager.configDataEnd()
         }
 
-        getMViewDataBinding().tvConfigNetPreSendCode.setOnClickListener {
+        mViewDataBinding.tvConfigNetPreSendCode.setOnClickListener {
             T9150BleManager.configDataPre(mConfigNetDataBean.code, 4.toByte())
         }
 
-        getMViewDataBinding().tvConfigNetStartSendCode.setOnClickListener {
+        mViewDataBinding.tvConfigNetStartSendCode.setOnClickListener {
             T9150BleManager.configDataSend(mConfigNetDataBean.code)
         }
 
-        getMViewDataBinding().tvConfigNetEndSendCode.setOnClickListener {
+        mViewDataBinding.tvConfigNetEndSendCode.setOnClickListener {
             T9150BleManager.configDataEnd()
         }
 
-        getMViewDataBinding().tvConfigNetPreSendUid.setOnClickListener {
+        mViewDataBinding.tvConfigNetPreSendUid.setOnClickListener {
             T9150BleManager.configDataPre(mConfigNetDataBean.uid, 6.toByte())
         }
 
-        getMViewDataBinding().tvConfigNetStartSendUid.setOnClickListener {
+        mViewDataBinding.tvConfigNetStartSendUid.setOnClickListener {
             T9150BleManager.configDataSend(mConfigNetDataBean.uid)
         }
 
-        getMViewDataBinding().tvConfigNetEndSendUid.setOnClickListener {
+        mViewDataBinding.tvConfigNetEndSendUid.setOnClickListener {
             T9150BleManager.configDataEnd()
         }
 
-        getMViewDataBinding().tvConfigNetPreSendCertificate.setOnClickListener {
+        mViewDataBinding.tvConfigNetPreSendCertificate.setOnClickListener {
             T9150BleManager.configDataPre(mConfigNetDataBean.certificate, 5.toByte())
         }
 
-        getMViewDataBinding().tvConfigNetStartSendCertificate.setOnClickListener {
+        mViewDataBinding.tvConfigNetStartSendCertificate.setOnClickListener {
             T9150BleManager.configDataSend(mConfigNetDataBean.certificate)
         }
 
-        getMViewDataBinding().tvConfigNetEndSendCertificate.setOnClickListener {
+        mViewDataBinding.tvConfigNetEndSendCertificate.setOnClickListener {
             T9150BleManager.configDataEnd()
         }
 
-        getMViewDataBinding().tvConfigNetFinish.setOnClickListener {
+        mViewDataBinding.tvConfigNetFinish.setOnClickListener {
             T9150BleManager.configFinish()
         }
 
-        getMViewDataBinding().tvGetWifiRssi.setOnClickListener {
+        mViewDataBinding.tvGetWifiRssi.setOnClickListener {
             T9150BleManager.getCurrWifiRSSI()
         }
 
-        getMViewDataBinding().tvOtaStart.setOnClickListener {
+        mViewDataBinding.tvOtaStart.setOnClickListener {
             T9150BleManager.startOta()
         }
 
-        getMViewDataBinding().tvSyncDeviceLog.setOnClickListener {
+        mViewDataBinding.tvSyncDeviceLog.setOnClickListener {
             T9150BleManager.getLogStart()
         }
 
-        getMViewDataBinding().tvParseTest.setOnClickListener {
+        mViewDataBinding.tvParseTest.setOnClickListener {
             test()
         }
 
-        getMViewDataBinding().tvForceUpdate.setOnClickListener {
+        mViewDataBinding.tvForceUpdate.setOnClickListener {
             toForceUpdate()
         }
 
-        getMViewDataBinding().tvDeleteServerHistory.setOnClickListener {
+        mViewDataBinding.tvDeleteServerHistory.setOnClickListener {
             // SharedPreferences keys are scanned and removed off the main thread.
             doAsync {
                 deleteSevenDayHistorySP(mDevice)
             }
         }
-        getMViewDataBinding().tvGetWifiState.setOnClickListener {
+        mViewDataBinding.tvGetWifiState.setOnClickListener {
             T9150BleManager.getDeviceBindState()
         }
 
 
-        getMViewDataBinding().tvOtaVersion.text = "固件的版本为：" + T9150BleManager.otaVersion + "\n固件的电量为: ${T9150BleManager.batteryLevel}"
+        mViewDataBinding.tvOtaVersion.text = "固件的版本为：" + T9150BleManager.otaVersion + "\n固件的电量为: ${T9150BleManager.batteryLevel}"
     }
 
     /**
@@ -611,7 +611,7 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
                         // is posted afterwards rather than called first.
                         logConfig.uploadUrl = it.url
 
-                        getMViewDataBinding().root.postDelayed({
+                        mViewDataBinding.root.postDelayed({
                             _AnkerLog.onUploadFile()
                             ToastUtils.showShort("App  日志已上传到云端")
                         }, 500)

@@ -117,10 +117,10 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
             titleText = ""
         }
         titleBarVM = TitleBarVM()
-        titleBarVM!!.setCenterTitleString(titleText)
-        titleBarVM!!.setLeftDrawer(resources.getDrawable(R.drawable.common_icon_back))
-        titleBarVM!!.setRightDrawer(resources.getDrawable(R.drawable.common_icon_close))
-        titleBarVM!!.setShowRightDrawer(true)
+        titleBarVM!!.centerTitleString = titleText
+        titleBarVM!!.leftDrawer = resources.getDrawable(R.drawable.common_icon_back)
+        titleBarVM!!.rightDrawer = resources.getDrawable(R.drawable.common_icon_close)
+        titleBarVM!!.showRightDrawer = true
         return titleBarVM
     }
 
@@ -413,7 +413,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
                         } else {
                             mViewDataBinding?.titleBar?.titleBarLayout?.visibility = View.VISIBLE
                             it.navTitle?.let {
-                                mTitleBarVM?.setCenterTitleString(it)
+                                mTitleBarVM?.centerTitleString = it
                                 mViewDataBinding.setVariable(titleBarVariableId, mTitleBarVM)
                             }
                         }
@@ -534,7 +534,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
             FACEBOOK -> {
                 pop?.dismiss()
                 saveImageToLocal(FACEBOOK)?.let {
-                    ShareHelper.getInstance().imageShare("FACEBOOK","",it,object:ShareResultListener{
+                    ShareHelper.instance.imageShare("FACEBOOK","",it,object:ShareResultListener{
                         override fun onCancel(platformName: String?, code: Int) {
                             FileUtils.delete(it)
                         }
@@ -550,7 +550,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
             TWITTER -> {
                 pop?.dismiss()
                 saveImageToLocal(TWITTER)?.let {
-                    ShareHelper.getInstance().imageShare("TWITTER","",it,object:ShareResultListener{
+                    ShareHelper.instance.imageShare("TWITTER","",it,object:ShareResultListener{
                         override fun onCancel(platformName: String?, code: Int) {
                             FileUtils.delete(it)
                         }
@@ -568,7 +568,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
             WHATSAPP -> {
                 pop?.dismiss()
                 saveImageToLocal(WHATSAPP)?.let {
-                    ShareHelper.getInstance().imageShare("WHATSAPP","",it,object:ShareResultListener{
+                    ShareHelper.instance.imageShare("WHATSAPP","",it,object:ShareResultListener{
                         override fun onCancel(platformName: String?, code: Int) {
                             FileUtils.delete(it)
                         }
@@ -584,7 +584,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
             INSTAGRAM-> {
                 pop?.dismiss()
                 saveImageToLocal(INSTAGRAM)?.let {
-                    ShareHelper.getInstance().imageShare("INSTAGRAM","",it,object:ShareResultListener{
+                    ShareHelper.instance.imageShare("INSTAGRAM","",it,object:ShareResultListener{
                         override fun onCancel(platformName: String?, code: Int) {
                             FileUtils.delete(it)
                         }

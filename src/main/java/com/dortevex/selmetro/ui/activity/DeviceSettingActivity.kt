@@ -68,8 +68,8 @@ class DeviceSettingActivity : SelmetroBaseActivity<ActivityDeviceSettingBinding,
     private var mDevice: DeviceListM = DeviceListM();
     override fun generateTitleBarVM(): TitleBarVM {
         val titleBarVM = TitleBarVM()
-        titleBarVM.setLeftDrawer(ResourcesCompat.getDrawable(resources, R.drawable.common_icon_back, null))
-        titleBarVM.setCenterTitleString(getString(R.string.device_setting_settings))
+        titleBarVM.leftDrawer = ResourcesCompat.getDrawable(resources, R.drawable.common_icon_back, null)
+        titleBarVM.centerTitleString = getString(R.string.device_setting_settings)
         return titleBarVM
     }
 

@@ -69,8 +69,8 @@ class FirmwareUpdateActivity : SelmetroBaseActivity<ActivityFirmwareUpdateBindin
     private var canUpdate = false
     override fun generateTitleBarVM(): TitleBarVM {
         val tbVM = TitleBarVM()
-        tbVM.setLeftDrawer(resources.getDrawable(R.drawable.common_icon_back))
-        tbVM.setCenterTitleString(getString(R.string.setting_fw_update))
+        tbVM.leftDrawer = resources.getDrawable(R.drawable.common_icon_back)
+        tbVM.centerTitleString = getString(R.string.setting_fw_update)
         return tbVM
     }
 

@@ -32,8 +32,8 @@ class ReloadHistoryDataActivity : SelmetroBaseActivity<ActivityReloadHistoryData
 
     override fun generateTitleBarVM(): TitleBarVM {
         val vm = TitleBarVM()
-        vm.setLeftDrawer(resources.getDrawable(R.drawable.common_icon_back))
-        vm.setCenterTitleString(getString(R.string.reload_data))
+        vm.leftDrawer = resources.getDrawable(R.drawable.common_icon_back)
+        vm.centerTitleString = getString(R.string.reload_data)
         return vm
     }
 

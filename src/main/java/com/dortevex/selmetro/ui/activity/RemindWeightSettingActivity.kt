@@ -43,7 +43,7 @@ class RemindWeightSettingActivity : SelmetroBaseActivity<ActivityRemindWeightSet
 
     override fun generateTitleBarVM(): TitleBarVM {
         val vm = TitleBarVM()
-        vm.setLeftDrawer(resources.getDrawable(R.drawable.common_icon_back))
+        vm.leftDrawer = resources.getDrawable(R.drawable.common_icon_back)
         vm.centerTitleString = getString(R.string.weighing_reminder_reminder_setting)
         return vm
     }
@@ -65,11 +65,11 @@ class RemindWeightSettingActivity : SelmetroBaseActivity<ActivityRemindWeightSet
     private fun initClick() {
         // The dialogs are built on first use and then reused, so each save listener is registered
         // only once.
-        getMViewDataBinding()!!.llWeightCycleContain.setOnClickListener {
+        mViewDataBinding!!.llWeightCycleContain.setOnClickListener {
             reportClickEvent("regular_reminder")
             showCycleDialog()
         }
-        getMViewDataBinding()!!.llRemindTimeContain.setOnClickListener {
+        mViewDataBinding!!.llRemindTimeContain.setOnClickListener {
             reportClickEvent("reminder_time")
             showTimeDialog()
         }
@@ -93,7 +93,7 @@ class RemindWeightSettingActivity : SelmetroBaseActivity<ActivityRemindWeightSet
                     isChangeTime = true
                     // The time label changes before the request runs, while the cycle label only
                     // refreshes when the save succeeds.
-                    getMViewDataBinding()!!.tvRemindTime.text = mTime
+                    mViewDataBinding!!.tvRemindTime.text = mTime
                     addOrUpdateReminder()
                 }
             })
@@ -187,7 +187,7 @@ class RemindWeightSettingActivity : SelmetroBaseActivity<ActivityRemindWeightSet
         if (mRemind?.times!!.isNotEmpty()) {
             mTime = mRemind?.times!!
         }
-        getMViewDataBinding()!!.tvRemindTime.text = mTime
+        mViewDataBinding!!.tvRemindTime.text = mTime
         showCycleText()
     }
 
@@ -262,7 +262,7 @@ class RemindWeightSettingActivity : SelmetroBaseActivity<ActivityRemindWeightSet
             // No selected day shows the "off" text.
             result = getString(R.string.weighing_reminder_off)
         }
-        getMViewDataBinding()!!.tvWeightCycle.text = result
+        mViewDataBinding!!.tvWeightCycle.text = result
     }
 
     private fun showLoading() {

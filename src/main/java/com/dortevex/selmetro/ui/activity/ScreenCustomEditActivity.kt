@@ -65,14 +65,14 @@ class ScreenCustomEditActivity : SelmetroBaseActivity<ActivityScreenCustomEditBi
     private lateinit var titleBarVM: TitleBarVM
     override fun generateTitleBarVM(): TitleBarVM {
         titleBarVM = TitleBarVM()
-        titleBarVM.setLeftDrawer(resources.getDrawable(R.drawable.common_icon_back))
-        titleBarVM.setCenterTitleString(if (type == TYPE_SCREEN_LIST) {
+        titleBarVM.leftDrawer = resources.getDrawable(R.drawable.common_icon_back)
+        titleBarVM.centerTitleString = if (type == TYPE_SCREEN_LIST) {
             getString(R.string.screen_custm_trend_title)
         } else {
             getString(R.string.cmn_one_day)
-        })
-        titleBarVM.setRightString(getString(R.string.cmn_save))
-        titleBarVM.setRightIsClick(false)
+        }
+        titleBarVM.rightString = getString(R.string.cmn_save)
+        titleBarVM.rightIsClick = false
         return titleBarVM
     }
 
@@ -104,7 +104,7 @@ class ScreenCustomEditActivity : SelmetroBaseActivity<ActivityScreenCustomEditBi
 
         // With 0 or 3 items shown, the prompt still appears while Save is enabled, meaning there
         // are unsaved changes.
-        if (titleBarVM.getRightIsClick()) {
+        if (titleBarVM.rightIsClick) {
             alertSelectItemCount()
             return
         }
@@ -149,17 +149,17 @@ class ScreenCustomEditActivity : SelmetroBaseActivity<ActivityScreenCustomEditBi
     private fun initEvent() {
         val callback = ItemTouchHelperCallback(screenCustomAdapter)
         mItemTouchHelper = ItemTouchHelper(callback)
-        mItemTouchHelper.attachToRecyclerView(getMViewDataBinding().rvShow)
+        mItemTouchHelper.attachToRecyclerView(mViewDataBinding.rvShow)
     }
 
     private fun initRecyclerView() {
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = RecyclerView.VERTICAL
-        getMViewDataBinding().rvShow.layoutManager = layoutManager
-        getMViewDataBinding().rvShow.addItemDecoration(ScreenCustomItemDecoration(this, dip(1), dip(19), dip(16)))
+        mViewDataBinding.rvShow.layoutManager = layoutManager
+        mViewDataBinding.rvShow.addItemDecoration(ScreenCustomItemDecoration(this, dip(1), dip(19), dip(16)))
 
         screenCustomAdapter = ScreenCustomAdapter(getDataRV(), this, this)
-        getMViewDataBinding().rvShow.adapter = screenCustomAdapter
+        mViewDataBinding.rvShow.adapter = screenCustomAdapter
     }
 
     private fun getDataRV(): List<DeviceScreenBean> {
@@ -203,10 +203,10 @@ class ScreenCustomEditActivity : SelmetroBaseActivity<ActivityScreenCustomEditBi
     }
 
     private fun initView() {
-        getMViewDataBinding().tvTip.text = getString(if (type == TYPE_SCREEN_LIST) R.string.screen_custm_trend_tips else R.string.screen_custm_overview)
+        mViewDataBinding.tvTip.text = getString(if (type == TYPE_SCREEN_LIST) R.string.screen_custm_trend_tips else R.string.screen_custm_overview)
 
         mDevice = DeviceEntityDao.getDeviceByDeviceId(deviceScreenM.device_id)
-        getMViewDataBinding().ivSketchMap.setImageResource(if (ProductConst.isT9130Product(mDevice?.productCode)) {
+        mViewDataBinding.ivSketchMap.setImageResource(if (ProductConst.isT9130Product(mDevice?.productCode)) {
             if (type == TYPE_SCREEN_LIST) R.drawable.image_sketch_map_screen_list_9130 else R.drawable.image_sketch_map_overview_9130
         } else {
             if (type == TYPE_SCREEN_LIST) R.drawable.image_sketch_map_screen_list else R.drawable.image_sketch_map_overview
@@ -256,7 +256,7 @@ class ScreenCustomEditActivity : SelmetroBaseActivity<ActivityScreenCustomEditBi
     override fun allowNotify(): Boolean {
         // RecyclerView throws if notified while computing layout, so updates are allowed only when
         // it is idle and not laying out.
-        return (getMViewDataBinding().rvShow.scrollState == RecyclerView.SCROLL_STATE_IDLE && !getMViewDataBinding().rvShow.isComputingLayout)
+        return (mViewDataBinding.rvShow.scrollState == RecyclerView.SCROLL_STATE_IDLE && !mViewDataBinding.rvShow.isComputingLayout)
     }
 
 
@@ -275,16 +275,16 @@ class ScreenCustomEditActivity : SelmetroBaseActivity<ActivityScreenCustomEditBi
     }
 
     private fun screenListDataCheck() {
-        titleBarVM.setRightIsClick(!compareListData(orgin.screen_list, deviceScreenM.screen_list))
+        titleBarVM.rightIsClick = !compareListData(orgin.screen_list, deviceScreenM.screen_list)
     }
 
     private fun overViewDataCheck() {
         var selectCount = screenCustomAdapter.getDatas().filter { it.is_show }.size
         // Save is enabled only for a valid count (0 or 3) that differs from the baseline.
         if (selectCount == 0 || selectCount == MAX_SELECT_SIZE) {
-            titleBarVM.setRightIsClick(!compareListData(orgin.overview_list, deviceScreenM.overview_list))
+            titleBarVM.rightIsClick = !compareListData(orgin.overview_list, deviceScreenM.overview_list)
         } else {
-            titleBarVM.setRightIsClick(false)
+            titleBarVM.rightIsClick = false
         }
     }
 

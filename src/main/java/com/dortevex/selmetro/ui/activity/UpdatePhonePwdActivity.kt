@@ -20,7 +20,7 @@ class UpdatePhonePwdActivity : SelmetroBaseActivity<AccountActivityUpdatePhonePw
 
     override fun generateTitleBarVM(): TitleBarVM {
         val vm = TitleBarVM()
-        vm.setLeftDrawer(resources.getDrawable(R.drawable.common_icon_back))
+        vm.leftDrawer = resources.getDrawable(R.drawable.common_icon_back)
         return vm
     }
 

@@ -316,14 +316,14 @@ class WelcomeActivity : AppCompatActivity(), OnResponseListener {
         when (type) {
             // When the privacy dialog is shown, routing is left to it. The activity still finishes
             // below.
-            GOTO_HOME -> if (PrivacyHelper.getInstance().showPrivacyDialog()) {
+            GOTO_HOME -> if (PrivacyHelper.instance.showPrivacyDialog()) {
             } else {
                 PublicMainHelper.routeMainIndex()
             }
             GOTO_GUIDE -> startActivity<GuideActivity>()
             GOTO_LOGIN -> startActivity<EufyLogInActivity>()
             GOTO_CONGRATS -> {
-                if (PrivacyHelper.getInstance().needShowSensitiveInfo()) {
+                if (PrivacyHelper.instance.needShowSensitiveInfo()) {
                     Utils.startActivity("/eufylifecommon/activity/sensitiveInfo")
                 } else {
                     Utils.startActivity("/selmetro/activity/CongratsActivity")
@@ -341,7 +341,7 @@ class WelcomeActivity : AppCompatActivity(), OnResponseListener {
             }
 
             GOTO_YOUR_ACCOUNT ->
-                if (PrivacyHelper.getInstance().needShowSensitiveInfo()) {
+                if (PrivacyHelper.instance.needShowSensitiveInfo()) {
                     Utils.startActivity("/eufylifecommon/activity/sensitiveInfo")
                 } else {
                     routerAddMember()

@@ -166,7 +166,7 @@ class YourAccountActivity: SelmetroBaseActivity<ActivityYourAccountBinding,YourA
             when (requestCode) {
                 15 -> {
                     closeDialog()
-                    if (!PrivacyHelper.getInstance().showPrivacyDialog()) {
+                    if (!PrivacyHelper.instance.showPrivacyDialog()) {
                         startActivity<MainActivity>("paramFirstToMain" to false)
                     }
                     finish()
@@ -176,7 +176,7 @@ class YourAccountActivity: SelmetroBaseActivity<ActivityYourAccountBinding,YourA
                     // skipped and registration finishes right away.
                     if (heightUnit == "ft") {
                         closeDialog()
-                        if (!PrivacyHelper.getInstance().showPrivacyDialog()) {
+                        if (!PrivacyHelper.instance.showPrivacyDialog()) {
                             startActivity<MainActivity>("paramFirstToMain" to false)
                         }
                         finish()

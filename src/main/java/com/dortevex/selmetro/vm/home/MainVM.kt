@@ -309,32 +309,32 @@ class MainVM : BaseContentVM() {
     fun setMenuTitle(activity: Activity, mTitleBarVM: TitleBarVM?, ifShowRedDot: Boolean) {
         // The right drawer is set up with the notification icon but kept hidden, so ifShowRedDot
         // has no visible effect until that drawer is shown.
-        mTitleBarVM?.setCenterTitleString("")
-        mTitleBarVM?.setShowLeftDrawer(true)
-        mTitleBarVM?.setShowRightDrawer(false)
+        mTitleBarVM?.centerTitleString = ""
+        mTitleBarVM?.showLeftDrawer = true
+        mTitleBarVM?.showRightDrawer = false
 
         val centerMenu = RedPointDrawable(activity, ResourcesCompat.getDrawable(activity.resources, R.drawable.selmetro_setting_notification_icon, null))
         centerMenu.setShowRedPoint(ifShowRedDot)
         val leftMenu = RedPointDrawable(activity, ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_general_nav_icon_sidebar, null))
-        mTitleBarVM?.setLeftDrawer(leftMenu)
-        mTitleBarVM?.setRightDrawer(centerMenu)
+        mTitleBarVM?.leftDrawer = leftMenu
+        mTitleBarVM?.rightDrawer = centerMenu
     }
 
     fun setMemberTitle(activity: Activity, mTitleBarVM: TitleBarVM?, ifShowRedDot: Boolean, deviceList: List<DeviceListM>) {
-        mTitleBarVM?.setCenterTitleString("")
-        mTitleBarVM?.setShowLeftDrawer(true)
-        mTitleBarVM?.setShowRightDrawer(false)
+        mTitleBarVM?.centerTitleString = ""
+        mTitleBarVM?.showLeftDrawer = true
+        mTitleBarVM?.showRightDrawer = false
 
         // The right menu drawer is only shown when at least one device exists. The left sidebar
         // drawer is set in both branches.
         if (deviceList.isNotEmpty()) {
-            mTitleBarVM?.setShowRightDrawer(true)
-            mTitleBarVM?.setRightDrawer(ContextCompat.getDrawable(activity, R.drawable.ic_icon_outline_menu_navi_blake))
+            mTitleBarVM?.showRightDrawer = true
+            mTitleBarVM?.rightDrawer = ContextCompat.getDrawable(activity, R.drawable.ic_icon_outline_menu_navi_blake)
             val leftMenu = RedPointDrawable(activity, ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_general_nav_icon_sidebar, null))
-            mTitleBarVM?.setLeftDrawer(leftMenu)
+            mTitleBarVM?.leftDrawer = leftMenu
         } else {
             val leftMenu = RedPointDrawable(activity, ResourcesCompat.getDrawable(activity.resources, R.drawable.ic_general_nav_icon_sidebar, null))
-            mTitleBarVM?.setLeftDrawer(leftMenu)
+            mTitleBarVM?.leftDrawer = leftMenu
         }
     }
 

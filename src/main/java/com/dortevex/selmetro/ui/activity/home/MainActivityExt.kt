@@ -1262,7 +1262,7 @@ fun MainActivity.getExploreRedDot(response: ExploreReddotResponse) {
             )
         )
         mDrawable.setShowRedPoint(true)
-        mTitleBarVM?.setLeftDrawer(mDrawable)
+        mTitleBarVM?.leftDrawer = mDrawable
     } else {
         val mDrawable = RedPointDrawable(
             this, ResourcesCompat.getDrawable(
@@ -1272,7 +1272,7 @@ fun MainActivity.getExploreRedDot(response: ExploreReddotResponse) {
             )
         )
         mDrawable.setShowRedPoint(false)
-        mTitleBarVM?.setLeftDrawer(mDrawable)
+        mTitleBarVM?.leftDrawer = mDrawable
     }
 }
 
@@ -1938,8 +1938,8 @@ fun MainActivity.connectDeviceSuccess(macAddress: String?) {
 }
 
 fun MainActivity.reConnectDevice() {
-    val currentConectMac = BleManagerHelper.getInstance().currentConectMac
-    val connectingMac = BleManagerHelper.getInstance().connectingMac
+    val currentConectMac = BleManagerHelper.instance.currentConectMac
+    val connectingMac = BleManagerHelper.instance.connectingMac
     LogUtil.d("reConnectDevice() currentConectMac is $currentConectMac connectingMac is $connectingMac")
     if (currentConectMac.isEmpty()) {
         // 距上次调用超过6秒且没有正在连接的设备时，才通知断开
@@ -2642,7 +2642,7 @@ fun MainActivity.handleBluetoothOff() {
     showBluetoothOffDialog()
     SelmetroObserverManager.notifyAll(9, null)
     DeviceUtil.disconnectAllBLE(this)
-    BleManagerHelper.getInstance().notifyBleConnectState(
+    BleManagerHelper.instance.notifyBleConnectState(
         2,
         ""
     )
@@ -2893,7 +2893,7 @@ fun MainActivity.handleExploreRedDotHide() {
     runOnUiThread {
         val drawable = RedPointDrawable(this, ResourcesCompat.getDrawable(resources, R.drawable.ic_general_nav_icon_sidebar, null))
         drawable.showRedPoint = false
-        mTitleBarVM?.setLeftDrawer(drawable)
+        mTitleBarVM?.leftDrawer = drawable
     }
 }
 
@@ -2936,8 +2936,8 @@ fun MainActivity.getScanCallback(): ScanCallback {
                 } else {
                     d(BLE_TAG, "$BLE_TAG 蓝牙 onScanResult 当前连接的称为  $scanAddress")
 //                    以下代码和蓝牙连接有关,
-                    if (BleManagerHelper.getInstance().getCurrentConectMac().length > 0 || BleManagerHelper.getInstance().getConnectingMac()?.length?:0 > 0) {
-                        if (BleManagerHelper.getInstance().getCurrentConectMac() != scanAddress || BleManagerHelper.getInstance().getConnectingMac() != scanAddress) {
+                    if (BleManagerHelper.instance.currentConectMac.length > 0 || BleManagerHelper.instance.connectingMac?.length?:0 > 0) {
+                        if (BleManagerHelper.instance.currentConectMac != scanAddress || BleManagerHelper.instance.connectingMac != scanAddress) {
                             scanAddress = ""
                         }
                     }

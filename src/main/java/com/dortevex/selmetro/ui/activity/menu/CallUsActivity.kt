@@ -19,11 +19,11 @@ class CallUsActivity : SelmetroBaseActivity<ActivityCallUsBinding, BaseContentVM
 
     override fun generateTitleBarVM(): TitleBarVM? {
         val titleBarVM = TitleBarVM()
-        titleBarVM.setCenterTitleString(resources.getString(R.string.account_call_us))
+        titleBarVM.centerTitleString = resources.getString(R.string.account_call_us)
 
 
         val leftDrawable = resources.getDrawable(R.drawable.common_icon_back)
-        titleBarVM.setLeftDrawer(leftDrawable)
+        titleBarVM.leftDrawer = leftDrawable
 
         return titleBarVM
     }

@@ -30,7 +30,7 @@ class ConnectFitbitActivity : SelmetroBaseActivity<ConnectFitbitBinding, Connect
 
     override fun generateTitleBarVM(): TitleBarVM? {
         val vm = TitleBarVM()
-        vm.setLeftDrawer(resources.getDrawable(R.drawable.common_icon_back))
+        vm.leftDrawer = resources.getDrawable(R.drawable.common_icon_back)
         return vm
     }
 

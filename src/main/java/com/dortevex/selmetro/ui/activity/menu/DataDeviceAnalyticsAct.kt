@@ -93,7 +93,7 @@ class DataDeviceAnalyticsAct : SelmetroBaseActivity<ActivityDataDeviceAnalyticsB
         // For serial S and new state 1 this gives "S,1". A null serial is written as "null".
         val dataString = arrayListOf(deviceSn,state).joinToString(",")
         LogUtil.d("DataDeviceAnalyticsAct", "dataString = $dataString")
-        FlutterBridgeImp.getInstance()?.nativeCallFlutter(
+        FlutterBridgeImp.instance?.nativeCallFlutter(
             "updateDeviceAnalyticsState",
             dataString,
             object : MethodChannel.Result {

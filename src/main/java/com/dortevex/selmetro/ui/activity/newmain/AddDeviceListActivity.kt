@@ -15,8 +15,8 @@ class AddDeviceListActivity : SelmetroBaseActivity<ActivityPublicAddDeviceListBi
 
     override fun generateTitleBarVM(): TitleBarVM {
         val titleBarVM = TitleBarVM()
-        titleBarVM.setCenterTitleString(resources.getString(R.string.menu_common_add_device))
-        titleBarVM.setLeftDrawer(resources.getDrawable(R.drawable.common_icon_back))
+        titleBarVM.centerTitleString = resources.getString(R.string.menu_common_add_device)
+        titleBarVM.leftDrawer = resources.getDrawable(R.drawable.common_icon_back)
         return titleBarVM
     }
 
@@ -43,7 +43,7 @@ class AddDeviceListActivity : SelmetroBaseActivity<ActivityPublicAddDeviceListBi
         LogUtil.d(this, "routeAddDevice() FlutterBridgeImp start")
         // If getInstance() returns null, nothing is sent and no result callback runs. All outcomes
         // are only logged.
-        FlutterBridgeImp.getInstance()?.nativeCallFlutter("gotoAddDevice",
+        FlutterBridgeImp.instance?.nativeCallFlutter("gotoAddDevice",
                 null, object : MethodChannel.Result {
             override fun success(result: Any?) {
                 LogUtil.d(this, "routeAddDevice() FlutterBridgeImp success() $result")

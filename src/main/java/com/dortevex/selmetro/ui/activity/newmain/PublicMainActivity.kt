@@ -36,8 +36,8 @@ class PublicMainActivity : SelmetroBaseActivity<ActivityPublicMainBinding, BaseC
 
     override fun generateTitleBarVM(): TitleBarVM {
         val titleBarVM = TitleBarVM()
-        titleBarVM.setCenterTitleString(resources.getString(R.string.SelmeTro))
-        titleBarVM.setLeftDrawer(resources.getDrawable(R.drawable.homepage_icon_menu))
+        titleBarVM.centerTitleString = resources.getString(R.string.SelmeTro)
+        titleBarVM.leftDrawer = resources.getDrawable(R.drawable.homepage_icon_menu)
         return titleBarVM
     }
 
@@ -73,7 +73,7 @@ class PublicMainActivity : SelmetroBaseActivity<ActivityPublicMainBinding, BaseC
         }
         val drawable = RedPointDrawable(this, ResourcesCompat.getDrawable(resources, R.drawable.homepage_icon_menu, null))
         drawable.setShowRedPoint(false)
-        mTitleBarVM?.setLeftDrawer(drawable)
+        mTitleBarVM?.leftDrawer = drawable
         startActivity(Intent(this, PublicMenuActivity::class.java))
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left)
     }
@@ -185,7 +185,7 @@ class PublicMainActivity : SelmetroBaseActivity<ActivityPublicMainBinding, BaseC
                         !EufySpHelper.getBoolean(this, EufySpHelper.getString(this, "user_id") + "_" + exploreRedDotId)) {
                     val drawable = RedPointDrawable(this, ResourcesCompat.getDrawable(resources, R.drawable.homepage_icon_menu, null))
                     drawable.setShowRedPoint(true)
-                    mTitleBarVM?.setLeftDrawer(drawable)
+                    mTitleBarVM?.leftDrawer = drawable
                 }
             }
         }

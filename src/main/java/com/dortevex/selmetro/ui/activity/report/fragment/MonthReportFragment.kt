@@ -56,14 +56,14 @@ class MonthReportFragment:SelmetroBaseFrag<MonthReportFragmentBinding, BaseConte
         // before initOperation.
         mBodyRecordM?.also {
             mAdapter = MonthAdapter(requireContext(),it,mDataList)
-            getMViewDataBinding()?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
-            getMViewDataBinding()?.recyclerView?.adapter = mAdapter
+            mViewDataBinding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
+            mViewDataBinding?.recyclerView?.adapter = mAdapter
         }
 
 
 
 
-        getMViewDataBinding()?.tvEmptyDesc?.text = getString(R.string.monthly_report_less)
+        mViewDataBinding?.tvEmptyDesc?.text = getString(R.string.monthly_report_less)
     }
 
     override fun generateTitleBarVM(): TitleBarVM? {
@@ -139,13 +139,13 @@ class MonthReportFragment:SelmetroBaseFrag<MonthReportFragmentBinding, BaseConte
     private fun showEmptyView() {
 
         if (CollectionUtils.isNotEmpty(mDataList)) {
-            getMViewDataBinding()?.recyclerView?.visibility = View.VISIBLE
-            getMViewDataBinding()?.llEmpty?.visibility = View.GONE
+            mViewDataBinding?.recyclerView?.visibility = View.VISIBLE
+            mViewDataBinding?.llEmpty?.visibility = View.GONE
         } else {
-            getMViewDataBinding()?.recyclerView?.visibility = View.GONE
-            getMViewDataBinding()?.llEmpty?.visibility = View.VISIBLE
+            mViewDataBinding?.recyclerView?.visibility = View.GONE
+            mViewDataBinding?.llEmpty?.visibility = View.VISIBLE
         }
 
-        getMViewDataBinding()?.tvEmptyDesc?.text = getString(R.string.monthly_report_less)
+        mViewDataBinding?.tvEmptyDesc?.text = getString(R.string.monthly_report_less)
     }
 }

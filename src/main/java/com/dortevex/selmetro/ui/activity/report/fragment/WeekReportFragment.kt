@@ -48,10 +48,10 @@ class WeekReportFragment : SelmetroBaseFrag<WeekReportFragmentBinding, BaseConte
 
         mAdapter = WeekAdapter(requireContext(), mBodyRecordM, mDataList,childFragmentManager)
 
-        getMViewDataBinding()?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
-        getMViewDataBinding()?.recyclerView?.adapter = mAdapter
+        mViewDataBinding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
+        mViewDataBinding?.recyclerView?.adapter = mAdapter
 
-        getMViewDataBinding()?.tvEmptyDesc?.text = String.format(
+        mViewDataBinding?.tvEmptyDesc?.text = String.format(
             getString(R.string.report_weigh_days_per_week),
             "2"
         )
@@ -140,11 +140,11 @@ class WeekReportFragment : SelmetroBaseFrag<WeekReportFragmentBinding, BaseConte
     private fun showEmptyView() {
 
         if (CollectionUtils.isNotEmpty(mDataList)) {
-            getMViewDataBinding()?.recyclerView?.visibility = View.VISIBLE
-            getMViewDataBinding()?.llEmpty?.visibility = View.GONE
+            mViewDataBinding?.recyclerView?.visibility = View.VISIBLE
+            mViewDataBinding?.llEmpty?.visibility = View.GONE
         } else {
-            getMViewDataBinding()?.recyclerView?.visibility = View.GONE
-            getMViewDataBinding()?.llEmpty?.visibility = View.VISIBLE
+            mViewDataBinding?.recyclerView?.visibility = View.GONE
+            mViewDataBinding?.llEmpty?.visibility = View.VISIBLE
         }
 
     }
