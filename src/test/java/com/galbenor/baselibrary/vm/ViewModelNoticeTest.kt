@@ -38,8 +38,8 @@ class ViewModelNoticeTest {
             override fun onLeftClick(view: View?) {}
             override fun onRightClick(view: View?) {}
         })
-        vm.setTitleString("Trend")
+        vm.titleString = "Trend"
         assertEquals(listOf(BR._all, BR.titleString), ids)
-        assertEquals("Trend", vm.getTitleString())
+        assertEquals("Trend", vm.titleString)
     }
 }
