@@ -3,13 +3,13 @@ package com.dortevex.blemanager
 import java.lang.ref.WeakReference
 
 /**
- * The listener may be null or already cleared by the time dispatch uses it.
+ * The listener's referent may already be cleared by the time dispatch uses it.
  */
 interface CommandDispatcher {
     fun dispatch(
         uuid: String,
         data: ByteArray,
         macAddress: String,
-        listener: WeakReference<OnConnectStateChangeListener>?
+        listener: WeakReference<OnConnectStateChangeListener>
     )
 }

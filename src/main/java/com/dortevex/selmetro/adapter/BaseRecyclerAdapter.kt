@@ -91,8 +91,8 @@ abstract class BaseRecyclerAdapter<T>(
 
 
     interface OnItemClickListener {
-        fun onItemClick(view: View, holder: RecyclerView.ViewHolder, position: Int)
-        fun onItemLongClick(view: View, holder: RecyclerView.ViewHolder, position: Int): Boolean
+        fun onItemClick(view: View?, holder: RecyclerView.ViewHolder, position: Int)
+        fun onItemLongClick(view: View?, holder: RecyclerView.ViewHolder, position: Int): Boolean
     }
 
     var mListener: BaseRecyclerAdapter.OnItemClickListener? = null

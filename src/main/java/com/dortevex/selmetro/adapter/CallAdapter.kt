@@ -24,6 +24,6 @@ class CallAdapter : BaseRecyclerAdapter<CallUsM> {
         holder.setText(R.id.tvCallTime, t.callTime)
 
         // The divider line is hidden on the first item
-        holder.getView(R.id.callLine).visibility = if (position == 0) View.GONE else View.VISIBLE
+        holder.getView<View>(R.id.callLine).visibility = if (position == 0) View.GONE else View.VISIBLE
     }
 }

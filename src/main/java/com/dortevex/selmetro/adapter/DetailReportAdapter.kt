@@ -31,7 +31,7 @@ class DetailReportAdapter(
         if (createTime == 0) {
             holder.setText(R.id.tvDetailReportTime, "--")
         } else {
-            holder.setText(R.id.tvDetailReportTime, ValueSwitchUtils.stampToDetailData(mContext, createTime))
+            holder.setText(R.id.tvDetailReportTime, ValueSwitchUtils.stampToDetailData(mContext, createTime.toLong()))
         }
     }
 
@@ -51,7 +51,7 @@ class DetailReportAdapter(
         if (!t.hasImpedance) {  // 数据正常
             (holder.getView(R.id.tvDetailReportUnit) as TextView).visibility = (View.VISIBLE)   // 单位
             (holder.getView(R.id.tvDetailReportState) as TextView).visibility = (View.VISIBLE)   // 状态
-            holder.getView(R.id.vDetailReportLine).visibility = (View.VISIBLE)    // 底部的线
+            holder.getView<View>(R.id.vDetailReportLine).visibility = (View.VISIBLE)    // 底部的线
 
             // When `titles` is set, the state text comes from `HealthIndexUtils`; otherwise the
             // stored state string is shown.
@@ -73,11 +73,11 @@ class DetailReportAdapter(
             // the colour is chosen by matching the localised state string.
             if (null != t.colors) {
                 val newState4Color = HealthIndexUtils.getNewState4Color(mContext, t)
-                holder.getView(R.id.vDetailReportLine).setBackgroundColor(newState4Color)
+                holder.getView<View>(R.id.vDetailReportLine).setBackgroundColor(newState4Color)
                 (holder.getView(R.id.tvDetailReportState) as TextView).setTextColor(newState4Color)
             } else {
                 if (t.state == mContext.resources.getString(R.string.history_normal)) {   // 正常
-                    holder.getView(R.id.vDetailReportLine).setBackgroundColor(
+                    holder.getView<View>(R.id.vDetailReportLine).setBackgroundColor(
                         mContext.resources.getColor(
                             R.color.state_normal
                         )
@@ -88,19 +88,19 @@ class DetailReportAdapter(
                         )
                     )
                 } else if (t.state == mContext.resources.getString(R.string.history_too_low)) {
-                    holder.getView(R.id.vDetailReportLine).setBackgroundColor(mContext.resources.getColor(R.color.state_low))
+                    holder.getView<View>(R.id.vDetailReportLine).setBackgroundColor(mContext.resources.getColor(R.color.state_low))
                     (holder.getView(R.id.tvDetailReportState) as TextView).setTextColor(mContext.resources.getColor(R.color.state_low))
                 } else if (t.state == mContext.resources.getString(R.string.history_low)) {
-                    holder.getView(R.id.vDetailReportLine).setBackgroundColor(mContext.resources.getColor(R.color.state_low2))
+                    holder.getView<View>(R.id.vDetailReportLine).setBackgroundColor(mContext.resources.getColor(R.color.state_low2))
                     (holder.getView(R.id.tvDetailReportState) as TextView).setTextColor(mContext.resources.getColor(R.color.state_low2))
                 } else if (t.state == mContext.resources.getString(R.string.history_high)) {
-                    holder.getView(R.id.vDetailReportLine).setBackgroundColor(mContext.resources.getColor(R.color.color_fea400))
+                    holder.getView<View>(R.id.vDetailReportLine).setBackgroundColor(mContext.resources.getColor(R.color.color_fea400))
                     (holder.getView(R.id.tvDetailReportState) as TextView).setTextColor(mContext.resources.getColor(R.color.color_fea400))
                 } else if (t.state == mContext.resources.getString(R.string.history_server_high) || t.state == mContext.resources.getString(
                         R.string.history_exec
                     )
                 ) {
-                    holder.getView(R.id.vDetailReportLine).setBackgroundColor(mContext.resources.getColor(R.color.state_high))
+                    holder.getView<View>(R.id.vDetailReportLine).setBackgroundColor(mContext.resources.getColor(R.color.state_high))
                     (holder.getView(R.id.tvDetailReportState) as TextView).setTextColor(mContext.resources.getColor(R.color.state_high))
                 }
 
@@ -111,7 +111,7 @@ class DetailReportAdapter(
                 ) {
                     // This runs after the state chain, so it overrides the high colour that
                     // `history_exec` would otherwise give.
-                    holder.getView(R.id.vDetailReportLine).setBackgroundColor(mContext.resources.getColor(R.color.state_normal))
+                    holder.getView<View>(R.id.vDetailReportLine).setBackgroundColor(mContext.resources.getColor(R.color.state_normal))
                     (holder.getView(R.id.tvDetailReportState) as TextView).setTextColor(mContext.resources.getColor(R.color.state_normal))
                 }
             }
@@ -119,12 +119,12 @@ class DetailReportAdapter(
             (holder.getView(R.id.tvDetailReportUnit) as TextView).visibility = (View.GONE)
             (holder.getView(R.id.tvDetailReportState) as TextView).visibility = (View.GONE)
             holder.setText(R.id.tvDetailReportValue, "--")
-            val tvDetailReportValue1 = holder.getView(R.id.vDetailReportLine)
+            val tvDetailReportValue1 = holder.getView<View>(R.id.vDetailReportLine)
             tvDetailReportValue1.visibility = View.GONE
         }
 
         // 心率数据异常的提示显示
-        val rl_hearate_tip = holder.getView(R.id.rl_hearate_tip)
+        val rl_hearate_tip = holder.getView<View>(R.id.rl_hearate_tip)
         if (rl_hearate_tip != null) {
             if (t.title == mContext.getString(R.string.history_heart_rate) && t.hasImpedance) {
                 rl_hearate_tip.visibility = View.VISIBLE
@@ -142,27 +142,27 @@ class DetailReportAdapter(
             // Body type and body age never show a state; INVISIBLE keeps their space in the row.
             val tvDetailReportState = holder.getView(R.id.tvDetailReportState) as TextView
             tvDetailReportState.visibility = View.INVISIBLE
-            val vDetailReportLine = holder.getView(R.id.vDetailReportLine)
+            val vDetailReportLine = holder.getView<View>(R.id.vDetailReportLine)
             vDetailReportLine.visibility = View.INVISIBLE
         }
 
         // 成员类型不为 0 时不显示状态
         if (memberInfoM != null && memberInfoM.typeInt != 0) {
             (holder.getView(R.id.tvDetailReportState) as TextView).visibility = (View.INVISIBLE)
-            val vDetailReportLine = holder.getView(R.id.vDetailReportLine)
+            val vDetailReportLine = holder.getView<View>(R.id.vDetailReportLine)
             vDetailReportLine.visibility = View.INVISIBLE
         }
         // Feedback arrows appear only when a listener exists and the data is normal;
         // `feedBackStat` 3 hides them, and null shows both defaults.
         if (feedbackListener != null && !t.hasImpedance) {
             if (t.feedBackStat != null && t.feedBackStat == 3) {
-                holder.getView(R.id.ll_arrow_contain).visibility = View.GONE
+                holder.getView<View>(R.id.ll_arrow_contain).visibility = View.GONE
             } else {
-                holder.getView(R.id.ll_arrow_contain).visibility = View.VISIBLE
+                holder.getView<View>(R.id.ll_arrow_contain).visibility = View.VISIBLE
                 showArrowView(holder, t)
             }
         } else {
-            holder.getView(R.id.ll_arrow_contain).visibility = View.GONE
+            holder.getView<View>(R.id.ll_arrow_contain).visibility = View.GONE
         }
     }
 

@@ -1,8 +1,8 @@
 package com.dortevex.selmetro.adapter
 
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentStatePagerAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.galbenor.baselibrary.m.db.MemberInfoM
@@ -12,7 +12,7 @@ class HasDevicePageAdapter(
     fm: FragmentManager?,
     var deviceList: MutableList<DeviceListM>,
     var members: MutableList<MemberInfoM>
-) : FragmentStatePagerAdapter(fm) {
+) : FragmentStatePagerAdapter(fm!!) {
     override fun getItem(position: Int): Fragment {
         // Pages 0 and 1 both use members[0]; page n uses members[n-1]. With no members, members[0]
         // throws.

@@ -43,7 +43,7 @@ class NoMatchMemberAdapter : com.dortevex.selmetro.adapter.BaseRecyclerAdapter<M
         val avatarName = holder.getView<StateText>(R.id.memberAvatar)
         // Colour index is (position + 1) % 4, so positions 0, 1, 2, 3 use colours 1, 2, 3, 0; the
         // colour list needs at least four entries.
-        avatarName.setColor(position.plus(1).rem(4).let { it -> AvatarColorConst.getAvatarColors()[it] })
+        avatarName.setColor(position.plus(1).rem(4).let { it -> AvatarColorConst.avatarColors[it] })
         avatarName.setText(UserUtil.getAvatarName(t.name))
         setSelect(avatarName, t.isSelect!!)
 

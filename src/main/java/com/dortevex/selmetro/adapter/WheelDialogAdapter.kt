@@ -18,11 +18,11 @@ class WheelDialogAdapter(context: Context?, viewRate: IntArray) : BaseWheelAdapt
     var mContext: Context? = context
     var mViewRate: IntArray= viewRate
 
-    override fun getCount(): Int? {
+    override val count: Int? get() {
         return if (mViewRate != null) mViewRate.size else null
     }
 
-    override fun getViewsRate(): IntArray? {
+    override val viewsRate: IntArray get() {
         return mViewRate
     }
 
@@ -41,7 +41,7 @@ class WheelDialogAdapter(context: Context?, viewRate: IntArray) : BaseWheelAdapt
                 })
             }
         }else{
-            if (position != getCount()!! -1){
+            if (position != count!! -1){
                 wheelView.setOnWheelChangedListener(WheelView.OnWheelChangedListener{ wheelView, oldIndex, newIndex ->
                     wheelView?.tag = newIndex
                 })

@@ -12,13 +12,13 @@ object DateConst {
     /**
      * full name for month
      */
-    var MonthLongArray = arrayOf(R.string.cmn_jan, R.string.cmn_feb, R.string.cmn_mar, R.string.cmn_apr, R.string.cmn_may
+    var monthLongArray = arrayOf(R.string.cmn_jan, R.string.cmn_feb, R.string.cmn_mar, R.string.cmn_apr, R.string.cmn_may
         , R.string.cmn_jun, R.string.cmn_jul, R.string.cmn_aug, R.string.cmn_sep, R.string.cmn_oct, R.string.cmn_nov, R.string.cmn_dec)
 
     /**
      * short name for month
      */
-    var MonthShortArray = arrayOf(R.string.cmn_jan_short, R.string.cmn_feb_short, R.string.cmn_mar_short, R.string.cmn_par_short
+    var monthShortArray = arrayOf(R.string.cmn_jan_short, R.string.cmn_feb_short, R.string.cmn_mar_short, R.string.cmn_par_short
         , R.string.cmn_may_short, R.string.cmn_jun_short, R.string.cmn_jul_short, R.string.cmn_aug_short, R.string.cmn_sep_short
         , R.string.cmn_oct_short, R.string.cmn_nov_short, R.string.cmn_dec_short)
 
@@ -35,7 +35,7 @@ object DateConst {
     /**
      * mode
      */
-    val Mode = "Mode"
+    val mode = "Mode"
 
     /**
      * normal mode

@@ -240,16 +240,16 @@ class AccountDialogFragment : BaseDialogFragment(), OnDoneClickListener, OnRespo
             if (!isClicked) {
                 isClicked = true
                 //show dialog
-                mWheelDialog = childFragmentManager.showWheelDialog(0, mTitles, mValues)
+                mWheelDialog = showWheelDialog(childFragmentManager, 0, mTitles, mValues)
                 mWheelDialog?.setOnDoneClickListener(this)
                 // Shifts the form up by 12% of the screen height so the bottom wheel does not
                 // cover it, e.g. 240 px on a 2000 px screen. Dismissing resets the shift to 0.
-                Toggle(mLlEditUser, (DensityUtil.getScreenHeight(context) * 0.12).toInt())
+                mLlEditUser.Toggle((DensityUtil.getScreenHeight(context) * 0.12).toInt())
 
                 mWheelDialog?.setDismissListener(object : WheelDialogFragment.OnDismissListener {
                     override fun onDismiss() {
                         isClicked = false
-                        Toggle(mLlEditUser, 0)
+                        mLlEditUser.Toggle(0)
                     }
                 })
             }
@@ -263,14 +263,14 @@ class AccountDialogFragment : BaseDialogFragment(), OnDoneClickListener, OnRespo
             if (!isClicked) {
                 isClicked = true
                 //show dialog
-                mWheelDialog = childFragmentManager.showWheelDialog(1, mTitles, mValues)
+                mWheelDialog = showWheelDialog(childFragmentManager, 1, mTitles, mValues)
                 mWheelDialog?.setOnDoneClickListener(this)
-                Toggle(mLlEditUser, (DensityUtil.getScreenHeight(context) * 0.12).toInt())
+                mLlEditUser.Toggle((DensityUtil.getScreenHeight(context) * 0.12).toInt())
 
                 mWheelDialog?.setDismissListener(object : WheelDialogFragment.OnDismissListener {
                     override fun onDismiss() {
                         isClicked = false
-                        Toggle(mLlEditUser, 0)
+                        mLlEditUser.Toggle(0)
                     }
                 })
             }
@@ -285,22 +285,22 @@ class AccountDialogFragment : BaseDialogFragment(), OnDoneClickListener, OnRespo
                 isClicked = true
 
                 //show dialog
-                mWheelDialog = childFragmentManager.showWheelDialog(2, mTitles, mValues)
+                mWheelDialog = showWheelDialog(childFragmentManager, 2, mTitles, mValues)
                 mWheelDialog?.setOnDoneClickListener(this)
-                Toggle(mLlEditUser, (DensityUtil.getScreenHeight(context) * 0.12).toInt())
+                mLlEditUser.Toggle((DensityUtil.getScreenHeight(context) * 0.12).toInt())
 
                 mWheelDialog?.setDismissListener(object : WheelDialogFragment.OnDismissListener {
                     override fun onDismiss() {
                         isClicked = false
-                        Toggle(mLlEditUser, 0)
+                        mLlEditUser.Toggle(0)
                     }
                 })
             }
         }
 
         root.findViewById<Button>(R.id.btnDeleteMember).setOnClickListener {
-            confirmDialog = childFragmentManager
-                    .showConfirmDialog(true,
+            confirmDialog = showConfirmDialog(childFragmentManager,
+                    true,
                             getString(R.string.account_delete_account),
                             getString(R.string.account_sure_to_delete_account),
                             getString(R.string.cmn_cancel),
@@ -383,7 +383,7 @@ class AccountDialogFragment : BaseDialogFragment(), OnDoneClickListener, OnRespo
                 return
             }
         }
-        loadingDialog = childFragmentManager.showLoadingDialog()
+        loadingDialog = showLoadingDialog(childFragmentManager)
     }
 
 

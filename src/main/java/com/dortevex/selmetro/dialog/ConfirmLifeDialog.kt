@@ -116,7 +116,7 @@ class ConfirmLifeDialog(context: Context) : Dialog(context, R.style.CommonEufyDi
         try {
             dismiss()
         } catch (e: Exception) {
-            LogUtil.d(e.message)
+            LogUtil.d(e.message.toString())
         }
     }
 

@@ -111,7 +111,7 @@ class MainMoreMenuDialog(context: Context) :Dialog(context,R.style.CommonEufyDia
         mBinding.flWeightPet.setOnClickListener {
             // Pet and baby weighing need an authenticated T9148 or a connected T9146. Without
             // either, a toast appears and the menu stays open.
-            if (!(T9148BleManager.isAuthSuccess() || T9146BleManager.isConnected())){
+            if (!(T9148BleManager.isAuthSuccess || T9146BleManager.isConnected())){
                 val mContent = mActivity.getString(R.string.home_weight_connect_dev)
                 // The string's placeholder is filled with the names of the products that support
                 // baby and pet weighing.
@@ -122,7 +122,7 @@ class MainMoreMenuDialog(context: Context) :Dialog(context,R.style.CommonEufyDia
             }
         }
         mBinding.flWeightBaby.setOnClickListener {
-            if (!(T9148BleManager.isAuthSuccess()||T9146BleManager.isConnected())){
+            if (!(T9148BleManager.isAuthSuccess||T9146BleManager.isConnected())){
                 val mContent = mActivity.getString(R.string.home_weight_connect_dev)
                 val content = String.format(mContent,ProductConst.getProductSupportBabyPet())
                 CommonUtils.showCommonToast(content)

@@ -186,7 +186,7 @@ class ScaleGuideDialog : BaseDialogFragment() {
         } catch (e: java.lang.Exception) {
             // On failure the text is returned without a link. The caller then overwrites the view
             // with it.
-            LogUtil.i("ScaleGuideDialog", e.message)
+            LogUtil.i("ScaleGuideDialog", e.message.toString())
             return SpannableString(source)
         }
 

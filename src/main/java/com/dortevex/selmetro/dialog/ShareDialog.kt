@@ -179,7 +179,7 @@ class ShareDialog(context: Context) : Dialog(context, R.style.CommonEufyDialogSt
         path?.let {
             val shareTag = mShareTag
             ShareHelper.getInstance().imageShare(channel, shareTag, path, object : ShareResultListener {
-                override fun onComplete(platformName: String, i: Int, hashMap: HashMap<String, Any?>) {
+                override fun onComplete(platformName: String, i: Int, hashMap: HashMap<String, Any>?) {
                     // After success the file is deleted 5 s later on the main thread, leaving the
                     // receiving app time to read it. On error or cancel it is deleted at once.
                     mBinding.root.postDelayed({
@@ -188,7 +188,7 @@ class ShareDialog(context: Context) : Dialog(context, R.style.CommonEufyDialogSt
                     }, 5000)
                 }
 
-                override fun onError(platformName: String, i: Int, throwable: Throwable) {
+                override fun onError(platformName: String, i: Int, throwable: Throwable?) {
                     FileUtils.delete(path)
                 }
 

@@ -324,7 +324,7 @@ class UnMatchedRecordDialog(context: Context) : Dialog(context, R.style.CommonEu
     }
 
     private fun saveDate() {
-        EufyRetrofitHelper.distributeWifiScaleAbnormalData(getUploadHistoryRequest(), object :NetCallback<GetHistoryResponse>(){
+        EufyRetrofitHelper.distributeWifiScaleAbnormalData(getUploadHistoryRequest(), object :NetCallback<GetHistoryResponse>{
             override fun onCallbackStart() {
 
             }
@@ -400,7 +400,7 @@ class UnMatchedRecordDialog(context: Context) : Dialog(context, R.style.CommonEu
                     selectWeightIdList.add(m.id.toString())
                 }
         }
-        EufyRetrofitHelper.deleteWifiScaleAbnormalData(WifiScaleDeleteRawBody(selectWeightIdList), object : NetCallback<BaseRespond>(){
+        EufyRetrofitHelper.deleteWifiScaleAbnormalData(WifiScaleDeleteRawBody(selectWeightIdList), object : NetCallback<BaseRespond>{
             override fun onCallbackStart() {
 
             }

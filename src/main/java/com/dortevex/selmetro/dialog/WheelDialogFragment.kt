@@ -107,15 +107,15 @@ class WheelDialogFragment : DialogFragment() {
         root.findViewById<TextView>(R.id.wheelDone)?.setOnClickListener {
             var isDimiss: Boolean? = false
             // "lb" is reported to the listener as "lbs"
-            val data = if (mWheelLayout?.selectData == "lb") {
+            val data = if (mWheelLayout?.getSelectData() == "lb") {
                 "lbs"
             } else {
-                mWheelLayout?.selectData
+                mWheelLayout?.getSelectData()
             }
             mListener?.apply {
                 // The listener decides whether to close: only a true result dismisses. With no
                 // listener the dialog stays open.
-                isDimiss = this.onDone(data, mTitles[mCurrentPosition])
+                isDimiss = this.onDone(data!!, mTitles[mCurrentPosition])
             }
             if (isDimiss == true) {
                 dismissAllowingStateLoss()

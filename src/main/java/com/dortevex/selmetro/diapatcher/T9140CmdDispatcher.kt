@@ -54,7 +54,7 @@ class T9140CmdDispatcher : CommandDispatcher {
                 val fatData1 = data[9].toInt() and 0xFF shl 8 or (data[10].toInt() and 0xFF)
                 // A zero timestamp or zero weight marks an empty slot, so that record is not sent.
                 if (timeStamp1 != 0 && weightData1 > 0) {
-                    val weightRecord1 = BodyFatHistoryUnitM(weightData1, fatData1, timeStamp1)
+                    val weightRecord1 = BodyFatHistoryUnitM(weightData1.toFloat(), fatData1.toFloat(), timeStamp1)
                     LocalBroadcastUtil.sendData(
                         "actionGetHistory",
                         weightRecord1
@@ -65,7 +65,7 @@ class T9140CmdDispatcher : CommandDispatcher {
                 val weightData2 = data[15].toInt() and 0xFF shl 8 or (data[16].toInt() and 0xFF)
                 val fatData2 = data[17].toInt() and 0xFF shl 8 or (data[18].toInt() and 0xFF)
                 if (timeStamp2 != 0 && weightData2 > 0) {
-                    val weightRecord2 = BodyFatHistoryUnitM(weightData2, fatData2, timeStamp2)
+                    val weightRecord2 = BodyFatHistoryUnitM(weightData2.toFloat(), fatData2.toFloat(), timeStamp2)
                     LocalBroadcastUtil.sendData(
                         "actionGetHistory",
                         weightRecord2
@@ -80,7 +80,7 @@ class T9140CmdDispatcher : CommandDispatcher {
                 val weight = data[7].toInt() and 0xFF shl 8 or (data[8].toInt() and 0xFF)
                 val impedance = data[9].toInt() and 0xFF shl 8 or (data[10].toInt() and 0xFF)
                 if (timeStamp != 0 && weight > 0) {
-                    val weightRecord = BodyFatHistoryUnitM(weight, impedance, timeStamp)
+                    val weightRecord = BodyFatHistoryUnitM(weight.toFloat(), impedance.toFloat(), timeStamp)
                     LocalBroadcastUtil.sendData(
                         "actionRealTimeRecord",
                         weightRecord

@@ -185,13 +185,13 @@ class T9146CmdDispatcher : CommandDispatcher {
                 val second = data[17]
 
                 // toInt keeps only the low 32 bits of the Long result.
-                val time = ValueSwitchUtils.dateToStamp(year, month, day, hours, minute, second)
+                val time = ValueSwitchUtils.dateToStamp(year, month.toInt(), day.toInt(), hours.toInt(), minute.toInt(), second.toInt())
 
                 // Read from byte 8 the same way as lockNumber in live frames.
                 val userStatus = data[8].toInt() shr 4
 
                 var bodyFatHistoryUnitM =
-                    BodyFatHistoryUnitM(weight, timestamp, fat, time.toInt(), userStatus)
+                    BodyFatHistoryUnitM(weight.toFloat(), timestamp.toFloat(), fat.toFloat(), time.toInt(), userStatus)
 
                 LogUtil.d("T9146CmdDispatcher pare history is $bodyFatHistoryUnitM")
 

@@ -273,9 +273,9 @@ class T9148CmdDispatcher : CommandDispatcher {
 
         // The stamp is in seconds. Multiplying by 1000L keeps the millisecond value in a Long,
         // since about 1.7e9 × 1000 would overflow an Int.
-        val stamp = (ValueSwitchUtils.dateToStamp(year, month, day, hour, minute, seconde)).toInt()
+        val stamp = (ValueSwitchUtils.dateToStamp(year, month.toInt(), day.toInt(), hour.toInt(), minute.toInt(), seconde.toInt())).toInt()
         val beforeDate = ValueSwitchUtils.utcTimeToCurrTime(stamp * 1000L)
-        var mBodyFatHistoryUnitM = BodyFatHistoryUnitM(weight_byte, fat_byte, resistance_byte, beforeDate, userIndex)
+        var mBodyFatHistoryUnitM = BodyFatHistoryUnitM(weight_byte.toFloat(), fat_byte.toFloat(), resistance_byte.toFloat(), beforeDate, userIndex)
         LogUtil.d("parseNewHistoryData---->getHistory() data is $mBodyFatHistoryUnitM")
         LocalBroadcastUtil.sendData("actionGetHistoryT9148", mBodyFatHistoryUnitM)
     }
@@ -418,7 +418,7 @@ class T9148CmdDispatcher : CommandDispatcher {
                 // The deduplicated list is stored in T9148BleManager before it is posted, so
                 // readers of either see the same entries.
                 var wifilist = moveRepeatWifi(wifilist)
-                T9148BleManager.setMWifiList(wifilist)
+                T9148BleManager.mWifiList = wifilist
                 LiveDataBus.sendLiveBean("config_net_wifi_list_result", wifilist)
             }
         }

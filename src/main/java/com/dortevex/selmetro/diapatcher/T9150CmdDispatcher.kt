@@ -192,7 +192,7 @@ class T9150CmdDispatcher : CommandDispatcher {
                     // or less leave the MTU as it is, but the service read always follows.
                     val mtuSize = data[2].toInt() and 0xff or (data[3].toInt() and 0xff shl 8)
                     if (mtuSize > 20) {
-                        T9150BleManager.setMtuSize(mtuSize)
+                        T9150BleManager.mtuSize = mtuSize
                     }
                     LogUtil.d("蓝牙 获取秤端的mtu大小为 $mtuSize")
                     T9150BleManager.readDeviceService()
@@ -489,7 +489,7 @@ class T9150CmdDispatcher : CommandDispatcher {
                 val dataStr = "" + weightData + "," + encryptImpedance + "," + impedance + ",0," + heart
                 // State 0 sends the full body-fat string. Any other state posts only the weight as
                 // a WeightData and leaves out impedance.
-                if (T9150BleManager.getMeasureState() == 0){
+                if (T9150BleManager.measureState == 0){
                     //成人
                     LogUtil.d("蓝牙通信数据接收 体重/体脂测量完成 成人 dataStr is $dataStr")
                     FileLogger.getInstance().log("finish dataStr is $dataStr")
@@ -506,7 +506,7 @@ class T9150CmdDispatcher : CommandDispatcher {
                     LiveEventBus.get("T9150_WEIGHT_STABLE", String::class.java).post("WEIGHT_BABY_PET_NOTIFY_STABLE,${macAddress}")
                 }
                 encryptImpedance = 0
-            } else if (data[2] == 0x05.toByte() && T9150BleManager.getMeasureState() == 0) {
+            } else if (data[2] == 0x05.toByte() && T9150BleManager.measureState == 0) {
                 //稳定体重
                 LogUtil.d("蓝牙通信数据接收 稳定体重: weight=$weightSend")
                 FileLogger.getInstance().log("data:${ByteUtil.byte2Hex(data)} weight=**.**")
@@ -674,7 +674,7 @@ class T9150CmdDispatcher : CommandDispatcher {
                 //体重
                 val weightStr = measureStr.substring(8, 12)
                 val weight = ByteUtil.twoByteHexToInt(weightStr)
-                historytM.weight = weight
+                historytM.weight = weight.toFloat()
                 //心率
                 val heartStr = measureStr.substring(12, 14)
                 val heartInt = heartStr.toInt(16)
@@ -686,7 +686,7 @@ class T9150CmdDispatcher : CommandDispatcher {
                     val encryptStr = measureStr.substring(16, 24)
                     encryptImpedance = ByteUtil.fourByteHexToLong(encryptStr)
                 }
-                historytM.encryptImpedance = encryptImpedance
+                historytM.encryptImpedance = encryptImpedance.toFloat()
                 //memberId
                 historytM.memberId = memberId
 

@@ -188,7 +188,7 @@ object BodyIndexT9140Helper {
      * BMI
      */
     fun addT9140Bmi(dataList: MutableList<DetailReportM>, context: Context, history: BodyFatHistoryM) {
-        val index = T9140IndexRangeUtil.getBmiRange()
+        val index = T9140IndexRangeUtil.bmiRange
         // The BMI flag depends only on bmi being exactly 0, not on impedance. BMI needs just
         // weight and height.
         dataList.add(
@@ -502,8 +502,8 @@ object BodyIndexT9140Helper {
         // The visceral fat range takes no sex, age or weight, so every adult gets the same
         // thresholds.
         val index = floatArrayOf(
-                T9140IndexRangeUtil.getVisceralFatRange()[0],
-                T9140IndexRangeUtil.getVisceralFatRange()[1]
+                T9140IndexRangeUtil.visceralFatRange[0],
+                T9140IndexRangeUtil.visceralFatRange[1]
         )
         datas.add(
                 DetailReportM(
@@ -517,17 +517,17 @@ object BodyIndexT9140Helper {
                                 history.visceralFat,
                                 1f,
                                 50f,
-                                T9140IndexRangeUtil.getVisceralFatRange()[0],
-                                T9140IndexRangeUtil.getVisceralFatRange()[1],
+                                T9140IndexRangeUtil.visceralFatRange[0],
+                                T9140IndexRangeUtil.visceralFatRange[1],
                                 index
                         )
                 )
         )
         LogUtil.e(
                 "detail",
-                "viseral->" + T9140IndexRangeUtil.getVisceralFatRange()[0]
+                "viseral->" + T9140IndexRangeUtil.visceralFatRange[0]
                         + "    " +
-                        T9140IndexRangeUtil.getVisceralFatRange()[1]
+                        T9140IndexRangeUtil.visceralFatRange[1]
         )
     }
 
@@ -613,7 +613,7 @@ object BodyIndexT9140Helper {
         history: BodyFatHistoryM, datas: MutableList<DetailReportM>, context: Context,
             unit: Int
     ) {
-        val bmiRange = T9140IndexRangeUtil.getBmiRange()
+        val bmiRange = T9140IndexRangeUtil.bmiRange
         // The weight range is derived from the BMI range and the stored height rather than looked
         // up by sex and age. Changing getBmiRange moves both the BMI card and the weight card.
         val weightRange = HealthIndexUtils.getNewWeightRange(bmiRange, history.height)

@@ -80,8 +80,8 @@ object BodyIndexT9146Helper {
         // add methods come after this record's weight, height, age, sex, impedance, mode and
         // product code are passed in. The impedance is cut to an Int here, so 512.9 becomes 512.
         ScaleSDKManager.initFat(
-            history.weight,
-            history.height,
+            history.weight.toDouble(),
+            history.height.toDouble(),
             ValueSwitchUtils.birthdayToAge(history.age.toLong()),
             history.sex,
             history.encryptionImpedance.toInt(),
@@ -332,7 +332,7 @@ object BodyIndexT9146Helper {
         unit: Int
     ) {
         //脂肪量
-        val bodyFatMassRange = HealthIndexUtils.getT9146BodyFatMassRange(history.weight)
+        val bodyFatMassRange = HealthIndexUtils.getT9146BodyFatMassRange(history.weight.toDouble())
         datas.add(
             DetailReportM(
                 R.drawable.icon_outline_bodyfatmass,
@@ -363,8 +363,8 @@ object BodyIndexT9146Helper {
     ) {
         //去脂体重
         val leanBodyMassRange = floatArrayOf(
-            HealthIndexUtils.getT9146LeanBodyMassRange(history.weight)[0].toFloat(),
-            HealthIndexUtils.getT9146LeanBodyMassRange(history.weight)[1].toFloat()
+            HealthIndexUtils.getT9146LeanBodyMassRange(history.weight.toDouble())[0].toFloat(),
+            HealthIndexUtils.getT9146LeanBodyMassRange(history.weight.toDouble())[1].toFloat()
         )
         datas.add(
             DetailReportM(
@@ -378,15 +378,15 @@ object BodyIndexT9146Helper {
                     history.leanBodyMass,
                     5f,
                     180f,
-                    HealthIndexUtils.getT9146LeanBodyMassRange(history.weight)[0].toFloat(),
-                    HealthIndexUtils.getT9146LeanBodyMassRange(history.weight)[1].toFloat(),
+                    HealthIndexUtils.getT9146LeanBodyMassRange(history.weight.toDouble())[0].toFloat(),
+                    HealthIndexUtils.getT9146LeanBodyMassRange(history.weight.toDouble())[1].toFloat(),
                     leanBodyMassRange
                 )
             )
         )
         LogUtil.e(
-            "detail", "lean body mass->" + HealthIndexUtils.getT9146LeanBodyMassRange(history.weight)[0].toString() + "    " +
-                HealthIndexUtils.getT9146LeanBodyMassRange(history.weight)[1].toString()
+            "detail", "lean body mass->" + HealthIndexUtils.getT9146LeanBodyMassRange(history.weight.toDouble())[0].toString() + "    " +
+                HealthIndexUtils.getT9146LeanBodyMassRange(history.weight.toDouble())[1].toString()
         )
     }
 
@@ -425,8 +425,8 @@ object BodyIndexT9146Helper {
     fun addT9146Bone(datas: MutableList<DetailReportM>, context: Context, history: BodyFatHistoryM) {
         //骨量
         val boneRange = floatArrayOf(
-            HealthIndexUtils.getT9146BoneRange(history.weight)[0].toFloat(),
-            HealthIndexUtils.getT9146BoneRange(history.weight)[1].toFloat()
+            HealthIndexUtils.getT9146BoneRange(history.weight.toDouble())[0].toFloat(),
+            HealthIndexUtils.getT9146BoneRange(history.weight.toDouble())[1].toFloat()
         )
         datas.add(
             DetailReportM(
@@ -440,8 +440,8 @@ object BodyIndexT9146Helper {
                     history.bone,
                     1f,
                     35f,
-                    HealthIndexUtils.getT9146BoneRange(history.weight)[0].toFloat(),
-                    HealthIndexUtils.getT9146BoneRange(history.weight)[1].toFloat(),
+                    HealthIndexUtils.getT9146BoneRange(history.weight.toDouble())[0].toFloat(),
+                    HealthIndexUtils.getT9146BoneRange(history.weight.toDouble())[1].toFloat(),
                     boneRange
                 ),
                 null,
@@ -451,8 +451,8 @@ object BodyIndexT9146Helper {
         )
         LogUtil.e(
             "detail",
-            "bone->" + HealthIndexUtils.getT9146BoneRange(history.weight)[0].toString() + "    " + HealthIndexUtils.getT9146BoneRange(
-                history.weight
+            "bone->" + HealthIndexUtils.getT9146BoneRange(history.weight.toDouble())[0].toString() + "    " + HealthIndexUtils.getT9146BoneRange(
+                history.weight.toDouble()
             )[1].toString()
         )
     }
@@ -460,8 +460,8 @@ object BodyIndexT9146Helper {
     fun addT9146Muscle(datas: MutableList<DetailReportM>, context: Context, history: BodyFatHistoryM) {
         // 肌肉
         val muscleRange = floatArrayOf(
-            HealthIndexUtils.getT9146MuscleRange(history.weight)[0].toFloat(),
-            HealthIndexUtils.getT9146MuscleRange(history.weight)[1].toFloat()
+            HealthIndexUtils.getT9146MuscleRange(history.weight.toDouble())[0].toFloat(),
+            HealthIndexUtils.getT9146MuscleRange(history.weight.toDouble())[1].toFloat()
         )
         // The upper muscle bound is capped at 95 when it reaches 100. The lower bound is then
         // capped at 85. For example [88, 102] becomes [85, 95], while [70, 99] is left as it is.
@@ -485,8 +485,8 @@ object BodyIndexT9146Helper {
                     history.muscle,
                     15f,
                     100f,
-                    HealthIndexUtils.getT9146MuscleRange(history.weight)[0].toFloat(),
-                    HealthIndexUtils.getT9146MuscleRange(history.weight)[1].toFloat(),
+                    HealthIndexUtils.getT9146MuscleRange(history.weight.toDouble())[0].toFloat(),
+                    HealthIndexUtils.getT9146MuscleRange(history.weight.toDouble())[1].toFloat(),
                     muscleRange
                 ),
                 null,
@@ -496,8 +496,8 @@ object BodyIndexT9146Helper {
         )
         LogUtil.e(
             "detail",
-            "muscle->" + HealthIndexUtils.getT9146MuscleRange(history.weight)[0].toString() + "    " + HealthIndexUtils.getT9146MuscleRange(
-                history.weight
+            "muscle->" + HealthIndexUtils.getT9146MuscleRange(history.weight.toDouble())[0].toString() + "    " + HealthIndexUtils.getT9146MuscleRange(
+                history.weight.toDouble()
             )[1].toString()
         )
     }
@@ -652,7 +652,7 @@ object BodyIndexT9146Helper {
 
     fun addT9146BMR(datas: MutableList<DetailReportM>, context: Context, history: BodyFatHistoryM) {
         //BMR
-        val bmrRating = floatArrayOf(ScaleSDKManager.body.bhBMRListUnderOrStandard)
+        val bmrRating = floatArrayOf(ScaleSDKManager.body.bhBMRListUnderOrStandard.toFloat())
         datas.add(
             DetailReportM(
                 R.drawable.icon_outline_bmr,

@@ -194,8 +194,8 @@ object BodyIndexT9148Helper {
         // the rating getters), so this call runs first with this record's weight, height, age,
         // sex, impedance and mode. The impedance is truncated to Int here.
         ScaleSDKManager.initFat(
-            bodyFatHistoryM.weight,
-            bodyFatHistoryM.height,
+            bodyFatHistoryM.weight.toDouble(),
+            bodyFatHistoryM.height.toDouble(),
             ValueSwitchUtils.birthdayToAge(age.toLong()),
             bodyFatHistoryM.sex,
             bodyFatHistoryM.encryptionImpedance.toInt(),
@@ -524,8 +524,8 @@ object BodyIndexT9148Helper {
                 ScaleSDKManager.body.bhBodyFatSubCutRateListStandardOrOver,
                 lowDosBorderSubcutaneousFat
             ),
-            stateDescs = stateDescs,
-            stateColors = stateColors
+            titles = stateDescs,
+            colors = stateColors
         )
 
         datas.add(detailReportM)
@@ -587,8 +587,8 @@ object BodyIndexT9148Helper {
                 ScaleSDKManager.body.bhSkeletalMuscleKgListStandardOrExcellent,
                 lowDosBorderSkeletalMuscleMass
             ),
-            stateDescs = stateDescs,
-            stateColors = stateColors
+            titles = stateDescs,
+            colors = stateColors
         )
 
         datas.add(detailReportM)
@@ -610,8 +610,8 @@ object BodyIndexT9148Helper {
         // The visceral fat bands run standard, high, very high. There is no "low" band, and the
         // scale starts at 1, not 0.
         val lowDosBorderVisceralFat = floatArrayOf(
-            ScaleSDKManager.body.bhVFALListStandardOrAlert,
-            ScaleSDKManager.body.bhVFALListAlertOrDanger
+            ScaleSDKManager.body.bhVFALListStandardOrAlert.toFloat(),
+            ScaleSDKManager.body.bhVFALListAlertOrDanger.toFloat()
         )
         val name = context.resources.getString(R.string.history_visceral_fat)
         val value = String.format(Locale.ENGLISH, "%.1f", bodyFatHistoryM.visceralFat)
@@ -638,12 +638,12 @@ object BodyIndexT9148Helper {
                 bodyFatHistoryM.visceralFat,
                 1f,
                 50f,
-                ScaleSDKManager.body.bhVFALListStandardOrAlert,
-                ScaleSDKManager.body.bhVFALListAlertOrDanger,
+                ScaleSDKManager.body.bhVFALListStandardOrAlert.toFloat(),
+                ScaleSDKManager.body.bhVFALListAlertOrDanger.toFloat(),
                 lowDosBorderVisceralFat
             ),
-            stateDescs = stateDescs,
-            stateColors = stateColors
+            titles = stateDescs,
+            colors = stateColors
         )
 
         datas.add(detailReportM)
@@ -699,8 +699,8 @@ object BodyIndexT9148Helper {
                 ScaleSDKManager.getBoneMassRating()[1].toFloat(),
                 lowDosBorderBoneMass
             ),
-            stateDescs = stateDescs,
-            stateColors = stateColors
+            titles = stateDescs,
+            colors = stateColors
         )
 
         datas.add(detailReportM)
@@ -750,19 +750,19 @@ object BodyIndexT9148Helper {
                 bodyFatHistoryM.leanBodyMass,
                 5f,
                 180f,
-                HealthIndexUtils.getT9146LeanBodyMassRange(bodyFatHistoryM.weight)[0].toFloat(),
-                HealthIndexUtils.getT9146LeanBodyMassRange(bodyFatHistoryM.weight)[1].toFloat(),
+                HealthIndexUtils.getT9146LeanBodyMassRange(bodyFatHistoryM.weight.toDouble())[0].toFloat(),
+                HealthIndexUtils.getT9146LeanBodyMassRange(bodyFatHistoryM.weight.toDouble())[1].toFloat(),
                 lowDosBorderLeanBodyBass
             ),
-            stateDescs = stateDescs,
-            stateColors = stateColors
+            titles = stateDescs,
+            colors = stateColors
         )
 
         datas.add(detailReportM)
         LogUtil.e(
             "detail",
-            "lean body mass->${HealthIndexUtils.getT9146LeanBodyMassRange(bodyFatHistoryM.weight)[0]}    ${HealthIndexUtils.getT9146LeanBodyMassRange(
-                bodyFatHistoryM.weight
+            "lean body mass->${HealthIndexUtils.getT9146LeanBodyMassRange(bodyFatHistoryM.weight.toDouble())[0]}    ${HealthIndexUtils.getT9146LeanBodyMassRange(
+                bodyFatHistoryM.weight.toDouble()
             )[1]}"
         )
     }
@@ -818,8 +818,8 @@ object BodyIndexT9148Helper {
                 t9148BodyFatMassRange[1],
                 lowDosBorderBodyFatMass
             ),
-            stateDescs = stateDescs,
-            stateColors = stateColors
+            titles = stateDescs,
+            colors = stateColors
         )
 
         datas.add(detailReportM)
@@ -876,8 +876,8 @@ object BodyIndexT9148Helper {
                 ScaleSDKManager.body.bhMuscleKgListStandardOrExcellent,
                 lowDosBorderMuscleKg
             ),
-            stateDescs = stateDescs,
-            stateColors = stateColors
+            titles = stateDescs,
+            colors = stateColors
         )
 
         datas.add(detailReportM)
@@ -939,8 +939,8 @@ object BodyIndexT9148Helper {
                 99f,
                 lowDosBorderHeartRate
             ),
-            stateDescs = stateDescs,
-            stateColors = stateColors
+            titles = stateDescs,
+            colors = stateColors
         )
 
         datas.add(detailReportM)
@@ -991,8 +991,8 @@ object BodyIndexT9148Helper {
                 lowDosBorderBMI[1],
                 lowDosBorderBMI
             ),
-            stateDescs = stateDescs,
-            stateColors = stateColors
+            titles = stateDescs,
+            colors = stateColors
         )
 
         datas.add(detailReportM)
@@ -1049,8 +1049,8 @@ object BodyIndexT9148Helper {
                 weightRangePair[1],
                 weightRangePair
             ),
-            stateDescs = stateDescs,
-            stateColors = stateColors
+            titles = stateDescs,
+            colors = stateColors
         )
 
         datas.add(detailReportM)
@@ -1106,8 +1106,8 @@ object BodyIndexT9148Helper {
                 ScaleSDKManager.getProteinPercentageRating()[1].toFloat(),
                 lowDosBorderProTein
             ),
-            stateDescs = stateDescs,
-            stateColors = stateColors
+            titles = stateDescs,
+            colors = stateColors
         )
 
         datas.add(detailReportM)
@@ -1161,8 +1161,8 @@ object BodyIndexT9148Helper {
                 ScaleSDKManager.getWaterRating()[1].toFloat(),
                 lowDosBorderT9146WaterRating
             ),
-            stateDescs = stateDescs,
-            stateColors = stateColors
+            titles = stateDescs,
+            colors = stateColors
         )
 
         datas.add(detailReportM)
@@ -1182,7 +1182,7 @@ object BodyIndexT9148Helper {
     ) {
         // BMR has a single border, so there are two bands (low and excellent) and the high value
         // given to HealthIndexM is -1.
-        val lowDosBorderT9146BMRRating = floatArrayOf(ScaleSDKManager.body.bhBMRListUnderOrStandard)
+        val lowDosBorderT9146BMRRating = floatArrayOf(ScaleSDKManager.body.bhBMRListUnderOrStandard.toFloat())
         val name = context.resources.getString(R.string.history_bmr)
         // Shown truncated, not rounded. For example, 1523.8 kcal is shown as "1523".
         val value = "${history.bmr.toInt()}"
@@ -1212,8 +1212,8 @@ object BodyIndexT9148Helper {
                 -1f,
                 lowDosBorderT9146BMRRating
             ),
-            stateDescs = stateDescs,
-            stateColors = stateColors
+            titles = stateDescs,
+            colors = stateColors
         )
 
         datas.add(detailReportM)
@@ -1275,8 +1275,8 @@ object BodyIndexT9148Helper {
                 lowDosBorderBodyfat[2],
                 lowDosBorderBodyfat
             ),
-            stateDescs = stateDescs,
-            stateColors = stateColors
+            titles = stateDescs,
+            colors = stateColors
         )
 
         datas.add(detailReportM)

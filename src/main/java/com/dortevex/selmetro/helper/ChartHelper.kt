@@ -285,7 +285,7 @@ object ChartHelper {
         LogUtil.d("week chart--->currWeekEndTime", " $currWeekEndTime")
         // The DAO works in seconds while the calendar math is in milliseconds. createTime is
         // likewise multiplied by 1000 wherever it is read.
-        val historyData = BodyFatHistoryDao.getBodyFatHistoryByStartTime(member.memberId, currWeekStartTime / 1000L, currWeekEndTime / 1000L)
+        val historyData = BodyFatHistoryDao.getBodyFatHistoryByStartTime(member.memberId, currWeekStartTime / 1000L, currWeekEndTime / 1000L).toMutableList()
         removeDuplicateData(historyData)
         val dayHistory = mergeDayHistory(historyData)
 
@@ -309,7 +309,7 @@ object ChartHelper {
      * are returned when less history exists, and zero weights are kept.
      */
     fun getRecentSevenDayHistory(member: MemberInfoM): List<BodyFatHistoryM> {
-        val historyData = BodyFatHistoryDao.getAllBodyFatHistory(member.memberId)
+        val historyData = BodyFatHistoryDao.getAllBodyFatHistory(member.memberId).toMutableList()
         removeDuplicateData(historyData)
         val dayHistory = mergeDayHistory(historyData)
         val recentSevenDayHistory = arrayListOf<BodyFatHistoryM>()
@@ -499,7 +499,7 @@ object ChartHelper {
      * represented by an empty reading.
      */
     fun getRecentSevenMonthHistory(member: MemberInfoM, activity: Activity): List<BodyFatHistoryM> {
-        val historyData = BodyFatHistoryDao.getAllBodyFatHistory(member.memberId)
+        val historyData = BodyFatHistoryDao.getAllBodyFatHistory(member.memberId).toMutableList()
         removeDuplicateData(historyData)
         removeWeightZeroData(historyData)
         val monthHistory = mergeMonthHistory(historyData)
@@ -653,7 +653,7 @@ object ChartHelper {
 
     fun updateChartDataAnalysis(chartDataAnalysisView: DataAnalysisView, member: MemberInfoM, targetResult: TargetResponse.TargetBean?,mCurrDeviceListM:DeviceListM) {
         LogUtil.d("updateChartDataAnalysis() start time ${System.currentTimeMillis()}")
-        var historyData = BodyFatHistoryDao.getAllBodyFatHistory(member.memberId)
+        var historyData = BodyFatHistoryDao.getAllBodyFatHistory(member.memberId).toMutableList()
         removeDuplicateData(historyData)
         LogUtil.d("updateChartDataAnalysis() end time ${System.currentTimeMillis()}")
 

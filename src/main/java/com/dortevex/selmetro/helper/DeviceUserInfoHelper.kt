@@ -222,7 +222,7 @@ object DeviceUserInfoHelper {
                 return null
             }
         }
-        val allHistoryBtReportList = BodyFatHistoryDao.getAllBodyFatHistory(member.memberId)
+        val allHistoryBtReportList = BodyFatHistoryDao.getAllBodyFatHistory(member.memberId).toMutableList()
         // Uses the model's equals/hashCode; the first occurrence is kept and the original order is
         // preserved.
         removeDuplicateData(allHistoryBtReportList)

@@ -6,7 +6,7 @@ import com.galbenor.baselibrary.net.SelmeTroRequest
 import com.dortevex.basiccomp.utils.LogUtil
 
 class ExploreReddotNetRequest : SelmeTroRequest() {
-    override fun getHeaders(): Map<String, String> {
+    override fun getHeaders(): MutableMap<String, String> {
         // A null map from the base request is replaced by a new empty one.
         val headers = super.getHeaders() ?: mutableMapOf()
         // 国家地区问题处理

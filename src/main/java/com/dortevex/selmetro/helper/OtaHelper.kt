@@ -141,7 +141,7 @@ object OtaHelper {
         } else {
             ""
         }
-        activity.supportFragmentManager.showOtaUpgradeDialog(
+        showOtaUpgradeDialog(activity.supportFragmentManager,
             deviceName,
             xmlName
         ) { v ->
@@ -378,7 +378,7 @@ object OtaHelper {
         if (DeviceUtil.isConnected()) {
             // The forced update runs only when the BLE-connected device is this one. MACs are
             // compared ignoring case.
-            if (T9150BleManager.getConnectMacAddress()
+            if (T9150BleManager.connectMacAddress
                     .equals(deviceListM.macAddress, ignoreCase = true)
             ) {
                 toForceUpdate(deviceListM)
@@ -437,7 +437,7 @@ object OtaHelper {
             }
         }
         //T9130不会forceUpdate
-        if (ProductConst.isT9130Product(T9150BleManager.getProductCode())) {
+        if (ProductConst.isT9130Product(T9150BleManager.productCode)) {
             return false
         }
 
@@ -480,7 +480,7 @@ object OtaHelper {
             }
         }
         //T9130不会forceUpdate
-        if (ProductConst.isT9130Product(T9150BleManager.getProductCode())) {
+        if (ProductConst.isT9130Product(T9150BleManager.productCode)) {
             return false
         }
 

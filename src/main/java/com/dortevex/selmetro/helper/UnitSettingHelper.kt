@@ -47,15 +47,15 @@ object UnitSettingHelper {
         var selectPosition = ValueSwitchUtils.wheelValueToPositionNewLB(activity, unit!!, values[0])
         var dialog = showWheelDialog(
             activity.supportFragmentManager,
-            titleIdRes = 0,
-            valueArr = values,
-            selectArr = intArrayOf(selectPosition),
-            canEmpty = true
+            position = 0,
+            titles = values,
+            values = intArrayOf(selectPosition),
+            showCancel = true
 
         )
         dialog.setProduct(deviceListM.productCode)
         dialog.setOnDoneClickListener(object : OnDoneClickListener {
-            override fun onDone(value: String?, title: String?): Boolean {
+            override fun onDone(value: String, title: String): Boolean {
                 onDoneUnitSelect(value!!, deviceListM, activity)
                 return true
             }
@@ -75,8 +75,8 @@ object UnitSettingHelper {
 
         LifeRetrofitHelper.updateDeviceUnit(
             UpdateDeviceUnitRequest(
-                deviceId = deviceListM.deviceId,
-                setting = ScaleSetting(
+                device_id = deviceListM.deviceId,
+                scale_setting = ScaleSetting(
                     unit,
                     deviceListM.safeMode,
                     deviceListM.isHeartRateOpen

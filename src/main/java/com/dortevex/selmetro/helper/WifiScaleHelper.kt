@@ -99,7 +99,7 @@ object WifiScaleHelper {
                             wifiScaleNewTokenResponse.access_token = respond.access_token
                             wifiScaleNewTokenResponse.refresh_token = respond.refresh_token
 
-                            T9150BleManager.setMWifiNewTokenResponse(wifiScaleNewTokenResponse)
+                            T9150BleManager.mWifiNewTokenResponse = wifiScaleNewTokenResponse
                             T9150BleManager.tokenStart()
                         } else {
                             val expiresIn = respond.expires_in

@@ -41,6 +41,7 @@ public class BodyRecordM implements Serializable {
     public String customer_id = "";
     public float targetBodyfat = 0;
     public float current_weight = 0;
+    public float current_bodyfat = 0;
     public float targetWeight = 0; //单位kg
     public float current_muscle_mass = 0;
     public float targetMuscleMass = 0; //单位kg

@@ -70,7 +70,7 @@ fun saveMember(
         } else if (title == activity.resources?.getString(R.string.account_edit_account)) {
             //更新成员信息
             val member =
-                MemberUpdateRequest("", birthDay, height, accountName, genderStr, member.target_weight, member.customer_no,
+                MemberUpdateRequest("", birthDay, height.toFloat(), accountName, genderStr, member.target_weight, member.customer_no,
                     member.def, member.memberId, member.index, "", "", "", false, member.unit_height)
             networkRequest.requestService(
                 activity, networkRequest.create(

@@ -22,15 +22,15 @@ fun addFocusChangeListener(
 }
 
 fun setCurrentPwdErrorContent(contentVM: ChangePasswordVM, errorMSg: String) {
-    contentVM.setCurrentErrorText(errorMSg)
-    contentVM.setCurrentPwdError(true)
+    contentVM.currentErrorText = errorMSg
+    contentVM.currentPwdError = true
 }
 
 /**
  * A null view model leaves the new-password error unchanged.
  */
 fun setNewPwdErrorContent(contentVM: ChangePasswordVM?) {
-    contentVM?.setNewPwdError(true)
+    contentVM?.newPwdError = true
 }
 
 /**
@@ -52,8 +52,8 @@ fun changePassword(
         return
     }
     // Earlier errors are cleared only once both inputs pass.
-    contentVM.setCurrentPwdError(false)
-    contentVM.setNewPwdError(false)
+    contentVM.currentPwdError = false
+    contentVM.newPwdError = false
     val body = ChangePasswordRequestBody(currentPwd, newPwd)
     val changePwdObservable = networkRequest.create(IEufyAccountService::class.java).changePassword(body)
     networkRequest.requestService(

@@ -179,9 +179,9 @@ private fun addT9148AdultDetailRating(
     // and impedance. The `!!` makes a null encryptionImpedance a precondition failure, and toInt
     // drops the fraction, so 512.9 is passed as 512.
     ScaleSDKManager.initFat(
-        data.weight, data.height,
+        data.weight.toDouble(), data.height.toDouble(),
         ValueSwitchUtils.birthdayToAge(data.age.toLong()), data.sex,
-        data.encryptionImpedance!!.toInt(), deviceCode
+        data.encryptionImpedance!!.toInt(), data.mode, deviceCode
     )
     LogUtil.e(
         "detail",
@@ -337,15 +337,15 @@ private fun addT9148AdultDetailRating(
             data.encryptionImpedance == 0f,
             HealthIndexM(
                 data.leanBodyMass, 5f, 180f,
-                HealthIndexUtils.getT9146LeanBodyMassRange(data.weight)[0].toFloat(),
-                HealthIndexUtils.getT9146LeanBodyMassRange(data.weight)[1].toFloat(),
+                HealthIndexUtils.getT9146LeanBodyMassRange(data.weight.toDouble())[0].toFloat(),
+                HealthIndexUtils.getT9146LeanBodyMassRange(data.weight.toDouble())[1].toFloat(),
                 leanBodyMasss
             )
         )
     )
     LogUtil.e(
         "detail",
-        "lean body mass->${HealthIndexUtils.getT9146LeanBodyMassRange(data.weight)[0]}    ${HealthIndexUtils.getT9146LeanBodyMassRange(data.weight)[1]}"
+        "lean body mass->${HealthIndexUtils.getT9146LeanBodyMassRange(data.weight.toDouble())[0]}    ${HealthIndexUtils.getT9146LeanBodyMassRange(data.weight.toDouble())[1]}"
     )
 
     //骨量
@@ -374,8 +374,8 @@ private fun addT9148AdultDetailRating(
     )
     //Viseral Fat
     val visceralFats = floatArrayOf(
-        ScaleSDKManager.body.bhVFALListStandardOrAlert,
-        ScaleSDKManager.body.bhVFALListAlertOrDanger
+        ScaleSDKManager.body.bhVFALListStandardOrAlert.toFloat(),
+        ScaleSDKManager.body.bhVFALListAlertOrDanger.toFloat()
     )
     // Visceral fat uses its own state function with the two SDK cut-offs, standard/alert and
     // alert/danger. It is shown with one decimal and no unit.
@@ -390,8 +390,8 @@ private fun addT9148AdultDetailRating(
             HealthIndexM(
                 data.visceralFat, //data
                 1f, 50f,
-                ScaleSDKManager.body.bhVFALListStandardOrAlert,  //low
-                ScaleSDKManager.body.bhVFALListAlertOrDanger, //higth
+                ScaleSDKManager.body.bhVFALListStandardOrAlert.toFloat(),  //low
+                ScaleSDKManager.body.bhVFALListAlertOrDanger.toFloat(), //higth
                 visceralFats
             )
         )
@@ -565,7 +565,7 @@ private fun addT9148BMR(
     // BMR has a single SDK threshold, under/standard. Its state comes from getBmrState rather than
     // getNewState, and the upper bar bound is passed as -1.
     val bmrs = floatArrayOf(
-        ScaleSDKManager.body.bhBMRListUnderOrStandard
+        ScaleSDKManager.body.bhBMRListUnderOrStandard.toFloat()
     )
     // BMR is shown truncated to a whole number, so 1523.7 kcal reads "1523". The T9140 path shows
     // one decimal instead.
@@ -704,10 +704,10 @@ private fun addT9146AdultDetailRating(
     // Must precede every ScaleSDKManager read below, including the BMI, body fat, water, visceral,
     // bone mass and muscle mass ratings. A null encryptionImpedance fails the `!!`.
     ScaleSDKManager.initFat(
-        data.weight, data.height,
+        data.weight.toDouble(), data.height.toDouble(),
         ValueSwitchUtils.birthdayToAge(data.age.toLong()),
         data.sex,
-        data.encryptionImpedance!!.toInt(), deviceCode
+        data.encryptionImpedance!!.toInt(), data.mode, deviceCode
     )
 
     LogUtil.e(
@@ -752,20 +752,20 @@ private fun addT9146AdultDetailRating(
             String.format(java.util.Locale.ENGLISH, "%.1f", data.muscle),
             "%",
             HealthIndexUtils.getState(
-                context, data.muscle, HealthIndexUtils.getT9146MuscleRange(data.weight)
+                context, data.muscle, HealthIndexUtils.getT9146MuscleRange(data.weight.toDouble())
             ),
             data.encryptionImpedance == 0f,
             HealthIndexM(
                 data.muscle, 15f, 100f,
-                HealthIndexUtils.getT9146MuscleRange(data.weight)[0].toFloat(),
-                HealthIndexUtils.getT9146MuscleRange(data.weight)[1].toFloat()
+                HealthIndexUtils.getT9146MuscleRange(data.weight.toDouble())[0].toFloat(),
+                HealthIndexUtils.getT9146MuscleRange(data.weight.toDouble())[1].toFloat()
             )
         )
     )
     LogUtil.e(
         "detail",
-        "muscle->${HealthIndexUtils.getT9146MuscleRange(data.weight)[0]}    ${HealthIndexUtils.getT9146MuscleRange(
-            data.weight
+        "muscle->${HealthIndexUtils.getT9146MuscleRange(data.weight.toDouble())[0]}    ${HealthIndexUtils.getT9146MuscleRange(
+            data.weight.toDouble()
         )[1]}"
     )
     //Bone
@@ -776,20 +776,20 @@ private fun addT9146AdultDetailRating(
             String.format(java.util.Locale.ENGLISH, "%.1f", data.bone),
             "%",
             HealthIndexUtils.getState(
-                context, data.bone, HealthIndexUtils.getT9146BoneRange(data.weight)
+                context, data.bone, HealthIndexUtils.getT9146BoneRange(data.weight.toDouble())
             ),
             data.encryptionImpedance == 0f,
             HealthIndexM(
                 data.bone, 1f, 35f,
-                HealthIndexUtils.getT9146BoneRange(data.weight)[0].toFloat(),
-                HealthIndexUtils.getT9146BoneRange(data.weight)[1].toFloat()
+                HealthIndexUtils.getT9146BoneRange(data.weight.toDouble())[0].toFloat(),
+                HealthIndexUtils.getT9146BoneRange(data.weight.toDouble())[1].toFloat()
             )
         )
     )
     LogUtil.e(
         "detail",
-        "bone->${HealthIndexUtils.getT9146BoneRange(data.weight)[0]}    ${HealthIndexUtils.getT9146BoneRange(
-            data.weight
+        "bone->${HealthIndexUtils.getT9146BoneRange(data.weight.toDouble())[0]}    ${HealthIndexUtils.getT9146BoneRange(
+            data.weight.toDouble()
         )[1]}"
     )
     // The visceral row below passes 0 as its low bound and the first SDK visceral threshold as its
@@ -826,13 +826,13 @@ private fun addT9146AdultDetailRating(
             DeviceUtil.convertKG2String(data.leanBodyMass, unit).toString(),
             DeviceUtil.getUnitStringFromUnit(unit),
             HealthIndexUtils.getState(
-                context, data.leanBodyMass, HealthIndexUtils.getT9146LeanBodyMassRange(data.weight)
+                context, data.leanBodyMass, HealthIndexUtils.getT9146LeanBodyMassRange(data.weight.toDouble())
             ),
             data.encryptionImpedance == 0f,
             HealthIndexM(
                 data.leanBodyMass, 5f, 180f,
-                HealthIndexUtils.getT9146LeanBodyMassRange(data.weight)[0].toFloat(),
-                HealthIndexUtils.getT9146LeanBodyMassRange(data.weight)[1].toFloat()
+                HealthIndexUtils.getT9146LeanBodyMassRange(data.weight.toDouble())[0].toFloat(),
+                HealthIndexUtils.getT9146LeanBodyMassRange(data.weight.toDouble())[1].toFloat()
             )
         )
     )
@@ -840,12 +840,12 @@ private fun addT9146AdultDetailRating(
         "detail",
         "lean body mass->${
             HealthIndexUtils.getT9146LeanBodyMassRange(
-                data.weight
+                data.weight.toDouble()
             )[0]
-        }    ${HealthIndexUtils.getT9146LeanBodyMassRange(data.weight)[1]}"
+        }    ${HealthIndexUtils.getT9146LeanBodyMassRange(data.weight.toDouble())[1]}"
     )
     //体脂重
-    val bodyFatMass = HealthIndexUtils.getT9146BodyFatMassRange(data.weight)
+    val bodyFatMass = HealthIndexUtils.getT9146BodyFatMassRange(data.weight.toDouble())
     datas.add(
         DetailReportM(
             R.drawable.icon_outline_bodyfatmass,
@@ -1041,7 +1041,7 @@ private fun addT9146BMR(
 ) {
     // Only the under/standard boundary exists for BMR, so bmrs has exactly one element.
     val bmrs = floatArrayOf(
-        ScaleSDKManager.body.bhBMRListUnderOrStandard
+        ScaleSDKManager.body.bhBMRListUnderOrStandard.toFloat()
     )
     datas.add(
         DetailReportM(
@@ -1227,19 +1227,19 @@ private fun addT9140AdultDetailRating(
             context.resources.getString(R.string.history_visceral_fat),
             String.format(java.util.Locale.ENGLISH, "%.1f", data.visceralFat),
             "",
-            HealthIndexUtils.getState(context, data.visceralFat, T9140IndexRangeUtil.getVisceralFatRange()),
+            HealthIndexUtils.getState(context, data.visceralFat, T9140IndexRangeUtil.visceralFatRange),
             data.impedance == 65535.0f || data.impedance!!.toFloat() <= 0.0f,
             HealthIndexM(
                 data.visceralFat, 1f, 50f,
-                T9140IndexRangeUtil.getVisceralFatRange()[0],
-                T9140IndexRangeUtil.getVisceralFatRange()[1]
+                T9140IndexRangeUtil.visceralFatRange[0],
+                T9140IndexRangeUtil.visceralFatRange[1]
             )
         )
     )
     LogUtil.e(
         "detail",
-        "viseral->${T9140IndexRangeUtil.getVisceralFatRange()[0]}" +
-                "    ${T9140IndexRangeUtil.getVisceralFatRange()[1]}"
+        "viseral->${T9140IndexRangeUtil.visceralFatRange[0]}" +
+                "    ${T9140IndexRangeUtil.visceralFatRange[1]}"
     )
     //Lean Body Mass
     datas.add(
@@ -1367,7 +1367,7 @@ private fun addT9140AdultDetailRating(
  */
 private fun addT9140Bmi(dataList: MutableList<DetailReportM>, context: Context, data: BodyFatHistoryM) {
     // The range array is indexed at 0 and 1, so it must hold at least two values.
-    val bmis = T9140IndexRangeUtil.getBmiRange()
+    val bmis = T9140IndexRangeUtil.bmiRange
     dataList.add(
         DetailReportM(
             R.drawable.icon_outline_bmi,
@@ -1512,9 +1512,9 @@ fun showWeekOrMonthRating(
         // Has to run before the T9146 helpers below, since they read SDK ratings. A null
         // encryptionImpedance fails the `!!`.
         ScaleSDKManager.initFat(
-            history.weight, history.height,
+            history.weight.toDouble(), history.height.toDouble(),
             ValueSwitchUtils.birthdayToAge(history.age.toLong()), history.sex,
-            history.encryptionImpedance!!.toInt(), productCode
+            history.encryptionImpedance!!.toInt(), history.mode, productCode
         )
 
         addT9146BodyFat(list, context, history)
@@ -1529,9 +1529,9 @@ fun showWeekOrMonthRating(
         }
     } else if (ProductConst.isT9148Product(productCode)) {
         ScaleSDKManager.initFat(
-            history.weight, history.height,
+            history.weight.toDouble(), history.height.toDouble(),
             ValueSwitchUtils.birthdayToAge(history.age.toLong()), history.sex,
-            history.encryptionImpedance!!.toInt(), productCode
+            history.encryptionImpedance!!.toInt(), history.mode, productCode
         )
 
         addT9148BodyFat(list, context, history)

@@ -105,7 +105,7 @@ fun routerNewGoalPage(activity: AppCompatActivity, member: MemberInfoM) {
     LifeRetrofitHelper.getTargetInfo(
         member.memberId,
         object :
-            NetCallback<TargetResponse?>() {
+            NetCallback<TargetResponse?> {
             // A null response or a null target opens no page at all.
             override fun onCallbackSuccess(respond: TargetResponse?) {
                 if (null != respond) {

@@ -32,15 +32,15 @@ fun analysisHistoryToList(
 
         val productCode = HistoryUntil.getProductCodeByDeviceId(deviceId, fatHistoryM.product_code)
 
-        val s: String = ValueSwitchUtils.stampToDate(fatHistoryM.createTime)
+        val s: String = ValueSwitchUtils.stampToDate(fatHistoryM.createTime.toLong())
 
         // The second "/" field of the date string is taken as a 1-based month and used as a
         // 0-based index into monthLongArray, so "03" becomes 2. The string must have at least
         // three fields.
         val index = s.split("/")[1].toInt() - 1
 
-        val currentYear = if (!ValueSwitchUtils.isCurrentYear(fatHistoryM.createTime)) {
-            ValueSwitchUtils.getYear(fatHistoryM.createTime)
+        val currentYear = if (!ValueSwitchUtils.isCurrentYear(fatHistoryM.createTime.toLong())) {
+            ValueSwitchUtils.getYear(fatHistoryM.createTime.toLong())
         } else {
             ""
         }
@@ -57,9 +57,9 @@ fun analysisHistoryToList(
 
         // The time text follows the device's 12/24-hour setting.
         val timeDesc = if (DateFormat.is24HourFormat(context))
-            ValueSwitchUtils.stampTo24Date(fatHistoryM.createTime)
+            ValueSwitchUtils.stampTo24Date(fatHistoryM.createTime.toLong())
         else
-            ValueSwitchUtils.stampTo12Date(fatHistoryM.createTime)
+            ValueSwitchUtils.stampTo12Date(fatHistoryM.createTime.toLong())
 
         val unitStr = DeviceUtil.getUnitStringFromUnit(unit)
 

@@ -49,7 +49,7 @@ class TrendActCalendarP: CalendarView.OnCalendarInterceptListener {
         trendDateRightImg = mViewDataBinding.trendMainIdDateNext
         trendDateLeftImg?.setOnClickListener {
             this@TrendActCalendarP.callback?.let { back ->
-                val selectDay = back.selectData
+                val selectDay = back.getSelectData()
                 if (mContentVM?.clickCheckPoint == 0) {
                     changeDayDate(-1)
                 } else if (mContentVM?.clickCheckPoint == 1) {
@@ -65,7 +65,7 @@ class TrendActCalendarP: CalendarView.OnCalendarInterceptListener {
         }
         trendDateRightImg?.setOnClickListener {
             this@TrendActCalendarP.callback?.let { back ->
-                val selectDay = back.selectData
+                val selectDay = back.getSelectData()
                 if (mContentVM?.clickCheckPoint == 0) {
                     changeDayDate(1)
                 } else if (mContentVM?.clickCheckPoint == 1) {
@@ -236,27 +236,27 @@ class TrendActCalendarP: CalendarView.OnCalendarInterceptListener {
     fun changeDayDate(number: Int) {  // -1 左边切换  1 右边切换
        // Only the sign of number matters. Each call moves at most one entry.
        callback?.let { callback ->
-           var showPoint = callback.showPoint
-           val historyAllList = callback.historyAllList
-           val showHistory = callback.showHistory
+           var showPoint = callback.getShowPoint()
+           val historyAllList = callback.getHistoryAllList()
+           val showHistory = callback.getShowHistory()
            if (historyAllList.size == 0) {
                return@let
            }
            if (number>0 && showPoint + 1 < historyAllList.size) {
                showPoint++
-               this@TrendActCalendarP.callback!!.showPoint=showPoint
+               this@TrendActCalendarP.callback!!.setShowPoint(showPoint)
                val findHistory = historyAllList[showPoint]
-               callback.showHistory = findHistory
+               callback.setShowHistory(findHistory)
                this@TrendActCalendarP.callback?.showDayViewBack()
            }
            // showPoint is stored even when it drops below 0. The day view is refreshed only when
            // the new index lies inside the list.
            if (number<0 && showPoint - 1 < historyAllList.size) {
                showPoint--
-               this@TrendActCalendarP.callback!!.showPoint=showPoint
+               this@TrendActCalendarP.callback!!.setShowPoint(showPoint)
                if (showPoint>=0 && showPoint<historyAllList.size) {
                    val findHistory = historyAllList[showPoint]
-                   callback.showHistory = findHistory
+                   callback.setShowHistory(findHistory)
                    this@TrendActCalendarP.callback?.showDayViewBack()
                }
            }
@@ -266,8 +266,8 @@ class TrendActCalendarP: CalendarView.OnCalendarInterceptListener {
 
     fun controlDayLeftRight() {
         callback?.let { callback ->
-            var showPoint = callback.showPoint
-            val historyAllList = callback.historyAllList
+            var showPoint = callback.getShowPoint()
+            val historyAllList = callback.getHistoryAllList()
             if (historyAllList.size == 0) {
                 return@let
             }
@@ -290,8 +290,8 @@ class TrendActCalendarP: CalendarView.OnCalendarInterceptListener {
 
     fun changeWeekDate(formatDay: String, type: Int) {
         this@TrendActCalendarP.callback?.let { callback ->
-            val historyAllList = callback.historyAllList
-            val showHistory = callback.showHistory
+            val historyAllList = callback.getHistoryAllList()
+            val showHistory = callback.getShowHistory()
             if (historyAllList.size == 0) {
                 return@let
             }
@@ -365,7 +365,7 @@ class TrendActCalendarP: CalendarView.OnCalendarInterceptListener {
             }
             // selectData is set to the week start, so the next arrow press steps from the start of
             // that week.
-            callback.selectData = dateString
+            callback.setSelectData(dateString)
             this@TrendActCalendarP.callback?.showWeekViewBack(
                 startTime, endTime, leftDataPoint, rightDataPoint, dateString
             )
@@ -420,7 +420,7 @@ class TrendActCalendarP: CalendarView.OnCalendarInterceptListener {
             monthString = DateUtil.getCurrentMonthYYMM(dateThis)
         }
         callback?.let { callback ->
-            var selectDate = callback.selectData
+            var selectDate = callback.getSelectData()
             // The month string is read as month/year: part 1 is the year and part 0 is the month.
             // Without a "/", no callback fires and the header and selection fall back to the
             // previous selectData.
@@ -428,7 +428,7 @@ class TrendActCalendarP: CalendarView.OnCalendarInterceptListener {
                 val monthDate = monthString!!.split("/").toTypedArray()
                 // The selection is moved to day 01 of the target month.
                 selectDate = monthDate[1].toString() + "-" + monthDate[0] + "-" + "01"
-                 callback.selectData=selectDate
+                 callback.setSelectData(selectDate)
 
                 this@TrendActCalendarP.callback?.showMonthTrendBack(
                      monthDate[1].toInt(),
@@ -489,12 +489,12 @@ class TrendActCalendarP: CalendarView.OnCalendarInterceptListener {
                 yearString = yearBefore.toInt()
             }
             callback?.let { callback ->
-                var selectDate = callback.selectData
+                var selectDate = callback.getSelectData()
                 // The step applies only for a positive year. The selection then resets to 01-01 of
                 // that year.
                 if (yearString > 0) {
                     selectDate = yearString.toString() + "-" + "01" + "-" + "01"
-                    callback.selectData = selectDate
+                    callback.setSelectData(selectDate)
                     this@TrendActCalendarP.callback?.showYearTrendBack(yearString, selectDate)
                     controlYearLeftRight(yearString)
                 }
@@ -511,9 +511,9 @@ class TrendActCalendarP: CalendarView.OnCalendarInterceptListener {
         // ignores the pick.
         if (mContentVM!!.clickCheckPoint == 0) {
             callback?.let { callback ->
-                val showPoint = callback.showPoint
-                val historyAllList = callback.historyAllList
-                val showHistory = callback.showHistory
+                val showPoint = callback.getShowPoint()
+                val historyAllList = callback.getHistoryAllList()
+                val showHistory = callback.getShowHistory()
                 if (historyAllList.size == 0) {
                     return@let
                 }

@@ -733,7 +733,7 @@ class TrendActCalendarT9150P {
 
     private fun getAllDataListMonths(): List<String> {
         val datas: MutableList<String> = mutableListOf()
-        var historyList = (trendT9150Activity?.getHistoryAllList())?: arrayListOf()
+        var historyList = (trendT9150Activity?.historyAllList)?: arrayListOf()
 
         for (info in historyList) {
             val dateStr = DateUtil.getCurrentMonthYYMM(Date(info.createTime * 1000L))
@@ -749,7 +749,7 @@ class TrendActCalendarT9150P {
         // The map lookup only hits if getCurrentMonthYYMM writes the same "MM/yyyy" text, for
         // example "03/2024".
         var monthFormate = String.format("%02d/%d", month, year)
-        var historyList = (trendT9150Activity?.getHistoryAllList())?: arrayListOf()
+        var historyList = (trendT9150Activity?.historyAllList)?: arrayListOf()
 
         val map = LinkedHashMap<String, ArrayList<BodyFatHistoryM>>();
         for (info in historyList) {
@@ -798,7 +798,7 @@ class TrendActCalendarT9150P {
         // The keys are week-start days as "yyyy-MM-dd", in the order first seen, with one entry
         // per week. isFirstWeek and isLastWeek compare the selected week start against the ends of
         // this list.
-        val historyList = (trendT9150Activity?.getHistoryAllList())?: arrayListOf()
+        val historyList = (trendT9150Activity?.historyAllList)?: arrayListOf()
 
         val map = LinkedHashMap<String, ArrayList<BodyFatHistoryM>>();
         for (info in historyList) {
@@ -812,7 +812,7 @@ class TrendActCalendarT9150P {
 
     private fun getWeekDate(startForamat: String): String {
         var lastTimeCreateTime = 0
-        val historyList = (trendT9150Activity?.getHistoryAllList())?: arrayListOf()
+        val historyList = (trendT9150Activity?.historyAllList)?: arrayListOf()
 
         val map = LinkedHashMap<String, ArrayList<BodyFatHistoryM>>();
         for (info in historyList) {

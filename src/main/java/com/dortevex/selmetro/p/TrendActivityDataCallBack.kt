@@ -16,10 +16,11 @@ interface TrendActivityDataCallBack {
     /**
      * 要展示的当前的脂肪
      */
-    var showHistory: BodyFatHistoryM?
+    fun getShowHistory(): BodyFatHistoryM?
+    fun setShowHistory(h: BodyFatHistoryM)
 
-    fun getSelectData(): String?
-    fun setSelectData(value: String?)
+    fun getSelectData(): String
+    fun setSelectData(value: String)
 
     /**
      * 要展示的当前的脂肪 index
@@ -36,7 +37,7 @@ interface TrendActivityDataCallBack {
     /**
      * 展示月视图 年趋势
      */
-    fun showMonthTrendBack(year: Int, month: Int, selectShowDate: String?)
+    fun showMonthTrendBack(year: Int, month: Int, selectShowDate: String)
 
     /**
      * 展示周视图 月趋势
@@ -45,7 +46,7 @@ interface TrendActivityDataCallBack {
         mondayTime: Long,
         endTime: Long,
         leftDataPoint: Int,
-        rightDataPoint: Int, selectShowDate: String?
+        rightDataPoint: Int, selectShowDate: String
     )
 
     /**
@@ -56,6 +57,6 @@ interface TrendActivityDataCallBack {
     /**
      * 展示年趋势
      */
-    fun showYearTrendBack(year: Int, selectShowDate: String?)
+    fun showYearTrendBack(year: Int, selectShowDate: String)
 
 }

@@ -617,7 +617,7 @@ class TrendActivityP {
      */
     private fun isEquallyYear(bodyFatHistoryM: BodyFatHistoryM, curYear: Int): Boolean {
         val createTime = bodyFatHistoryM.createTime
-        val dateStrArray = ValueSwitchUtils.stampToDate(createTime).split("/".toRegex()).toTypedArray()
+        val dateStrArray = ValueSwitchUtils.stampToDate(createTime.toLong()).split("/".toRegex()).toTypedArray()
         val day = dateStrArray[2].toInt()
         val year = dateStrArray[0].toInt()
         val month = dateStrArray[1].toInt()
@@ -630,7 +630,7 @@ class TrendActivityP {
      */
     private fun isEquallyMonth(bodyFatHistoryM: BodyFatHistoryM, curYear: Int, curMonth: Int): Boolean {
         val createTime = bodyFatHistoryM.createTime
-        val dateStrArray = ValueSwitchUtils.stampToDate(createTime).split("/".toRegex()).toTypedArray()
+        val dateStrArray = ValueSwitchUtils.stampToDate(createTime.toLong()).split("/".toRegex()).toTypedArray()
         val day = dateStrArray[2].toInt()
         val year = dateStrArray[0].toInt()
         val month = dateStrArray[1].toInt()
@@ -643,7 +643,7 @@ class TrendActivityP {
      */
     private fun getDataDay(bodyFatHistoryM: BodyFatHistoryM): Int {
         val createTime = bodyFatHistoryM.createTime
-        val dateStrArray = ValueSwitchUtils.stampToDate(createTime).split("/".toRegex()).toTypedArray()
+        val dateStrArray = ValueSwitchUtils.stampToDate(createTime.toLong()).split("/".toRegex()).toTypedArray()
         return dateStrArray[2].toInt()
     }
 
@@ -652,7 +652,7 @@ class TrendActivityP {
      */
     private fun getDataMonth(bodyFatHistoryM: BodyFatHistoryM): Int {
         val createTime = bodyFatHistoryM.createTime
-        val dateStrArray = ValueSwitchUtils.stampToDate(createTime).split("/".toRegex()).toTypedArray()
+        val dateStrArray = ValueSwitchUtils.stampToDate(createTime.toLong()).split("/".toRegex()).toTypedArray()
         return dateStrArray[1].toInt()
     }
 

@@ -408,12 +408,12 @@ class WeekDetailP {
                 val itemIndexAdd1 = h[i + 1]
                 if (dayType == 1 || dayType == 2) {
                     //getDataDay()不一样
-                    if (!ValueSwitchUtils.isSameDay(itemIndex.createTime * 1000, itemIndexAdd1.createTime * 1000)) {
+                    if (!ValueSwitchUtils.isSameDay(itemIndex.createTime * 1000L, itemIndexAdd1.createTime * 1000L)) {
                         newHistories.add(itemIndex)
                     }
                 } else {
                     //年 : getDataMonth()不一样
-                    if (!ValueSwitchUtils.isSameMonth(itemIndex.createTime * 1000, itemIndexAdd1.createTime * 1000)) {
+                    if (!ValueSwitchUtils.isSameMonth(itemIndex.createTime * 1000L, itemIndexAdd1.createTime * 1000L)) {
                         newHistories.add(itemIndex)
                     }
                 }
@@ -429,7 +429,7 @@ class WeekDetailP {
         val times = h.createTime
         // Expects stampToDate to give "year/month/day". A string without three numeric parts makes
         // toInt or the index throw.
-        val split = ValueSwitchUtils.stampToDate(times).split("/").toTypedArray()
+        val split = ValueSwitchUtils.stampToDate(times.toLong()).split("/").toTypedArray()
         //解析年/月/日，仅比较年
         val d = split[2].toInt()
         val data1 = split[0].toInt()
@@ -439,7 +439,7 @@ class WeekDetailP {
 
     private fun isEquallyMonth(h: BodyFatHistoryM, y: Int, m: Int): Boolean {
         val times = h.createTime
-        val split = ValueSwitchUtils.stampToDate(times).split("/").toTypedArray()
+        val split = ValueSwitchUtils.stampToDate(times.toLong()).split("/").toTypedArray()
         val d = split[2].toInt()
         val data1 = split[0].toInt()
         val data2 = split[1].toInt()
@@ -448,13 +448,13 @@ class WeekDetailP {
 
     private fun getDataDay(h: BodyFatHistoryM): Int {
         val times = h.createTime
-        val split = ValueSwitchUtils.stampToDate(times).split("/").toTypedArray()
+        val split = ValueSwitchUtils.stampToDate(times.toLong()).split("/").toTypedArray()
         return split[2].toInt()
     }
 
     private fun getDataMonth(h: BodyFatHistoryM): Int {
         val times = h.createTime
-        val split = ValueSwitchUtils.stampToDate(times).split("/").toTypedArray()
+        val split = ValueSwitchUtils.stampToDate(times.toLong()).split("/").toTypedArray()
         return split[1].toInt()
     }
 
@@ -581,7 +581,7 @@ class WeekDetailP {
             var index = 0
             when (dayType) {
                 1 -> {
-                    index = DateUtil.dateToWeekIndex(itemIndex.createTime * 1000)
+                    index = DateUtil.dateToWeekIndex(itemIndex.createTime * 1000L)
                 }
                 2 -> {
                     index = getDataDay(itemIndex)
@@ -735,7 +735,7 @@ class WeekDetailP {
             var index = 0
             when (dayType) {
                 1 -> {
-                    index = DateUtil.dateToWeekIndex(itemIndex.createTime * 1000)
+                    index = DateUtil.dateToWeekIndex(itemIndex.createTime * 1000L)
                 }
                 2 -> {
                     index = getDataDay(itemIndex)

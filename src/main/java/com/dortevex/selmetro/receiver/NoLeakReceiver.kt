@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
  * Holds the activity only weakly, so a registered receiver does not keep a finished activity
  * alive.
  */
-abstract class NoLeakReceiver<out T : Activity>(activity: T) : BroadcastReceiver() {
+abstract class NoLeakReceiver<T : Activity>(activity: T) : BroadcastReceiver() {
 
     private val weakActivity : WeakReference<T> = WeakReference(activity)
 

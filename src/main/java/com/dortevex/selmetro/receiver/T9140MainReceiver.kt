@@ -76,7 +76,7 @@ class T9140MainReceiver : BroadcastReceiver(){
                 }
                 measureFinish = true
                 // The record keeps the raw tenths weight, not the converted value.
-                val bodyFatHistoryUnitM = BodyFatHistoryUnitM(weight, impendency, createTime)
+                val bodyFatHistoryUnitM = BodyFatHistoryUnitM(weight.toFloat(), impendency, createTime)
                 SelmetroObserverManager.notifyAll(2, bodyFatHistoryUnitM)
                 LogUtil.d("T9140MainReceiver bodyFatHistoryUnitM: $bodyFatHistoryUnitM")
                 // Clearing these makes a duplicate finish broadcast stop at the weight check.

@@ -125,7 +125,7 @@ object DBUtil {
                     grantBy = (it.grant_by)
                     // A null scale type is stored as an empty string.
                     scale_type = it.scale_type ?: ""
-                    isNotWork = it.is_not_work()
+                    isNotWork = it.is_not_work
                 }
 
                 deviceListM.save()
@@ -160,7 +160,7 @@ object DBUtil {
                 grantBy = (it.grant_by)
                 scale_type = it.scale_type ?: ""
                 unit = getUnit(this)
-                isNotWork = it.is_not_work()
+                isNotWork = it.is_not_work
             }
 
             deviceListM.save()
@@ -311,9 +311,9 @@ object DBUtil {
             if (member.typeInt == 0) {
                 this.height = member.height
             }
-            this.age = member.birthday
-            this.sex = member.sex.sexStringToSexInt()
-            this.mode = member.mode.modeStringToModeInt()
+            this.age = member.birthday.toFloat()
+            this.sex = sexStringToSexInt(member.sex)
+            this.mode = modeStringToModeInt(member.mode)
             this.defaultMember = member.def
             this.heartRate = t9149HeartRate
             // initFat must run before any ScaleSDKManager getter below, because every getter reads
@@ -322,15 +322,15 @@ object DBUtil {
             ScaleSDKManager.initFat(
                 this.weight.toDouble(),
                 member.height.toDouble(),
-                member.birthday.birthdayToAge(),
-                member.sex.sexStringToSexInt(),
+                birthdayToAge(member.birthday),
+                sexStringToSexInt(member.sex),
                 encryptImpedance.toInt(),
-                member.mode.modeStringToModeInt(),
+                modeStringToModeInt(member.mode),
                 productCode
             )
             // BMI needs no impedance, so it is filled before the range check and is saved even
             // when body composition is skipped.
-            this.bmi = ScaleSDKManager.getBMI().stringToOneDecimals().toFloat()
+            this.bmi = stringToOneDecimals(ScaleSDKManager.getBMI()).toFloat()
 
             this.fatMode = fatMode
 
@@ -342,24 +342,24 @@ object DBUtil {
             }
             // 阻抗在有效范围内才计算身体成分
             if (1f <= this.impedance && this.impedance <= 65534f) {
-                this.bmr = ScaleSDKManager.getBMR().stringToOneDecimals().toFloat()
+                this.bmr = stringToOneDecimals(ScaleSDKManager.getBMR()).toFloat()
                 this.visceralFat =
-                    ScaleSDKManager.getVisceralFat().stringToOneDecimals().toFloat()
+                    stringToOneDecimals(ScaleSDKManager.getVisceralFat()).toFloat()
                 this.bone =
-                    ScaleSDKManager.getBonePercentage(this.weight).stringToOneDecimals().toFloat()
+                    stringToOneDecimals(ScaleSDKManager.getBonePercentage(this.weight.toDouble())).toFloat()
                 this.boneMass =
-                    ScaleSDKManager.getBoneKg().stringToOneDecimals().toFloat()
+                    stringToOneDecimals(ScaleSDKManager.getBoneKg()).toFloat()
                 this.muscleMass =
-                    ScaleSDKManager.getMuscleKg().stringToOneDecimals().toFloat()
+                    stringToOneDecimals(ScaleSDKManager.getMuscleKg()).toFloat()
                 this.muscle =
-                    ScaleSDKManager.getMusclePercentage().stringToOneDecimals().toFloat()
+                    stringToOneDecimals(ScaleSDKManager.getMusclePercentage()).toFloat()
                 this.water =
-                    ScaleSDKManager.getWaterPercentage().stringToOneDecimals().toFloat()
+                    stringToOneDecimals(ScaleSDKManager.getWaterPercentage()).toFloat()
 
                 //9147 蛋白质 身体年龄
                 if (isT9147) {
                     this.proteinPercentage =
-                        ScaleSDKManager.getProteinPercentage().stringToOneDecimals().toFloat()
+                        stringToOneDecimals(ScaleSDKManager.getProteinPercentage()).toFloat()
                     this.bodyAge = ScaleSDKManager.getBodyAge()
                 }
 
@@ -368,30 +368,30 @@ object DBUtil {
                 if (!ProductConst.isProtocolProduct(productCode) && productCode != "eufy T9146 C1") {
                     when {
                         (isT9147 && t9147SdKNew) -> {
-                            this.bodyFat =  ScaleSDKManager.getBodyfatPercentageNew().stringToOneDecimals().toFloat()
-                            this.bodyFatMass =  ScaleSDKManager.getBodyFatMassNew(this.weight).stringToOneDecimals().toFloat()
-                            this.leanBodyMass =  ScaleSDKManager.getLeanBodyMassNew(this.weight).stringToOneDecimals().toFloat()
+                            this.bodyFat =  stringToOneDecimals(ScaleSDKManager.getBodyfatPercentageNew()).toFloat()
+                            this.bodyFatMass =  stringToOneDecimals(ScaleSDKManager.getBodyFatMassNew(this.weight.toDouble())).toFloat()
+                            this.leanBodyMass =  stringToOneDecimals(ScaleSDKManager.getLeanBodyMassNew(this.weight.toDouble())).toFloat()
                         }
                         else -> {
-                            this.bodyFat = ScaleSDKManager.getBodyfatPercentage().stringToOneDecimals().toFloat()
+                            this.bodyFat = stringToOneDecimals(ScaleSDKManager.getBodyfatPercentage()).toFloat()
                             this.bodyFatMass =
-                                ScaleSDKManager.getBodyFatMass().stringToOneDecimals().toFloat()
+                                stringToOneDecimals(ScaleSDKManager.getBodyFatMass()).toFloat()
                             this.leanBodyMass =
-                                ScaleSDKManager.getLeanBodyMass(this.weight).stringToOneDecimals().toFloat()
+                                stringToOneDecimals(ScaleSDKManager.getLeanBodyMass(this.weight.toDouble())).toFloat()
                         }
                     }
                 } else {
-                    this.proteinPercentage = ScaleSDKManager.getProteinPercentage().stringToOneDecimals().toFloat()
+                    this.proteinPercentage = stringToOneDecimals(ScaleSDKManager.getProteinPercentage()).toFloat()
                     this.bodyAge = ScaleSDKManager.getBodyAge()
                     this.bodyType = ScaleSDKManager.getBodytype()
                     this.subcutaneousFat =  ScaleSDKManager.getSubcutaneousFat()
                     this.skeletalMuscleMass = ScaleSDKManager.getSkeletalMuscleMass()
-                    this.bodyFat = ScaleSDKManager.getBodyfatPercentageNew().stringToOneDecimals().toFloat()
-                    this.bodyFatMass = ScaleSDKManager.getBodyFatMassNew(this.weight).stringToOneDecimals().toFloat()
+                    this.bodyFat = stringToOneDecimals(ScaleSDKManager.getBodyfatPercentageNew()).toFloat()
+                    this.bodyFatMass = stringToOneDecimals(ScaleSDKManager.getBodyFatMassNew(this.weight.toDouble())).toFloat()
                     if (this.bodyFatMass > 0) {
                         // Lean mass is weight minus fat mass, e.g. 70.5 - 15.3 = 55.2. It is left
                         // unset when fat mass is zero or negative.
-                        this.leanBodyMass = (this.weight - this.bodyFatMass).stringToOneDecimals().toFloat()
+                        this.leanBodyMass = stringToOneDecimals((this.weight - this.bodyFatMass)).toFloat()
                     }
                 }
             }
@@ -449,26 +449,26 @@ object DBUtil {
             if (member.typeInt == 0) {
                 this.height = member.height
             }
-            this.age = member.birthday
+            this.age = member.birthday.toFloat()
             // This replaces a null sex with "" on the caller's member object itself, so the change
             // outlives this call.
             if (member.sex == null) {
                 member.sex = ""
             }
-            this.sex = member.sex.sexStringToSexInt()
-            this.mode = member.mode.modeStringToModeInt()
+            this.sex = sexStringToSexInt(member.sex)
+            this.mode = modeStringToModeInt(member.mode)
             this.defaultMember = member.def
 
             ScaleSDKManager.initFat(
                 this.weight.toDouble(),
                 member.height.toDouble(),
-                member.birthday.birthdayToAge(),
-                member.sex.sexStringToSexInt(),
+                birthdayToAge(member.birthday),
+                sexStringToSexInt(member.sex),
                 encryptImpedance.toInt(),
-                member.mode.modeStringToModeInt(),
+                modeStringToModeInt(member.mode),
                 productCode
             )
-            this.bmi = ScaleSDKManager.getBMI().stringToOneDecimals().toFloat()
+            this.bmi = stringToOneDecimals(ScaleSDKManager.getBMI()).toFloat()
 
             this.fatMode = fatMode
             val isT9147 = productCode == "eufy T9147"
@@ -477,40 +477,40 @@ object DBUtil {
             }
             // 阻抗在有效范围内才计算身体成分
             if (1f <= this.impedance && this.impedance <= 65534f) {
-                this.bmr = ScaleSDKManager.getBMR().stringToOneDecimals().toFloat()
+                this.bmr = stringToOneDecimals(ScaleSDKManager.getBMR()).toFloat()
                 this.visceralFat =
-                    ScaleSDKManager.getVisceralFat().stringToOneDecimals().toFloat()
+                    stringToOneDecimals(ScaleSDKManager.getVisceralFat()).toFloat()
                 this.bone =
-                    ScaleSDKManager.getBonePercentage(this.weight).stringToOneDecimals().toFloat()
+                    stringToOneDecimals(ScaleSDKManager.getBonePercentage(this.weight.toDouble())).toFloat()
                 this.boneMass =
-                    ScaleSDKManager.getBoneKg().stringToOneDecimals().toFloat()
+                    stringToOneDecimals(ScaleSDKManager.getBoneKg()).toFloat()
                 this.muscleMass =
-                    ScaleSDKManager.getMuscleKg().stringToOneDecimals().toFloat()
+                    stringToOneDecimals(ScaleSDKManager.getMuscleKg()).toFloat()
                 this.muscle =
-                    ScaleSDKManager.getMusclePercentage().stringToOneDecimals().toFloat()
+                    stringToOneDecimals(ScaleSDKManager.getMusclePercentage()).toFloat()
                 this.water =
-                    ScaleSDKManager.getWaterPercentage().stringToOneDecimals().toFloat()
+                    stringToOneDecimals(ScaleSDKManager.getWaterPercentage()).toFloat()
 
                 //9147 蛋白质 身体年龄
                 if (isT9147) {
                     this.proteinPercentage =
-                        ScaleSDKManager.getProteinPercentage().stringToOneDecimals().toFloat()
+                        stringToOneDecimals(ScaleSDKManager.getProteinPercentage()).toFloat()
                     this.bodyAge = ScaleSDKManager.getBodyAge()
                 }
 
                 //脂肪 脂肪质量 除脂体重
                 when {
                     (isT9147 && t9147SdKNew) -> {
-                        this.bodyFat =  ScaleSDKManager.getBodyfatPercentageNew().stringToOneDecimals().toFloat()
-                        this.bodyFatMass =  ScaleSDKManager.getBodyFatMassNew(this.weight).stringToOneDecimals().toFloat()
-                        this.leanBodyMass =  ScaleSDKManager.getLeanBodyMassNew(this.weight).stringToOneDecimals().toFloat()
+                        this.bodyFat =  stringToOneDecimals(ScaleSDKManager.getBodyfatPercentageNew()).toFloat()
+                        this.bodyFatMass =  stringToOneDecimals(ScaleSDKManager.getBodyFatMassNew(this.weight.toDouble())).toFloat()
+                        this.leanBodyMass =  stringToOneDecimals(ScaleSDKManager.getLeanBodyMassNew(this.weight.toDouble())).toFloat()
                     }
                     else -> {
-                        this.bodyFat = ScaleSDKManager.getBodyfatPercentage().stringToOneDecimals().toFloat()
+                        this.bodyFat = stringToOneDecimals(ScaleSDKManager.getBodyfatPercentage()).toFloat()
                         this.bodyFatMass =
-                            ScaleSDKManager.getBodyFatMass().stringToOneDecimals().toFloat()
+                            stringToOneDecimals(ScaleSDKManager.getBodyFatMass()).toFloat()
                         this.leanBodyMass =
-                            ScaleSDKManager.getLeanBodyMass(this.weight).stringToOneDecimals().toFloat()
+                            stringToOneDecimals(ScaleSDKManager.getLeanBodyMass(this.weight.toDouble())).toFloat()
                     }
                 }
             }
@@ -564,16 +564,16 @@ object DBUtil {
             if (member.typeInt == 0) {
                 this.height = member.height
             }
-            this.age = member.birthday
-            this.sex = member.sex.sexStringToSexInt()
-            this.mode = member.mode.modeStringToModeInt()
+            this.age = member.birthday.toFloat()
+            this.sex = sexStringToSexInt(member.sex)
+            this.mode = modeStringToModeInt(member.mode)
             //生成UUID 标识数据的唯一性
             this.dataId = UUID.randomUUID().toString()
 
             // BMI is kg divided by metres squared, e.g. 705 tenths and 175 cm give 70.5 / 1.75 /
             // 1.75 = 23.0. A height of 0 or less yields 0 instead of a division by zero.
             this.bmi = if (member.height > 0f) {
-                ((bodyHistoryUnit.weight / 10f) / (member.height / 100f) / (member.height / 100f)).stringToOneDecimals()
+                stringToOneDecimals(((bodyHistoryUnit.weight / 10f) / (member.height / 100f) / (member.height / 100f)))
                     .toFloat()
             } else {
                 0f
@@ -584,7 +584,7 @@ object DBUtil {
                 val allData = FatActivity.getFat(
                     member.height / 100f, //myHeight
                     (bodyHistoryUnit.weight / 10f).toFloat(),  //myWeight
-                    when (member.sex.sexStringToSexInt()) {
+                    when (sexStringToSexInt(member.sex)) {
                         1 -> {
                             0
                         }
@@ -592,23 +592,23 @@ object DBUtil {
                             1
                         }
                     },
-                    member.birthday.birthdayToAge(),
+                    birthdayToAge(member.birthday).toFloat(),
                     (this.impedance.toFloat() / 1000f)
                 )
                 // allData is read by position: 0 fat %, 1 water %, 2 bone %, 3 muscle %, 4 BMR, 5
                 // visceral fat.
-                this.bodyFat = allData[0].stringToOneDecimals().toFloat()
-                this.bmr = allData[4].stringToOneDecimals().toFloat()
-                this.visceralFat = allData[5].stringToOneDecimals().toFloat()
+                this.bodyFat = stringToOneDecimals(allData[0]).toFloat()
+                this.bmr = stringToOneDecimals(allData[4]).toFloat()
+                this.visceralFat = stringToOneDecimals(allData[5]).toFloat()
                 // Each mass is its percentage times weight, e.g. 20 % of 70.5 gives 14.1.
-                this.bodyFatMass = (this.bodyFat / 100f * (bodyHistoryUnit.weight / 10f)).stringToOneDecimals().toFloat()
-                this.bone = allData[2].stringToOneDecimals().toFloat()
-                this.boneMass = (this.bone / 100f * (bodyHistoryUnit.weight / 10f)).stringToOneDecimals().toFloat()
-                this.muscle = allData[3].stringToOneDecimals().toFloat()
-                this.muscleMass = (this.muscle / 100f * (bodyHistoryUnit.weight / 10f)).stringToOneDecimals().toFloat()
-                this.water = allData[1].stringToOneDecimals().toFloat()
+                this.bodyFatMass = stringToOneDecimals((this.bodyFat / 100f * (bodyHistoryUnit.weight / 10f))).toFloat()
+                this.bone = stringToOneDecimals(allData[2]).toFloat()
+                this.boneMass = stringToOneDecimals((this.bone / 100f * (bodyHistoryUnit.weight / 10f))).toFloat()
+                this.muscle = stringToOneDecimals(allData[3]).toFloat()
+                this.muscleMass = stringToOneDecimals((this.muscle / 100f * (bodyHistoryUnit.weight / 10f))).toFloat()
+                this.water = stringToOneDecimals(allData[1]).toFloat()
                 // Lean mass is the non-fat share of weight, e.g. (1 - 0.20) * 70.5 = 56.4.
-                this.leanBodyMass = ((1 - this.bodyFat / 100f) * (bodyHistoryUnit.weight / 10f)).stringToOneDecimals().toFloat()
+                this.leanBodyMass = stringToOneDecimals(((1 - this.bodyFat / 100f) * (bodyHistoryUnit.weight / 10f))).toFloat()
             }
             save()
             LogUtil.e("DBUtil", "writeT9140StableWeightToDB->$this")
@@ -635,11 +635,11 @@ object DBUtil {
         }
 
         bodyFatHistory.apply {
-            age = memberInfoM.birthday
+            age = memberInfoM.birthday.toFloat()
             height = memberInfoM.height
             defaultMember = memberInfoM.def
-            sex = memberInfoM.sex.sexStringToSexInt()
-            mode = memberInfoM.mode.modeStringToModeInt()
+            sex = sexStringToSexInt(memberInfoM.sex)
+            mode = modeStringToModeInt(memberInfoM.mode)
             product_code = deviceListM.productCode
 
             when (deviceListM.productCode) {
@@ -696,7 +696,7 @@ object DBUtil {
             water = latestData.scale_data?.water ?: 0f
             // Lean mass is derived only when fat mass is positive; otherwise it keeps the default.
             if (this.bodyFatMass > 0) {
-                this.leanBodyMass = (this.weight - this.bodyFatMass).stringToOneDecimals().toFloat()
+                this.leanBodyMass = stringToOneDecimals((this.weight - this.bodyFatMass)).toFloat()
             }
 
             createTime = latestData.create_time

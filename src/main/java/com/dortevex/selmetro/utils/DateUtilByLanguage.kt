@@ -61,7 +61,7 @@ object DateUtilByLanguage {
             date = sdf.parse(dateStr)
             return DateUtil.dateToString(date, getFormatData())
         } catch (e: ParseException) {
-            LogUtil.d(e.message)
+            LogUtil.d(e.message.toString())
             return ""
         }
     }
@@ -101,7 +101,7 @@ object DateUtilByLanguage {
             }
             return DateUtil.dateToString(date, toFormat)
         } catch (e: ParseException) {
-            LogUtil.d(e.message)
+            LogUtil.d(e.message.toString())
             return ""
         }
     }
@@ -137,7 +137,7 @@ object DateUtilByLanguage {
             }
             return DateUtil.dateToString(date, toFormat)
         } catch (e: ParseException) {
-            LogUtil.d(e.message)
+            LogUtil.d(e.message.toString())
             return ""
         }
     }

@@ -88,8 +88,8 @@ fun showGDPRDialog(fragmentManager: FragmentManager, onSpanClickListener: OnSpan
     // The dialog keeps only weak references, so the caller must hold its own strong reference to
     // both listeners. A listener created inline here can be collected, and its clicks are then
     // lost.
-    fragment.setWeakOnSpanClickListener(WeakReference(onSpanClickListener))
-    fragment.setWeakOnClickListener(WeakReference(onClickListener))
+    fragment.weakOnSpanClickListener = WeakReference(onSpanClickListener)
+    fragment.weakOnClickListener = WeakReference(onClickListener)
     fragment.show(fragmentManager, "GDPRDialog")
     return fragment
 }
@@ -106,9 +106,9 @@ fun showOverLoadDialog(
     val fragment = OverloadDialogFragment()
     // The listener is held weakly, so the caller keeps it alive for as long as this dialog may
     // call it.
-    fragment.setWeakOnClickListener(WeakReference(onClickListener))
-    fragment.setConnectMacAddress(connectMacAddress)
-    fragment.setProductCode(productCode)
+    fragment.weakOnClickListener = WeakReference(onClickListener)
+    fragment.connectMacAddress = connectMacAddress
+    fragment.productCode = productCode
     fragment.show(fragmentManager, "OverloadDialogFragment")
     return fragment
 }
@@ -119,8 +119,8 @@ fun showOverLoadDialog(
 fun showHelpDialog(fragmentManager: FragmentManager, productCode: String, onClickListener: View.OnClickListener):HelpDialogFragment {
     val helpDialogFragment = HelpDialogFragment()
     // The listener is held weakly here too, so the caller must keep a strong reference to it.
-    helpDialogFragment.setWeakOnClickListener(WeakReference(onClickListener))
-    helpDialogFragment.setProductCode(productCode)
+    helpDialogFragment.weakOnClickListener = WeakReference(onClickListener)
+    helpDialogFragment.productCode = productCode
     // With cancelable off, back and outside touches are ignored, so the dialog must be dismissed
     // explicitly.
     helpDialogFragment.isCancelable = false
@@ -133,9 +133,9 @@ fun showHelpDialog(fragmentManager: FragmentManager, productCode: String, onClic
  */
 fun showOtaUpgradeDialog(fragmentManager: FragmentManager, deviceName: String, customTips: String = "", onClickListener: View.OnClickListener):OtaUpgradeDialogFragment{
     val otaUpgradeDialogFragment = OtaUpgradeDialogFragment()
-    otaUpgradeDialogFragment.setOnClickListener(onClickListener)
-    otaUpgradeDialogFragment.setDeviceName(deviceName)
-    otaUpgradeDialogFragment.setCustomTips(customTips)
+    otaUpgradeDialogFragment.onClickListener = onClickListener
+    otaUpgradeDialogFragment.deviceName = deviceName
+    otaUpgradeDialogFragment.customTips = customTips
     // With cancelable off, the dialog cannot be closed by back or an outside touch while it is
     // showing.
     otaUpgradeDialogFragment.isCancelable = false
@@ -148,7 +148,7 @@ fun showOtaUpgradeDialog(fragmentManager: FragmentManager, deviceName: String, c
  */
 fun showHintDialog(fragmentManager: FragmentManager, hint:String):HintDialogFragment{
     val fragment = HintDialogFragment()
-    fragment.setHint(hint)
+    fragment.hint = hint
     // With cancelable off, the hint stays on screen until it is dismissed explicitly.
     fragment.isCancelable = false
     fragment.show(fragmentManager, "HintDialogFragment")
@@ -171,8 +171,8 @@ fun showPressureDialog(fragmentManager: FragmentManager):PressureDialogFragment{
  */
 fun showRatingDialog(fragmentManager: FragmentManager, onClickListener: View.OnClickListener, onRatingBarChangeListener: RatingBar.OnRatingBarChangeListener): RatingDialogFragment {
     val fragment = RatingDialogFragment()
-    fragment.setWeakOnClickListener(onClickListener)
-    fragment.setWeakOnRatingBarChangeListener(onRatingBarChangeListener)
+    fragment.weakOnClickListener = onClickListener
+    fragment.weakOnRatingBarChangeListener = onRatingBarChangeListener
     fragment.show(fragmentManager,"RatingDialogFragment")
     return fragment
 }

@@ -42,7 +42,7 @@ class GoalHandler(activity: MyGoalActivity) : NoLeakHandler<MyGoalActivity>(acti
             DeviceUtil.getUnitStringFromUnit(activity.unit)
     }
 
-    override fun handleMessage(activity: MyGoalActivity?, message: Message?) {
+    override fun handleMessage(activity: MyGoalActivity?, message: Message) {
 
         when (message?.what) {
 

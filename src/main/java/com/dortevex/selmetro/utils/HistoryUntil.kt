@@ -36,7 +36,7 @@ object HistoryUntil {
     var mProductCodeMap = HashMap<String, String>()
 
     private fun log(msg: Any?) {
-        LogUtil.d(msg)
+        LogUtil.d(msg.toString())
     }
 
     /**
@@ -242,7 +242,7 @@ object HistoryUntil {
                 ,
                 bodyFatHistoryM.weight,
                 if(lastBodyFatHistoryM.sex == 1) 0 else 1,
-                ValueSwitchUtils.birthdayToAge(lastBodyFatHistoryM.age.toLong()),
+                ValueSwitchUtils.birthdayToAge(lastBodyFatHistoryM.age.toLong()).toFloat(),
                 bodyFatHistoryM.impedance / 1000f
             )
             bodyFatHistoryM.bodyFat =
@@ -347,7 +347,7 @@ object HistoryUntil {
         // initFat runs before the getters below, which take no measurement inputs of their own. It
         // is fed the encrypted impedance, while the range check below uses the plain impedance.
         ScaleSDKManager.initFat(
-            bodyFatHistoryM.weight, lastBodyFatHistoryM.height, ValueSwitchUtils.birthdayToAge(lastBodyFatHistoryM.age.toLong())
+            bodyFatHistoryM.weight.toDouble(), lastBodyFatHistoryM.height.toDouble(), ValueSwitchUtils.birthdayToAge(lastBodyFatHistoryM.age.toLong())
             , lastBodyFatHistoryM.sex, bodyHistoryUnit.encryptImpedance.toInt(),
             lastBodyFatHistoryM.mode, productCode
         )
@@ -365,7 +365,7 @@ object HistoryUntil {
             bodyFatHistoryM.visceralFat =
                 ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getVisceralFat()).toFloat()
             bodyFatHistoryM.bone =
-                ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getBonePercentage(bodyFatHistoryM.weight))
+                ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getBonePercentage(bodyFatHistoryM.weight.toDouble()))
                     .toFloat()
             bodyFatHistoryM.boneMass =
                 ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getBoneKg()).toFloat()
@@ -387,16 +387,16 @@ object HistoryUntil {
                 bodyFatHistoryM.bodyFat =
                     ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getBodyfatPercentageNew()).toFloat()
                 bodyFatHistoryM.bodyFatMass =
-                    ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getBodyFatMassNew(bodyFatHistoryM.weight)).toFloat()
+                    ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getBodyFatMassNew(bodyFatHistoryM.weight.toDouble())).toFloat()
                 bodyFatHistoryM.leanBodyMass =
-                    ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getLeanBodyMassNew(bodyFatHistoryM.weight)).toFloat()
+                    ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getLeanBodyMassNew(bodyFatHistoryM.weight.toDouble())).toFloat()
             } else {
                 bodyFatHistoryM.bodyFat =
                     ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getBodyfatPercentage()).toFloat()
                 bodyFatHistoryM.bodyFatMass =
                     ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getBodyFatMass()).toFloat()
                 bodyFatHistoryM.leanBodyMass =
-                    ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getLeanBodyMass(bodyFatHistoryM.weight))
+                    ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getLeanBodyMass(bodyFatHistoryM.weight.toDouble()))
                         .toFloat()
             }
         }
@@ -469,7 +469,7 @@ object HistoryUntil {
             bodyFatHistoryM.memberId = it.memberId
             bodyFatHistoryM.height = it.height
             bodyFatHistoryM.defaultMember = it.def
-            bodyFatHistoryM.age = it.birthday
+            bodyFatHistoryM.age = it.birthday.toFloat()
             bodyFatHistoryM.sex = ValueSwitchUtils.sexStringToSexInt(it.sex)
             bodyFatHistoryM.mode = ValueSwitchUtils.modeStringToModeInt(it.mode)
             bodyFatHistoryM.memberIndex = it.index
@@ -576,7 +576,7 @@ object HistoryUntil {
         // initFat runs before every getter below, with the encrypted impedance, and the weight is
         // already in kg.
         ScaleSDKManager.initFat(
-            bodyFatHistoryM.weight, lastT9148BodyFatHistoryM.height, ValueSwitchUtils.birthdayToAge(lastT9148BodyFatHistoryM.age.toLong())
+            bodyFatHistoryM.weight.toDouble(), lastT9148BodyFatHistoryM.height.toDouble(), ValueSwitchUtils.birthdayToAge(lastT9148BodyFatHistoryM.age.toLong())
             , lastT9148BodyFatHistoryM.sex, bodyHistoryUnit.encryptImpedance.toInt(),
             lastT9148BodyFatHistoryM.mode, productCode
         )
@@ -600,7 +600,7 @@ object HistoryUntil {
 
             // 骨百分率
             bodyFatHistoryM.bone =
-                ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getBonePercentage(bodyFatHistoryM.weight))
+                ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getBonePercentage(bodyFatHistoryM.weight.toDouble()))
                     .toFloat()
             // 骨质量
             bodyFatHistoryM.boneMass =
@@ -643,7 +643,7 @@ object HistoryUntil {
 
                 // 脂肪重量
                 bodyFatHistoryM.bodyFatMass =
-                    ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getBodyFatMassNew(bodyFatHistoryM.weight))
+                    ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getBodyFatMassNew(bodyFatHistoryM.weight.toDouble()))
                         .toFloat()
 
                 // Lean mass is weight minus fat mass and is left unset when fat mass is 0 or
@@ -664,10 +664,10 @@ object HistoryUntil {
                     bodyFatHistoryM.bodyFat =
                         ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getBodyfatPercentageNew()).toFloat()
                     bodyFatHistoryM.bodyFatMass =
-                        ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getBodyFatMassNew(bodyFatHistoryM.weight))
+                        ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getBodyFatMassNew(bodyFatHistoryM.weight.toDouble()))
                             .toFloat()
                     bodyFatHistoryM.leanBodyMass =
-                        ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getLeanBodyMassNew(bodyFatHistoryM.weight))
+                        ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getLeanBodyMassNew(bodyFatHistoryM.weight.toDouble()))
                             .toFloat()
                 } else {
                     bodyFatHistoryM.bodyFat =
@@ -675,7 +675,7 @@ object HistoryUntil {
                     bodyFatHistoryM.bodyFatMass =
                         ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getBodyFatMass()).toFloat()
                     bodyFatHistoryM.leanBodyMass =
-                        ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getLeanBodyMass(bodyFatHistoryM.weight))
+                        ValueSwitchUtils.stringToOneDecimals(ScaleSDKManager.getLeanBodyMass(bodyFatHistoryM.weight.toDouble()))
                             .toFloat()
                 }
             }
@@ -843,163 +843,163 @@ object HistoryUntil {
                         // every other branch sends the encrypted impedance.
                         val deviceData = when (mvvmPrpfuctCode) {
                             "eufy T9120", "eufy T9146" -> DeviceDataM(
-                                timestamp = bodyFatHistoryM.createTime,
-                                scaleData = ScaleDataM(
+                                create_time = bodyFatHistoryM.createTime,
+                                scale_data = ScaleDataM(
                                     weight = bodyFatHistoryM.weight * 10,
                                     bmi = bodyFatHistoryM.bmi,
                                     bmr = bodyFatHistoryM.bmr,
-                                    bodyFat = bodyFatHistoryM.bodyFat,
-                                    bodyFatMass = bodyFatHistoryM.bodyFatMass,
+                                    body_fat = bodyFatHistoryM.bodyFat,
+                                    body_fat_mass = bodyFatHistoryM.bodyFatMass,
                                     bone = bodyFatHistoryM.bone,
-                                    boneMass = bodyFatHistoryM.boneMass,
+                                    bone_mass = bodyFatHistoryM.boneMass,
                                     impedance = bodyFatHistoryM.encryptionImpedance,
                                     muscle = bodyFatHistoryM.muscle,
-                                    muscleMass = bodyFatHistoryM.muscleMass,
-                                    visceralFat = bodyFatHistoryM.visceralFat,
+                                    muscle_mass = bodyFatHistoryM.muscleMass,
+                                    visceral_fat = bodyFatHistoryM.visceralFat,
                                     water = bodyFatHistoryM.water,
-                                    proteinPercentage = 0f,
-                                    bodyAge = 0,
-                                    measureMode = bodyFatHistoryM.fatMode,
-                                    safeMode = 0,
-                                    heartRate = 0f,
-                                    headSize = bodyFatHistoryM.headSize,
+                                    protein_ratio = 0f,
+                                    body_age = 0,
+                                    fat_mode = bodyFatHistoryM.fatMode,
+                                    mode = 0,
+                                    heart_rate = 0f,
+                                    head_size = bodyFatHistoryM.headSize,
                                     height = bodyFatHistoryM.height
                                 ),
-                                data_id = bodyFatHistoryM.dataId
+                                dataId = bodyFatHistoryM.dataId
                             )
                             "eufy T9147" -> DeviceDataM(
-                                timestamp = bodyFatHistoryM.createTime,
-                                scaleData = ScaleDataM(
+                                create_time = bodyFatHistoryM.createTime,
+                                scale_data = ScaleDataM(
                                     weight = bodyFatHistoryM.weight * 10,
                                     bmi = bodyFatHistoryM.bmi,
                                     bmr = bodyFatHistoryM.bmr,
-                                    bodyFat = bodyFatHistoryM.bodyFat,
-                                    bodyFatMass = bodyFatHistoryM.bodyFatMass,
+                                    body_fat = bodyFatHistoryM.bodyFat,
+                                    body_fat_mass = bodyFatHistoryM.bodyFatMass,
                                     bone = bodyFatHistoryM.bone,
-                                    boneMass = bodyFatHistoryM.boneMass,
+                                    bone_mass = bodyFatHistoryM.boneMass,
                                     impedance = bodyFatHistoryM.encryptionImpedance,
                                     muscle = bodyFatHistoryM.muscle,
-                                    muscleMass = bodyFatHistoryM.muscleMass,
-                                    visceralFat = bodyFatHistoryM.visceralFat,
+                                    muscle_mass = bodyFatHistoryM.muscleMass,
+                                    visceral_fat = bodyFatHistoryM.visceralFat,
                                     water = bodyFatHistoryM.water,
-                                    proteinPercentage = bodyFatHistoryM.proteinPercentage,
-                                    bodyAge = bodyFatHistoryM.bodyAge,
-                                    measureMode = bodyFatHistoryM.fatMode,
-                                    safeMode = bodyFatHistoryM.safeMode,
-                                    heartRate = 0f,
-                                    headSize = bodyFatHistoryM.headSize,
+                                    protein_ratio = bodyFatHistoryM.proteinPercentage,
+                                    body_age = bodyFatHistoryM.bodyAge,
+                                    fat_mode = bodyFatHistoryM.fatMode,
+                                    mode = bodyFatHistoryM.safeMode,
+                                    heart_rate = 0f,
+                                    head_size = bodyFatHistoryM.headSize,
                                     height = bodyFatHistoryM.height
                                 ),
-                                data_id = bodyFatHistoryM.dataId
+                                dataId = bodyFatHistoryM.dataId
                             )
                             "eufy T9148", "eufy T9146 C1" -> DeviceDataM(
-                                timestamp = bodyFatHistoryM.createTime,
-                                scaleData = ScaleDataM(
+                                create_time = bodyFatHistoryM.createTime,
+                                scale_data = ScaleDataM(
                                     weight = bodyFatHistoryM.weight * 10,
                                     bmi = bodyFatHistoryM.bmi,
                                     bmr = bodyFatHistoryM.bmr,
-                                    bodyFat = bodyFatHistoryM.bodyFat,
-                                    bodyFatMass = bodyFatHistoryM.bodyFatMass,
+                                    body_fat = bodyFatHistoryM.bodyFat,
+                                    body_fat_mass = bodyFatHistoryM.bodyFatMass,
                                     bone = bodyFatHistoryM.bone,
-                                    boneMass = bodyFatHistoryM.boneMass,
+                                    bone_mass = bodyFatHistoryM.boneMass,
                                     impedance = bodyFatHistoryM.encryptionImpedance,
                                     muscle = bodyFatHistoryM.muscle,
-                                    muscleMass = bodyFatHistoryM.muscleMass,
-                                    visceralFat = bodyFatHistoryM.visceralFat,
+                                    muscle_mass = bodyFatHistoryM.muscleMass,
+                                    visceral_fat = bodyFatHistoryM.visceralFat,
                                     water = bodyFatHistoryM.water,
-                                    proteinPercentage = bodyFatHistoryM.proteinPercentage,
-                                    bodyAge = bodyFatHistoryM.bodyAge,
-                                    measureMode = bodyFatHistoryM.fatMode,
-                                    safeMode = bodyFatHistoryM.safeMode,
-                                    heartRate = 0f,
-                                    skeletalMuscleMass = bodyFatHistoryM.skeletalMuscleMass,
-                                    subcutaneousFat = bodyFatHistoryM.subcutaneousFat,
-                                    bodyType = bodyFatHistoryM.bodyType,
-                                    headSize = bodyFatHistoryM.headSize,
+                                    protein_ratio = bodyFatHistoryM.proteinPercentage,
+                                    body_age = bodyFatHistoryM.bodyAge,
+                                    fat_mode = bodyFatHistoryM.fatMode,
+                                    mode = bodyFatHistoryM.safeMode,
+                                    heart_rate = 0f,
+                                    skeletal_muscle_mass = bodyFatHistoryM.skeletalMuscleMass,
+                                    subcutaneous_fat_rate = bodyFatHistoryM.subcutaneousFat,
+                                    body_type = bodyFatHistoryM.bodyType,
+                                    head_size = bodyFatHistoryM.headSize,
                                     height = bodyFatHistoryM.height
                                 ),
-                                data_id = bodyFatHistoryM.dataId
+                                dataId = bodyFatHistoryM.dataId
                             )
                             "eufy T9130", "eufy T9149", "eufy T9150" -> DeviceDataM(
-                                timestamp = bodyFatHistoryM.createTime,
-                                scaleData = ScaleDataM(
+                                create_time = bodyFatHistoryM.createTime,
+                                scale_data = ScaleDataM(
                                     weight = bodyFatHistoryM.weight * 10,
                                     bmi = bodyFatHistoryM.bmi,
                                     bmr = bodyFatHistoryM.bmr,
-                                    bodyFat = bodyFatHistoryM.bodyFat,
-                                    bodyFatMass = bodyFatHistoryM.bodyFatMass,
+                                    body_fat = bodyFatHistoryM.bodyFat,
+                                    body_fat_mass = bodyFatHistoryM.bodyFatMass,
                                     bone = bodyFatHistoryM.bone,
-                                    boneMass = bodyFatHistoryM.boneMass,
+                                    bone_mass = bodyFatHistoryM.boneMass,
                                     impedance = bodyFatHistoryM.encryptionImpedance,
                                     muscle = bodyFatHistoryM.muscle,
-                                    muscleMass = bodyFatHistoryM.muscleMass,
-                                    visceralFat = bodyFatHistoryM.visceralFat,
+                                    muscle_mass = bodyFatHistoryM.muscleMass,
+                                    visceral_fat = bodyFatHistoryM.visceralFat,
                                     water = bodyFatHistoryM.water,
-                                    proteinPercentage = bodyFatHistoryM.proteinPercentage,
-                                    bodyAge = bodyFatHistoryM.bodyAge,
-                                    measureMode = bodyFatHistoryM.fatMode,
-                                    safeMode = bodyFatHistoryM.safeMode,
-                                    subcutaneousFat = bodyFatHistoryM.subcutaneousFat,
-                                    bodyType = bodyFatHistoryM.bodyType,
-                                    skeletalMuscleMass = bodyFatHistoryM.skeletalMuscleMass,
-                                    headSize = bodyFatHistoryM.headSize,
+                                    protein_ratio = bodyFatHistoryM.proteinPercentage,
+                                    body_age = bodyFatHistoryM.bodyAge,
+                                    fat_mode = bodyFatHistoryM.fatMode,
+                                    mode = bodyFatHistoryM.safeMode,
+                                    subcutaneous_fat_rate = bodyFatHistoryM.subcutaneousFat,
+                                    body_type = bodyFatHistoryM.bodyType,
+                                    skeletal_muscle_mass = bodyFatHistoryM.skeletalMuscleMass,
+                                    head_size = bodyFatHistoryM.headSize,
                                     height = bodyFatHistoryM.height,
-                                    heartRate = bodyFatHistoryM.heartRate.toFloat()
+                                    heart_rate = bodyFatHistoryM.heartRate.toFloat()
                                 ),
-                                data_id = bodyFatHistoryM.dataId
+                                dataId = bodyFatHistoryM.dataId
                             )
                             "eufy T9140" -> DeviceDataM(
-                                timestamp = bodyFatHistoryM.createTime,
-                                scaleData = ScaleDataM(
+                                create_time = bodyFatHistoryM.createTime,
+                                scale_data = ScaleDataM(
                                     weight = bodyFatHistoryM.weight * 10,
                                     bmi = bodyFatHistoryM.bmi,
                                     bmr = bodyFatHistoryM.bmr,
-                                    bodyFat = bodyFatHistoryM.bodyFat,
-                                    bodyFatMass = bodyFatHistoryM.bodyFatMass,
+                                    body_fat = bodyFatHistoryM.bodyFat,
+                                    body_fat_mass = bodyFatHistoryM.bodyFatMass,
                                     bone = bodyFatHistoryM.bone,
-                                    boneMass = bodyFatHistoryM.boneMass,
+                                    bone_mass = bodyFatHistoryM.boneMass,
                                     impedance = bodyFatHistoryM.impedance,
                                     muscle = bodyFatHistoryM.muscle,
-                                    muscleMass = bodyFatHistoryM.muscleMass,
-                                    visceralFat = bodyFatHistoryM.visceralFat,
+                                    muscle_mass = bodyFatHistoryM.muscleMass,
+                                    visceral_fat = bodyFatHistoryM.visceralFat,
                                     water = bodyFatHistoryM.water,
-                                    proteinPercentage = 0f,
-                                    bodyAge = 0,
-                                    measureMode = 0,
-                                    safeMode = 0,
-                                    heartRate = 0f,
-                                    headSize = bodyFatHistoryM.headSize,
+                                    protein_ratio = 0f,
+                                    body_age = 0,
+                                    fat_mode = 0,
+                                    mode = 0,
+                                    heart_rate = 0f,
+                                    head_size = bodyFatHistoryM.headSize,
                                     height = bodyFatHistoryM.height
                                 ),
-                                data_id = bodyFatHistoryM.dataId
+                                dataId = bodyFatHistoryM.dataId
                             )
                             else -> DeviceDataM(
-                                timestamp = bodyFatHistoryM.createTime,
-                                scaleData = ScaleDataM(
+                                create_time = bodyFatHistoryM.createTime,
+                                scale_data = ScaleDataM(
                                     weight = bodyFatHistoryM.weight * 10,
                                     bmi = bodyFatHistoryM.bmi,
                                     bmr = bodyFatHistoryM.bmr,
-                                    bodyFat = bodyFatHistoryM.bodyFat,
-                                    bodyFatMass = bodyFatHistoryM.bodyFatMass,
+                                    body_fat = bodyFatHistoryM.bodyFat,
+                                    body_fat_mass = bodyFatHistoryM.bodyFatMass,
                                     bone = bodyFatHistoryM.bone,
-                                    boneMass = bodyFatHistoryM.boneMass,
+                                    bone_mass = bodyFatHistoryM.boneMass,
                                     impedance = bodyFatHistoryM.encryptionImpedance,
                                     muscle = bodyFatHistoryM.muscle,
-                                    muscleMass = bodyFatHistoryM.muscleMass,
-                                    visceralFat = bodyFatHistoryM.visceralFat,
+                                    muscle_mass = bodyFatHistoryM.muscleMass,
+                                    visceral_fat = bodyFatHistoryM.visceralFat,
                                     water = bodyFatHistoryM.water,
-                                    proteinPercentage = bodyFatHistoryM.proteinPercentage,
-                                    bodyAge = bodyFatHistoryM.bodyAge,
-                                    measureMode = bodyFatHistoryM.fatMode,
-                                    safeMode = bodyFatHistoryM.safeMode,
-                                    subcutaneousFat = bodyFatHistoryM.subcutaneousFat,
-                                    bodyType = bodyFatHistoryM.bodyType,
-                                    skeletalMuscleMass = bodyFatHistoryM.skeletalMuscleMass,
-                                    headSize = bodyFatHistoryM.headSize,
+                                    protein_ratio = bodyFatHistoryM.proteinPercentage,
+                                    body_age = bodyFatHistoryM.bodyAge,
+                                    fat_mode = bodyFatHistoryM.fatMode,
+                                    mode = bodyFatHistoryM.safeMode,
+                                    subcutaneous_fat_rate = bodyFatHistoryM.subcutaneousFat,
+                                    body_type = bodyFatHistoryM.bodyType,
+                                    skeletal_muscle_mass = bodyFatHistoryM.skeletalMuscleMass,
+                                    head_size = bodyFatHistoryM.headSize,
                                     height = bodyFatHistoryM.height,
-                                    heartRate = bodyFatHistoryM.heartRate.toFloat()
+                                    heart_rate = bodyFatHistoryM.heartRate.toFloat()
                                 ),
-                                data_id = bodyFatHistoryM.dataId
+                                dataId = bodyFatHistoryM.dataId
                             )
                         }
                         // Records whose BMI fails Utils.isNormal are left out of the request but

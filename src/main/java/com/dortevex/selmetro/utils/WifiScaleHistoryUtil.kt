@@ -62,12 +62,12 @@ object WifiScaleHistoryUtil {
             muscle_mass = bodyFatHistory.muscleMass,
             visceral_fat = bodyFatHistory.visceralFat,
             water = bodyFatHistory.water,
-            protein_percentage = bodyFatHistory.proteinPercentage,
+            protein_ratio = bodyFatHistory.proteinPercentage,
             body_age = bodyFatHistory.bodyAge,
-            fat = bodyFatHistory.fatMode,
-            safe = bodyFatHistory.safeMode,
+            fat_mode = bodyFatHistory.fatMode,
+            mode = bodyFatHistory.safeMode,
             heart_rate = bodyFatHistory.heartRate.toFloat(),
-            subcutaneous_fat = bodyFatHistory.subcutaneousFat,
+            subcutaneous_fat_rate = bodyFatHistory.subcutaneousFat,
             body_type = bodyFatHistory.bodyType,
             skeletal_muscle_mass = bodyFatHistory.skeletalMuscleMass
         )
@@ -89,7 +89,7 @@ object WifiScaleHistoryUtil {
         bodyFatHistory.deviceId = wifiScaleDataM.device_id
         bodyFatHistory.memberId = member.memberId
         bodyFatHistory.height = member.height
-        bodyFatHistory.age = member.birthday
+        bodyFatHistory.age = member.birthday.toFloat()
         bodyFatHistory.sex = ValueSwitchUtils.sexStringToSexInt(member.sex)
         bodyFatHistory.mode = ValueSwitchUtils.modeStringToModeInt(member.mode)
         bodyFatHistory.defaultMember = member.def
@@ -151,8 +151,8 @@ object WifiScaleHistoryUtil {
 
     private fun writeServerHistoryToDb(
         historyList: List<GetDeviceDataM>,
-        memberInfoList: List<MemberInfoM>,
-        deviceList: List<DeviceListM>
+        memberInfoList: MutableList<MemberInfoM>,
+        deviceList: MutableList<DeviceListM>
         ) {
         // This runs on its own background task, so saveWifiScaleData returns before the rows are
         // written.

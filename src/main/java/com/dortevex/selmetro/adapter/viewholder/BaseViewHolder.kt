@@ -24,22 +24,22 @@ class BaseViewHolder(item: View) : RecyclerView.ViewHolder(item) {
         return view as T
     }
 
-    fun <T : TextView> setText(viewId: Int, content: String) {
+    fun setText(viewId: Int, content: String) {
         val tv: TextView = getView(viewId)
         tv.text = content
     }
 
-    fun <T : TextView> setText(viewId: Int, content: CharSequence) {
+    fun setText(viewId: Int, content: CharSequence) {
         val tv: TextView = getView(viewId)
         tv.text = content
     }
 
-    fun <T : View> setOnClickListener(viewId: Int, listener: View.OnClickListener) {
+    fun setOnClickListener(viewId: Int, listener: View.OnClickListener) {
         val view: View = getView(viewId)
         view.setOnClickListener(listener)
     }
 
-    fun <T : View> setVisibility(viewId: Int, visible: Int) {
+    fun setVisibility(viewId: Int, visible: Int) {
         val view: View = getView(viewId)
         view.visibility = visible
     }

@@ -124,7 +124,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
         savedInstanceState: Bundle?
     ): View? {
         // A saved goal reloads the targets for this page's member.
-        LiveDataBus.observe(LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_STRING, this) {
+        LiveDataBus.observe<String>(LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_STRING, this) {
             if ("GOAL_CHANGED_SAVE_SUCCESS" == it) {
                 getTargetInfo(member.memberId)
             }
@@ -186,7 +186,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
 
             getTargetInfo(member.memberId)
 
-            LiveDataBus.observe(LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_STRING, this) { value ->
+            LiveDataBus.observe<String>(LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_STRING, this) { value ->
 
                 if ("HISTORY_DATA_HAVE_NOTIFY" == value) {
                     mAdapter.run {
@@ -229,7 +229,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
 
     private fun getTargetInfo(customerID: String) {
 
-        LifeRetrofitHelper.getTargetInfo(customerID, object : NetCallback<TargetResponse?>() {
+        LifeRetrofitHelper.getTargetInfo(customerID, object : NetCallback<TargetResponse?> {
 
             override fun onCallbackStart() {
                 LogUtil.i("开始获取体脂目标信息" + System.currentTimeMillis())
@@ -238,7 +238,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
 
             override fun onCallbackSuccess(respond: TargetResponse?) {
                 LogUtil.i("体脂目标信息获取 $respond")
-                mContentVM.setRespond(respond)
+                mContentVM.respond = respond
                 respond?.target?.let {
                     LogUtil.d(it.toString())
                     if (it.bodyfat_reach_time > 0 || it.weight_reach_time > 0) {
@@ -1033,7 +1033,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
                 member.height / 100F,
                 (weightUnit.weight / 10F),
                 if ((ValueSwitchUtils.sexStringToSexInt(member.sex) == 1)) 0 else 1,
-                ValueSwitchUtils.birthdayToAge(member.birthday),
+                ValueSwitchUtils.birthdayToAge(member.birthday).toFloat(),
                 (weightUnit.impedance / 1000F)
             )[0]).toFloat())
         }

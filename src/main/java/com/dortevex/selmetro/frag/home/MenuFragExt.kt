@@ -88,7 +88,7 @@ fun MenuFrag.menuInit() {
             animator.changeDuration = 0
         }
         mViewDataBinding!!.rvListview.adapter = deviceListAdapter
-        deviceListAdapter.setOnItemClickListener(object : DeviceListAdapter.MyOnItemClickListener<DeviceListM>() {
+        deviceListAdapter.setOnItemClickListener(object : DeviceListAdapter.MyOnItemClickListener<DeviceListM> {
             override fun onItemClick(position: Int, t: DeviceListM) {
                 // A fast repeated tap is ignored, so the same screen or dialog is not opened
                 // twice.
@@ -155,7 +155,7 @@ fun MenuFrag.initAdvertData() {
                 LogUtil.d("initAdvertData OnCallBackSuccess")
                 // If the app has gone to the background by the time the callback arrives, the
                 // advert image is not loaded.
-                if (EufyBaseApplication.INSTANCE.isBackground) return
+                if (EufyBaseApplication.INSTANCE.isBackground()) return
                 initAdvertImage()
             }
 
@@ -287,7 +287,7 @@ fun MenuFrag.setViewData(members: List<MemberInfoM>) {
         mMainMember.name
     mViewDataBinding?.tvMainMemberEmail?.text =
         EufySpHelper.getString(activity, "email")
-    if (isChinaRegionMobileUser(activity)) {
+    if (isChinaRegionMobileUser(requireActivity())) {
         mViewDataBinding?.tvMainMemberEmail?.text =
             EufySpHelper.getString(activity, "account_phone_number")
     }
@@ -463,7 +463,7 @@ fun MenuFrag.showForceUpdateDialog() {
 }
 
 fun MenuFrag.logOutService() {
-    EufyRetrofitHelper.logout(object : NetCallback<BaseRespond>() {
+    EufyRetrofitHelper.logout(object : NetCallback<BaseRespond> {
         override fun onCallbackStart() {
             showLoading()
         }
@@ -625,7 +625,7 @@ fun MenuFrag.fitbitAuthCode(data: String) {
                     // onResponse runs on an OkHttp worker thread, so the toast and the observer
                     // notification are posted to the UI thread.
                     fragmentActivity.runOnUiThread {
-                        (fragmentActivity as BaseActivity).toastCenter(getString(R.string.fitbit_auth_success))
+                        (fragmentActivity as BaseActivity<*, *, *>).toastCenter(getString(R.string.fitbit_auth_success))
                         SelmetroObserverManager.notifyAll(
                             13,
                             null

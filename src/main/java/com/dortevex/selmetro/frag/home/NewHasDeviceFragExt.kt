@@ -461,7 +461,7 @@ fun NewHasDeviceFrag.initRefreshLayout() {
 
 fun NewHasDeviceFrag.refreshData() {
     mViewDataBinding?.apply {
-        EufyRetrofitHelper.getDeviceList(object : NetCallback<DeviceListRespond>() {
+        EufyRetrofitHelper.getDeviceList(object : NetCallback<DeviceListRespond> {
             override fun onCallbackSuccess(respond: DeviceListRespond?) {
                 LogUtil.d(TAG, "$respond")
                 refreshLayout.finishRefresh(true)
@@ -495,7 +495,7 @@ fun NewHasDeviceFrag.getTargetInfo(customerID: String) {
     if (mMember.typeInt != 0) {
         return
     }
-    LifeRetrofitHelper.getTargetInfo(customerID, object : NetCallback<TargetResponse>() {
+    LifeRetrofitHelper.getTargetInfo(customerID, object : NetCallback<TargetResponse> {
         override fun onCallbackStart() {
             LogUtil.i("开始获取体脂目标信息" + System.currentTimeMillis())
         }
@@ -503,7 +503,7 @@ fun NewHasDeviceFrag.getTargetInfo(customerID: String) {
         override fun onCallbackSuccess(respond: TargetResponse?) {
             LogUtil.i("体脂目标信息获取 $respond")
             respond?.target?.let {
-                (mContentVM as NewHasDeviceVM).setTargetResult(it)
+                (mContentVM as NewHasDeviceVM).targetResult = it
                 LogUtil.d(it.toString())
                 if (it.bodyfat_reach_time > 0 || it.weight_reach_time > 0)
                     LogUtil.i("有达标时间 bodyfat_reach_time=${it.bodyfat_reach_time}    weight_reach_time=${it.weight_reach_time}")
@@ -560,7 +560,7 @@ fun NewHasDeviceFrag.gatHumanModelLimitData(customerID: String) {
     }
     LifeRetrofitHelper.gatHumanModelLimitData(
         ValueSwitchUtils.currentDayoUtcTime(), 1,
-        customerID, object : NetCallback<HumanModelListResponse>() {
+        customerID, object : NetCallback<HumanModelListResponse> {
             override fun onCallbackSuccess(respond: HumanModelListResponse?) {
                 var avaBl = false
                 respond?.let {
@@ -1097,7 +1097,7 @@ fun NewHasDeviceFrag.goTrendAct() {
             , "paramDeviceId" to mCurrDeviceListM.deviceId
             , "paramMember" to mMember
             , "BodyRecordM" to mBodyRecordM
-            , "paramGoalInfo" to (mContentVM.getTargetResult())
+            , "paramGoalInfo" to (mContentVM.targetResult)
         )
     } else {
         activity?.startActivity<TrendActivity>(
@@ -1215,7 +1215,7 @@ fun NewHasDeviceFrag.showGoalFinishDialog(isTest: Boolean? = false) {
     if (!DeviceEntityDao.getDeviceList().any { ProductConst.isT9150Product(it.productCode) } && LifeLanguageUtil.isJapanLanguagesOrCountry())
         return
     if (!isContentVMInitialized()) return
-    val targetResult = mContentVM.getTargetResult()
+    val targetResult = mContentVM.targetResult
     if (targetResult != null) {
         // If any saved device is a T9130 product, its own finish rule is used.
         val type = if (DeviceEntityDao.getDeviceList().any { ProductConst.isT9130Product(it.productCode) }) targetResult.isTarget9130Finish() else targetResult.isTargetFinish()
@@ -1241,7 +1241,7 @@ fun NewHasDeviceFrag.showGoalFinishDialog(isTest: Boolean? = false) {
 
 fun NewHasDeviceFrag.getSexImage(): Int {
     // Any value other than exactly "Male", null included, gets the female icon.
-    return if (getMemberSex() == "Male") R.drawable.icon_outline_male else R.drawable.icon_outline_female
+    return if (memberSex == "Male") R.drawable.icon_outline_male else R.drawable.icon_outline_female
 }
 
 fun NewHasDeviceFrag.switch9150Data() {

@@ -168,7 +168,7 @@ fun NewHasDeviceFrag.routerCalorie() {
     val firstBodyFatHistoryByMemberId = BodyFatHistoryDao.getFirstBodyFatHistoryByMemberId(mMember.memberId)
     LogUtil.d("历史数据  =$firstBodyFatHistoryByMemberId")
     // A member with no history opens the calorie page with weight 0.0.
-    val weight = firstBodyFatHistoryByMemberId?.weight ?: 0.0
+    val weight = firstBodyFatHistoryByMemberId?.weight?.toDouble() ?: 0.0
     // Data reaches KcalMainActivity through its static fields, so they must be set before it
     // starts.
     KcalMainActivity.mMemberInfoM = mMember
@@ -373,7 +373,7 @@ fun NewHasDeviceFrag.showT9140StableWeight(data: BodyFatHistoryUnitM) {
 		val bodyFatArray = FatActivity.getFat(
 			mMember.height / 100f, data.weight / 10f,
 			if (ValueSwitchUtils.sexStringToSexInt(mMember.sex) == 1) 0 else 1,
-			ValueSwitchUtils.birthdayToAge(mMember.birthday), data.impedance / 1000.0f
+			ValueSwitchUtils.birthdayToAge(mMember.birthday).toFloat(), data.impedance / 1000.0f
 		)
 		mBodyRecordM.bodyfat = DeviceUtil.convertOneDecimales(bodyFatArray[0].toFloat())
 	}

@@ -37,20 +37,20 @@ class ReportTitleFrag : SelmetroBaseFrag<ReportTitleBinding, ReportTitleVM>() {
             // Otherwise none of them are set here, and each null field is skipped.
             if (!it.hasImpedance) {
                 it.indexInfo?.minValue?.let {
-                    mViewDataBinding?.indexProgressView?.setMinValue(it)
+                    mViewDataBinding?.indexProgressView?.minValue = it
                 }
-                it.indexInfo?.maxValue?.let { mViewDataBinding?.indexProgressView?.setMaxValue(it) }
+                it.indexInfo?.maxValue?.let { mViewDataBinding?.indexProgressView?.maxValue = it }
                 // The healthy bounds are rounded to one decimal first, e.g. 18.46 becomes "18.5".
                 // Locale.ENGLISH keeps a dot separator so Float.valueOf can parse it. A comma
                 // locale would give "18,5", which it cannot parse.
-                it.indexInfo?.lowLevelValue?.let { mViewDataBinding?.indexProgressView?.setMinHealthy(java.lang.Float.valueOf(String.format(Locale.ENGLISH,"%.1f", it))) }
-                it.indexInfo?.highLevelValue?.let { mViewDataBinding?.indexProgressView?.setMaxHealthy(java.lang.Float.valueOf(String.format(Locale.ENGLISH,"%.1f", it))) }
-                it.indexInfo?.value?.let { mViewDataBinding?.indexProgressView?.setValue(it) }
+                it.indexInfo?.lowLevelValue?.let { mViewDataBinding?.indexProgressView?.minHealthy = java.lang.Float.valueOf(String.format(Locale.ENGLISH,"%.1f", it)) }
+                it.indexInfo?.highLevelValue?.let { mViewDataBinding?.indexProgressView?.maxHealthy = java.lang.Float.valueOf(String.format(Locale.ENGLISH,"%.1f", it)) }
+                it.indexInfo?.value?.let { mViewDataBinding?.indexProgressView?.value = it }
             }
         }
         // Unit and position are applied even when detail is null.
-        mViewDataBinding?.indexProgressView?.setUnit(unit)
-        mViewDataBinding?.indexProgressView?.setPosition(position)
+        mViewDataBinding?.indexProgressView?.unit = unit
+        mViewDataBinding?.indexProgressView?.position = position
         setContentByTitle()
     }
 
@@ -79,8 +79,8 @@ class ReportTitleFrag : SelmetroBaseFrag<ReportTitleBinding, ReportTitleVM>() {
         super.onActivityCreated(savedInstanceState)
         // The first page hides the start marker and the last page (pageCount - 1) hides the end
         // one. With pageCount 1, both are hidden.
-        getMContentVM().setShowStart(position != 0)
-        getMContentVM().setShowEnd(position != pageCount - 1)
+        mContentVM.showStart = position != 0
+        mContentVM.showEnd = position != pageCount - 1
     }
 
     fun setPosition(position: Int): ReportTitleFrag {

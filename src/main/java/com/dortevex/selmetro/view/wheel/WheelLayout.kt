@@ -142,7 +142,7 @@ class WheelLayout : ViewGroup {
     /**
      * 增加身高单位 只有CM
      */
-    fun showTwoFromALl(content:MutableList<CharSequence>){
+    fun showTwoFromALl(content:List<CharSequence>){
         (getChildAt(if (isRtlLayout) 2 else 0) as WheelView).clearEntries()
 
         (getChildAt(1) as WheelView).setEntries(content)
@@ -153,7 +153,7 @@ class WheelLayout : ViewGroup {
     /**
      * 设置身高单位,只有CM和只有ft
      */
-    fun showTwoFromALl(content:MutableList<CharSequence>,unit:MutableList<CharSequence>){
+    fun showTwoFromALl(content:List<CharSequence>,unit:List<CharSequence>){
 
         if (isRtlLayout){
             (getChildAt(2) as WheelView).clearEntries()
@@ -171,7 +171,7 @@ class WheelLayout : ViewGroup {
     /**
      * 将所有选中其中一个
      */
-    fun showOneFromAll(content:MutableList<CharSequence>){
+    fun showOneFromAll(content:List<CharSequence>){
         // All columns except the shown one are cleared and hidden: children 1 to the end in LTR, 0
         // to the second-to-last in RTL.
         for (i in (if (isRtlLayout) 0 else 1) until if (isRtlLayout) childCount-1 else childCount){
@@ -186,7 +186,7 @@ class WheelLayout : ViewGroup {
 
     }
 
-    fun showAllFromOther(contents:MutableList<MutableList<CharSequence>>){
+    fun showAllFromOther(contents:List<List<CharSequence>>){
 
         // One entry list is needed per child, and extra lists are ignored.
         if (contents.size<childCount){
@@ -226,7 +226,7 @@ class WheelLayout : ViewGroup {
          * 给最后一个滑轮配置监听事件，切换单位时更新其他滑轮的数据和位置
          */
         (getChildAt(if (isRtlLayout) 0 else childCount-1) as WheelView).setOnWheelChangedListener { view, oldValue, newValue ->
-            val datas = if (isRtlLayout)  WheelDataFactory.rtlHeightData else WheelDataFactory.heightData
+            val datas = if (isRtlLayout)  WheelDataFactory.getRtlHeightData() else WheelDataFactory.getHeightData()
             // Tags hold each column's selected index; getSelectData casts them to Int, so a tag
             // must be set before any read.
             view?.tag = newValue

@@ -450,7 +450,7 @@ class GoalSettingContentVM : BaseContentVM() {
             }
         }
         //共通头部
-        binding.llGoalTopHead.run {
+        binding.llGoalTopHead?.run {
             initTopHead(this, stepItem)
         }
         //BMI区间
@@ -933,7 +933,7 @@ class GoalSettingContentVM : BaseContentVM() {
                     // adapter and resets when the page is rebuilt.
                     if (isCanClickTemp) {
                         selectIndex = position
-                        adapter?.setMSelectIndex(selectIndex)
+                        adapter?.mSelectIndex = selectIndex
                         adapter?.notifyDataSetChanged()
                         if (stepItem.currIndex == stepItem.totalCount) {
                             // 单独最后一个 需要点击NEXT下一步
@@ -974,7 +974,7 @@ class GoalSettingContentVM : BaseContentVM() {
         val binding =
             DataBindingUtil.inflate<GoalSettingQuestionBinding>(inflater, R.layout.goal_setting_question, null, false)
         //共通头部
-        binding.llGoalTopHead.run {
+        binding.llGoalTopHead?.run {
             initTopHead(this, stepItem)
         }
         var isSelectQuestion = false

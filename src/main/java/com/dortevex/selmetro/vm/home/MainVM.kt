@@ -190,7 +190,7 @@ class MainVM : BaseContentVM() {
         // T9150 is the only manager that requests an MTU, and the only one that is given an
         // Activity.
         T9150BleManager.setRequestMTU(true)
-        T9150BleManager.setMActivity(activity)
+        T9150BleManager.mActivity = activity
     }
 
     fun initT9140Receiver(receiver: T9140MainReceiver) {
@@ -290,7 +290,7 @@ class MainVM : BaseContentVM() {
 
     //退出提示
     fun showExitDialog(activity: FragmentActivity): ConfirmDialogFragment {
-        return activity.supportFragmentManager.showConfirmDialog(true, activity.getString(R.string.device_setting_settings), activity.getString(R.string.main_sure_to_exit),
+        return showConfirmDialog(activity.supportFragmentManager, true, activity.getString(R.string.device_setting_settings), activity.getString(R.string.main_sure_to_exit),
                 activity.getString(R.string.cmn_cancel), activity.getString(R.string.cmn_yes)) {
             // Any other button, or a null view, just closes the dialog. On confirm, BLE is
             // disconnected first, then the cached fragment factories are cleared, and only then
@@ -726,7 +726,7 @@ class MainVM : BaseContentVM() {
                 // 905 may see it empty. A failure keeps the previous list.
                 MainHelper.mainOperation.clear()
                 if (respond != null && CollectionUtils.isNotEmpty(respond.advertisements)) {
-                    respond.advertisements.forEach {
+                    respond.advertisements!!.forEach {
                         // Only show_type 6 and 7 are kept.
                         if (it.show_type == 6 || it.show_type == 7) {
                             MainHelper.mainOperation.add(it)
@@ -804,7 +804,7 @@ class MainVM : BaseContentVM() {
             // The weighing is allowed when T9148 or T9150 is authenticated, or when the record's
             // product is "eufy T9146 C1" and T9146 is connected. Otherwise a toast is shown and
             // the menu stays open.
-            if (!T9148BleManager.isAuthSuccess() && !T9150BleManager.isAuthSuccess() && !(bodyRecordM.productCode.equals("eufy T9146 C1") && T9146BleManager.isConnected())) {
+            if (!T9148BleManager.isAuthSuccess && !T9150BleManager.isAuthSuccess && !(bodyRecordM.productCode.equals("eufy T9146 C1") && T9146BleManager.isConnected())) {
                 val msg = String.format(activity.getString(R.string.home_weight_connect_dev), ProductConst.getProductSupportBabyPet())
                 CommonUtils.showCommonToast(msg)
                 return@setOnClickListener
@@ -814,7 +814,7 @@ class MainVM : BaseContentVM() {
         }
         //宝宝
         viewDataBinding.llMenuWeightBaby.setOnClickListener {
-            if (!T9148BleManager.isAuthSuccess() && !T9150BleManager.isAuthSuccess() && !(bodyRecordM.productCode.equals("eufy T9146 C1") && T9146BleManager.isConnected())) {
+            if (!T9148BleManager.isAuthSuccess && !T9150BleManager.isAuthSuccess && !(bodyRecordM.productCode.equals("eufy T9146 C1") && T9146BleManager.isConnected())) {
                 val msg = String.format(activity.getString(R.string.home_weight_connect_dev), ProductConst.getProductSupportBabyPet())
                 CommonUtils.showCommonToast(msg)
                 return@setOnClickListener
@@ -864,7 +864,7 @@ class MainVM : BaseContentVM() {
             if (CollectionUtils.isNotEmpty(memberList)) {
                 deviceUserInfo.userInfoBeanList.forEach {
                     val memberId = it.memberId
-                    if (!isContainMemberId(memberId, memberList)) {
+                    if (!isContainMemberId(memberId, memberList!!)) {
                         deleteList.add(memberId)
                     }
                 }
@@ -893,10 +893,10 @@ class MainVM : BaseContentVM() {
     // 蓝牙 配网成功
 
     fun configFinish(handler: Handler) {
-        LogUtil.d("蓝牙 isConfigNet is configFinish ${com.galnolor.deviceconfignet.ConfigManager.getInstance().isConfigNet}" + " isSendT9150UserDataing ${T9150BleManager.isSendT9150UserDataing()}")
+        LogUtil.d("蓝牙 isConfigNet is configFinish ${com.galnolor.deviceconfignet.ConfigManager.getInstance().isConfigNet}" + " isSendT9150UserDataing ${T9150BleManager.isSendT9150UserDataing}")
         // The send only starts when T9150 is authenticated, no forced update is pending, and no
         // send is already running.
-        if (T9150BleManager.isAuthSuccess() && !OtaHelper.isT9150ForceUpdate() && !T9150BleManager.isSendT9150UserDataing()) {
+        if (T9150BleManager.isAuthSuccess && !OtaHelper.isT9150ForceUpdate() && !T9150BleManager.isSendT9150UserDataing) {
             sendT9150UserData(handler)
         }
     }
@@ -905,13 +905,13 @@ class MainVM : BaseContentVM() {
     fun sendT9150UserData(handler: Handler) {
         val instance = com.galnolor.deviceconfignet.ConfigManager.getInstance()
         LogUtil.d("蓝牙 isConfigNet is ${instance.isConfigNet}")
-        LogUtil.d("蓝牙 isConfigNet setAllUser is ${instance.isConfigNet} isSendT9150UserDataing:${T9150BleManager.isSendT9150UserDataing()}")
+        LogUtil.d("蓝牙 isConfigNet setAllUser is ${instance.isConfigNet} isSendT9150UserDataing:${T9150BleManager.isSendT9150UserDataing}")
         // Nothing is sent while network setup is in progress.
         if (!instance.isConfigNet) {
             LogUtil.d("蓝牙 开始下发用户信息")
             // The flag is set before sending so that configFinish cannot start a second send in
             // the meantime.
-            T9150BleManager.setSendT9150UserDataing(true)
+            T9150BleManager.isSendT9150UserDataing = true
             T9150BleManager.setAllUser(DeviceUserInfoHelper.getUserInfoBleBeanList(MainHelper.mMemberTargetList)) {
                 LogUtil.d("蓝牙 结束下发用户信息")
                 // historyUserIdStart(false) must finish before historyUserIdStart(true) runs, and
@@ -931,8 +931,8 @@ class MainVM : BaseContentVM() {
             // can't block later sends. On normal completion it is cleared at the end of the
             // history sync instead.
             handler.postDelayed({
-                LogUtil.d("蓝牙 isSendT9150UserDataing:${T9150BleManager.isSendT9150UserDataing()} timeup")
-                T9150BleManager.setSendT9150UserDataing(false)
+                LogUtil.d("蓝牙 isSendT9150UserDataing:${T9150BleManager.isSendT9150UserDataing} timeup")
+                T9150BleManager.isSendT9150UserDataing = false
             }, 20000)
         }
     }
@@ -940,12 +940,12 @@ class MainVM : BaseContentVM() {
     fun syncSevenDayHistoryData() {
         // The sync needs both authentication and a live connection. Otherwise it only logs, and
         // the busy flag waits for the 20 s timeout.
-        if (T9150BleManager.isAuthSuccess() && T9150BleManager.isConnected()) {
+        if (T9150BleManager.isAuthSuccess && T9150BleManager.isConnected()) {
             val instance = com.galnolor.deviceconfignet.ConfigManager.getInstance()
-            T9150BleManager.setAllUserSevenDayWeightHistory(DeviceUserInfoHelper.getUserSevenDayHistoryBleBeanList(MainHelper.mMemberTargetList, T9150BleManager.getConnectMacAddress())) {
+            T9150BleManager.setAllUserSevenDayWeightHistory(DeviceUserInfoHelper.getUserSevenDayHistoryBleBeanList(MainHelper.mMemberTargetList, T9150BleManager.connectMacAddress)) {
                 LogUtil.d("syncSevenDayHistoryData 蓝牙 结束同步用户7天历史数据到9150")
                 LogUtil.d("syncSevenDayHistoryData 蓝牙 isConfigNet onUserQueryStart is ${instance.isConfigNet}")
-                T9150BleManager.setSendT9150UserDataing(false)
+                T9150BleManager.isSendT9150UserDataing = false
                 // The user query only starts when network setup is not in progress.
                 if (!instance.isConfigNet) {
                     T9150BleManager.onUserQueryStart()

@@ -577,7 +577,7 @@ class NewHasDeviceVM : BaseContentVM() {
 
         val dataAxis: ArrayList<String> = ArrayList()
         for (i in list.indices) {
-            val xIndex = ChartHelper.getXIndexDay(list[i].createTime, activity)
+            val xIndex = ChartHelper.getXIndexDay(list[i].createTime.toLong(), activity)
             dataAxis.add(xIndex)
         }
         val rtlDatasXAxis: ArrayList<String> = getRtlStringDataList(dataAxis)
@@ -625,7 +625,7 @@ class NewHasDeviceVM : BaseContentVM() {
         //获取x轴的数据
         val dataAxis: ArrayList<String> = arrayListOf()
         for (i in list.indices) {
-            val xIndex = ChartHelper.getXIndexDay(list[i].createTime, activity)
+            val xIndex = ChartHelper.getXIndexDay(list[i].createTime.toLong(), activity)
             dataAxis.add(xIndex)
         }
         if (isUpdate)
@@ -1081,34 +1081,34 @@ class NewHasDeviceVM : BaseContentVM() {
         )
         operationBinding?.let {
             // An empty operation list still adds the card, with its content hidden.
-            if (CollectionUtils.isEmpty(MainHelper.getMainOperation())) {
+            if (CollectionUtils.isEmpty(MainHelper.mainOperation)) {
                 it.llContain.visibility = View.GONE
             } else {
                 it.llContain.visibility = View.VISIBLE
                 // One entry fills only the first banner. With two or more entries only the first
                 // two are shown.
-                if (MainHelper.getMainOperation().size == 1) {
+                if (MainHelper.mainOperation.size == 1) {
                     it.ivBanner1.visibility = View.VISIBLE
                     it.ivBanner2.visibility = View.GONE
                     GlideUtils.loadImgByUrl(
-                        MainHelper.getMainOperation().get(0).image_url,
+                        MainHelper.mainOperation.get(0).image_url,
                         it.ivBanner1 as ImageView
                     )
                 } else {
                     it.ivBanner1.visibility = View.VISIBLE
                     it.ivBanner2.visibility = View.VISIBLE
                     GlideUtils.loadImgByUrl(
-                        MainHelper.getMainOperation().get(0).image_url,
+                        MainHelper.mainOperation.get(0).image_url,
                         it.ivBanner1 as ImageView
                     )
                     GlideUtils.loadImgByUrl(
-                        MainHelper.getMainOperation().get(1).image_url,
+                        MainHelper.mainOperation.get(1).image_url,
                         it.ivBanner2 as ImageView
                     )
                     it.ivBanner2.setOnClickListener {
                         // The list is read again at click time, so the tap opens whatever entry is
                         // currently at that index.
-                        val bean = MainHelper.getMainOperation().get(1)
+                        val bean = MainHelper.mainOperation.get(1)
                         val bundle = Bundle()
                         bundle.putString("url", bean.url)
                         bundle.putString("ADVERTISEMENT_ID", "${bean.advertId}")
@@ -1127,7 +1127,7 @@ class NewHasDeviceVM : BaseContentVM() {
                 // This listener is set whenever the list is non-empty, for both the single-banner
                 // and the two-banner layout.
                 it.ivBanner1.setOnClickListener {
-                    val bean = MainHelper.getMainOperation().get(0)
+                    val bean = MainHelper.mainOperation.get(0)
                     val bundle = Bundle()
                     bundle.putString("url", bean.url)
                     bundle.putString("ADVERTISEMENT_ID", "${bean.advertId}")

@@ -12,7 +12,7 @@ class ReportWeekDataStateCallback(
     private val vm: NewHasDeviceVM,
     private val context: Context,
     private val viewDataBinding: FragmentNewHasDeviceBinding?,
-    private val bodyRecordM: BodyRecordM?
+    private val bodyRecordM: BodyRecordM
 ) : NetCallback<ReportWeekStateResponse> {
 
     override fun onCallbackStart() {}

@@ -28,7 +28,7 @@ class PublicMenuVM : BaseContentVM() {
 
     // 同时包含scale和light时，显示设备切换入口并高亮对应tab
     fun showDeviceEntry(viewDataBinding: ActivityPublicMenuBinding) {
-        if (PublicMainHelper.isContainScaleAndLight) {
+        if (PublicMainHelper.isContainScaleAndLight()) {
             val isFromScaleMain = PublicMainHelper.isFromScaleMain
             viewDataBinding.llDeviceSwitchContain.visibility = View.VISIBLE
             // appliance为2时表示显示light
@@ -57,7 +57,7 @@ class PublicMenuVM : BaseContentVM() {
         // This is reset on every call, so the next call counts as not coming from the scale main
         // page unless the flag is set again.
         PublicMainHelper.isFromScaleMain = false
-        if (PublicMainHelper.isOnlyContainLight) {
+        if (PublicMainHelper.isOnlyContainLight()) {
             viewDataBinding.tvThridPartService.visibility = View.VISIBLE
         } else {
             viewDataBinding.tvThridPartService.visibility = View.GONE
@@ -89,7 +89,7 @@ class PublicMenuVM : BaseContentVM() {
     fun updateMemberInfo(logInRespond: LogInRespond) {
         // This is read before the user is saved, so the update below targets the main member row
         // that existed before the save.
-        val memberInfoM = MemberInfoDao.mainMemberInfo
+        val memberInfoM = MemberInfoDao.getMainMemberInfo()
         // The user is written to the database only if a user bean is already loaded.
         if (ProjectHelperFactory.getInstance().userHelper.getUserBean() != null) {
             //保存用户数据到数据库

@@ -81,7 +81,7 @@ class WeekDetailVM : BaseContentVM() {
         trendP.setChart(
             context,
             mViewDataBinding.weightBarChartWeek,
-            historyList,
+            historyList.toMutableList(),
             unit,
             goal,
             0,
@@ -93,7 +93,7 @@ class WeekDetailVM : BaseContentVM() {
         trendP.setChart(
             context,
             mViewDataBinding.bodyFatMassBarChart,
-            historyList,
+            historyList.toMutableList(),
             unit,
             goal,
             6,
@@ -105,7 +105,7 @@ class WeekDetailVM : BaseContentVM() {
         trendP.setChart(
             context,
             mViewDataBinding.muscleBarChart,
-            historyList,
+            historyList.toMutableList(),
             unit,
             goal,
             3,
@@ -332,8 +332,8 @@ class WeekDetailVM : BaseContentVM() {
             // Loads this record's measurements into ScaleSDKManager before the T9146 helpers below
             // are called. The T9140 branch makes no such call.
             ScaleSDKManager.initFat(
-                history.weight,
-                history.height,
+                history.weight.toDouble(),
+                history.height.toDouble(),
                 birthdayToAge,
                 history.sex,
                 history.encryptionImpedance.toInt(),
@@ -354,8 +354,8 @@ class WeekDetailVM : BaseContentVM() {
         } else if (ProductConst.isProtocolProduct(productCode)) {
             val birthdayToAge = ValueSwitchUtils.birthdayToAge(history.age.toLong())
             ScaleSDKManager.initFat(
-                history.weight,
-                history.height,
+                history.weight.toDouble(),
+                history.height.toDouble(),
                 birthdayToAge,
                 history.sex,
                 history.encryptionImpedance.toInt(),
