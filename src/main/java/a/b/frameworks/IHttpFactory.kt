@@ -9,8 +9,8 @@ import retrofit2.Converter
  * Supplies the OkHttp call factory plus Retrofit converter and adapter factories.
  */
 interface IHttpFactory {
-    val client: Call.Factory
-    val converterFactory: Converter.Factory
-    val callAdapterFactory: CallAdapter.Factory
+    fun getClient(): Call.Factory
+    fun getConverterFactory(): Converter.Factory
+    fun getCallAdapterFactory(): CallAdapter.Factory
 
 }

@@ -73,7 +73,7 @@ object DataHelper {
                 bodyFatHistoryM.product_code = deviceListM.productCode
                 bodyFatHistoryM.memberId = member.memberId
                 bodyFatHistoryM.height = member.height
-                bodyFatHistoryM.age = member.birthday
+                bodyFatHistoryM.age = member.birthday.toFloat()
                 bodyFatHistoryM.defaultMember = member.def
                 bodyFatHistoryM.save()
                 LogUtil.d("DBUtil", "savePetWeight->$bodyFatHistoryM")
@@ -108,7 +108,7 @@ object DataHelper {
                 bodyFatHistoryM.deviceId = device_id
                 bodyFatHistoryM.product_code = deviceListM.productCode
                 bodyFatHistoryM.memberId = member.memberId
-                bodyFatHistoryM.age = member.birthday
+                bodyFatHistoryM.age = member.birthday.toFloat()
                 bodyFatHistoryM.defaultMember = member.def
                 // Height and head size come from the member's most recent history that has them,
                 // not from the member itself. If there is none, both stay at their defaults.

@@ -27,10 +27,10 @@ class ScaleWeightAddUserDialog(context: Context) : Dialog(context, R.style.dialo
 
     private fun initView(view: View) {
         scale_weight_add_user_dialog_id_hint =
-                view.findViewById(com.dortevex.selmetro.R.id.scale_weight_add_user_dialog_id_hint)
-        view.findViewById<TextView>(com.dortevex.selmetro.R.id.scale_weight_add_user_dialog_id_give_up)
+                view.findViewById(com.dortevex.selmetro.R.id.scale_weight_add_user_dialog_id_hint)!!
+        view.findViewById<TextView>(com.dortevex.selmetro.R.id.scale_weight_add_user_dialog_id_give_up)!!
                 .setOnClickListener(this)
-        view.findViewById<TextView>(com.dortevex.selmetro.R.id.scale_weight_add_user_dialog_id_add).setOnClickListener(this)
+        view.findViewById<TextView>(com.dortevex.selmetro.R.id.scale_weight_add_user_dialog_id_add)!!.setOnClickListener(this)
     }
 
     /**

@@ -117,7 +117,7 @@ class UserHeadFragment : Fragment(),SelectUserHeadDialog.OnSelectListener {
         var findOptionalT9150 = deviceList.any{ ProductConst.isOnlyT9150Product(it.productCode) }
 
         val selectUserHeadDialog = SelectUserHeadDialog.newInstance(seletedPosition, type, findOptionalT9150)
-        selectUserHeadDialog.setOnSelectListener(this@UserHeadFragment)
+        selectUserHeadDialog.onSelectListener = this@UserHeadFragment
         selectUserHeadDialog.show(parentFragmentManager, "selectUserHeadDialog")
     }
 

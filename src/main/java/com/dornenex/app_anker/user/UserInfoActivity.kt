@@ -110,7 +110,7 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.user_info_layout)
-        onLayoutView(this)
+        onLayoutView()
         userType = intent.getIntExtra("userType", -1)
         isFirstAddMember = intent.getBooleanExtra(IS_FIRST_ADD_MEMBER, false)
         isFromAddDevice = intent.getBooleanExtra(IS_FROM_ADD_DEVICE, false)
@@ -679,14 +679,14 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
         if (height > 0) {
             if (keyboardHeight <= 0) {
                 keyboardHeight = height
-                onKeyboardHeightChange(this, height, orientation)
+                onKeyboardHeightChange(height, orientation)
                 Log.d("jdoe", "输入法弹出")
             }
         } else {
             if (keyboardHeight > 0) {
                 Log.d("jdoe", "输入法关闭")
                 keyboardHeight = 0
-                onInputMathodClose(this)
+                onInputMathodClose()
             }
         }
     }
@@ -704,7 +704,7 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
      * local data as it is.
      */
     fun deleteMember(activity: FragmentActivity?, customId: String) {
-        LifeRetrofitHelper.deleteMember(customId, object : NetCallback<BaseRespond>() {
+        LifeRetrofitHelper.deleteMember(customId, object : NetCallback<BaseRespond> {
             override fun onCallbackStart() {
                 showLoadDialog()
             }
@@ -748,7 +748,7 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
                 birthday, member.height, member.name, member.sex, member.target_weight
                 , member.customer_no, member.def, member.memberId, member.index,
                 member.species, member.categoryType, member.pet_id_number, true, member.unit_height)
-            LifeRetrofitHelper.updateMember(memberRequest, object : NetCallback<MemberResponse>() {
+            LifeRetrofitHelper.updateMember(memberRequest, object : NetCallback<MemberResponse> {
                 override fun onCallbackStart() {
                     showLoadDialog()
                 }
@@ -788,7 +788,7 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
                 birthday, member.height
                     .toInt(), member.name, member.sex,0f, member.species,
                 member.categoryType, member.pet_id_number, member.unit_height)
-            LifeRetrofitHelper.createMember(memberRequest, object : NetCallback<MemberResponse>() {
+            LifeRetrofitHelper.createMember(memberRequest, object : NetCallback<MemberResponse> {
                 override fun onCallbackStart() {
                     showLoadDialog()
                 }
@@ -1017,7 +1017,7 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
      * Results are dispatched by the wheel title string, so these titles must match the strings in
      * mTitles.
      */
-    override fun onDone(value: String?, title: String?): Boolean {
+    override fun onDone(value: String, title: String): Boolean {
         if(title == (resources.getString(AccountR.string.account_sex))) {
             binding.addAccountGender.setText(value)
             if (value != null) {
@@ -1049,7 +1049,7 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
             }
             val heightValues: IntArray = ValueSwitchUtils.heightToPosition(value.toString())
             System.arraycopy(heightValues, 0, mValues, 2, 3)
-            this.height = ValueSwitchUtils.getHeightSize(value)
+            this.height = ValueSwitchUtils.getHeightSize(value).toFloat()
         } else if(title == (DateConst.mode)) {
             binding.addAccountMode.setText(value)
             if (value != null) {
@@ -1168,7 +1168,7 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
         // before each show.
         if (birthDayDialog == null) {
             birthDayDialog = BirthDayDialog(this)
-            birthDayDialog?.setOnRangeSelectListener(object : BirthDayDialog.OnRangeSelectListener {
+            birthDayDialog?.onRangeSelectListener = object : BirthDayDialog.OnRangeSelectListener {
                 override fun onBirthDay(date: Calendar) {
                     // BirthDayDialog gives a Calendar in milliseconds, but birthday is kept in
                     // seconds, e.g. 1000000000000 ms is stored as 1000000000.
@@ -1180,7 +1180,7 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
                     // text shown in the field.
                     binding.tvAgeWaring.visibility = if (checkAdultAge(dateNow)) View.VISIBLE else View.GONE
                 }
-            })
+            }
         }
         // setAdultRange(false) is passed on every show, whatever the member type.
         birthDayDialog?.setAdultRange(false)

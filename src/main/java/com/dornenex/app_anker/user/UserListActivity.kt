@@ -43,7 +43,7 @@ class UserListActivity : ToolbarActivity(), OnItemClickListener {
         // Reloading here makes members added or edited in UserInfoActivity appear on return. On
         // first launch the list is also loaded in initView, so it is read twice.
         memberInfoList = DataHelper.findAllMemberInfoMs(type)
-        userListAdapter?.setListData(memberInfoList)
+        userListAdapter?.listData = memberInfoList
         userListAdapter?.notifyDataSetChanged()
     }
 
@@ -64,13 +64,13 @@ class UserListActivity : ToolbarActivity(), OnItemClickListener {
         memberInfoList = DataHelper.findAllMemberInfoMs(type)
         userListAdapter = UserListAdapter(memberInfoList)
         binding.userListIdRecyclerview.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
-        userListAdapter?.setOnItemClickListener(this)
+        userListAdapter?.onItemClickListener = this
         binding.userListIdRecyclerview.setAdapter(userListAdapter)
 
 
     }
 
-    override fun onItemClick(view: View, position: Int) {
+    override fun onItemClick(view: View?, position: Int) {
         // The position indexes memberInfoList, so it must stay the same list given to the adapter.
         // Both are reassigned together.
         if (!memberInfoList.isNullOrEmpty()) {
@@ -83,7 +83,7 @@ class UserListActivity : ToolbarActivity(), OnItemClickListener {
         }
     }
 
-    override fun onItemLongClick(view: View, position: Int) {
+    override fun onItemLongClick(view: View?, position: Int) {
         if (!memberInfoList.isNullOrEmpty()) {
             var memberInfoM: MemberInfoM = memberInfoList.get(position)
             val intent = Intent(this, UserInfoActivity::class.java)

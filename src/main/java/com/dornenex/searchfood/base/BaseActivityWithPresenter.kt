@@ -4,15 +4,15 @@ import android.content.Context
 
 abstract class BaseActivityWithPresenter<out P : BasePresenter<V>, V : BaseView> : BaseActivity(),
     BaseView {
-    abstract val createPresenter: () -> P
+    abstract fun getCreatePresenter(): () -> P
     /**
      * Created on first access; onDestroy touches it, so it is built there if never used.
      */
     val presenter: P by lazy {
-        createPresenter()
+        getCreatePresenter()()
     }
 
-    override fun getMContext(): Context = this
+    override val mContext: Context get() = this
     override fun onDestroy() {
         // The view reference is cleared before the activity tears down.
         presenter.detachView()

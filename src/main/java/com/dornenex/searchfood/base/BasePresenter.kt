@@ -13,11 +13,11 @@ open class BasePresenter<V : BaseView>(private val mView: V) {
         // Posts work to the main thread, whatever thread the presenter runs on.
         Handler(Looper.getMainLooper())
     }
-    open fun getView(): V? = viewRef.get()
-    fun getContext(): Context? = getView()?.getMContext()
+    open val view: V? get() = viewRef.get()
+    val context: Context? get() = view?.mContext
     /**
      * True after detachView; check this before touching the view from callbacks.
      */
-    fun isViewDetach(): Boolean = getView() == null
+    fun isViewDetach(): Boolean = view == null
     open fun detachView() = viewRef.clear()
 }

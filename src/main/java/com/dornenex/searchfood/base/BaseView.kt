@@ -4,9 +4,9 @@ import android.content.Context
 
 interface BaseView {
     /**
-     * This backs the presenter's getContext(); activities return themselves.
+     * This backs the presenter's context; activities return themselves.
      */
-    fun getMContext(): Context
+    val mContext: Context
     companion object {
         private const val ACTIVITY_MENU = 0x0000
         fun getACTIVITY_MENU(): Int {

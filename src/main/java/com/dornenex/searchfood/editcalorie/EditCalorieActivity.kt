@@ -35,8 +35,8 @@ class EditCalorieActivity :
     override fun initView() {
         title = getString(R.string.calorie_edit)
         val menu = findViewById<TextView>(R.id.app_toolbar_menu)
-        menu.text = getString(R.string.cmn_save)
-        menu.setTextColor(resources.getColor(R.color.col_14e0d0))
+        menu!!.text = getString(R.string.cmn_save)
+        menu!!.setTextColor(resources.getColor(R.color.col_14e0d0))
         mSelectDateTimeDT = findViewById(R.id.mSelectDateTimeDT)
         mDateValueTV = findViewById(R.id.mDateValueTV)
         mCancelTV = findViewById(R.id.mCancelTV)
@@ -46,11 +46,11 @@ class EditCalorieActivity :
         mEnterIntakeKcalET = findViewById(R.id.mEnterIntakeKcalET)
         mEnterBurnedKcalET = findViewById(R.id.mEnterBurnedKcalET)
 
-        findViewById<TextView>(R.id.mGoalKcalTipsTV).text = String.format(getString(R.string.calorie_edit_goal),CalorieSpUtils.getCalorieUnit
+        findViewById<TextView>(R.id.mGoalKcalTipsTV)!!.text = String.format(getString(R.string.calorie_edit_goal),CalorieSpUtils.getCalorieUnit
         ())
-        findViewById<TextView>(R.id.mIntakeKcalTipsTV).text = String.format(getString(R.string.calorie_edit_intake),CalorieSpUtils.getCalorieUnit
+        findViewById<TextView>(R.id.mIntakeKcalTipsTV)!!.text = String.format(getString(R.string.calorie_edit_intake),CalorieSpUtils.getCalorieUnit
         ())
-        findViewById<TextView>(R.id.mBurnedKcalTipsTV).text = String.format(getString(R.string.calorie_edit_burn),CalorieSpUtils.getCalorieUnit
+        findViewById<TextView>(R.id.mBurnedKcalTipsTV)!!.text = String.format(getString(R.string.calorie_edit_burn),CalorieSpUtils.getCalorieUnit
         ())
 
 
@@ -72,7 +72,7 @@ class EditCalorieActivity :
         }
 
 
-        menu.setOnClickListener {
+        menu!!.setOnClickListener {
             val str_intake = mEnterIntakeKcalET!!.text.toString().trim()
             val str_burned = mEnterBurnedKcalET!!.text.toString().trim()
             val str_goal = mEnterGoalKcalET!!.text.toString().trim()
@@ -111,11 +111,11 @@ class EditCalorieActivity :
                         ToastUtils.showShort("burned input 0-9999")
                         return@setOnClickListener
                     }
-                    presenter.getCaloriesByDate(dateStr, goal, intake, burned)
+                    presenter.getCaloriesByDate(dateStr, goal.toFloat(), intake.toFloat(), burned.toFloat())
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    LogUtil.d(tag, "FATAL EditCalorieActivity input Exception")
+                    LogUtil.d(TAG, "FATAL EditCalorieActivity input Exception")
                 }
 
             } else {
@@ -167,7 +167,7 @@ class EditCalorieActivity :
         val endYear = calendar.get(Calendar.YEAR) - endDate
         val endMonth = calendar.get(Calendar.MONTH)
         val endDay = calendar.get(Calendar.DAY_OF_MONTH)
-        mSelectDateTimeDT?.endDate = GregorianCalendar(endYear, endMonth, endDay)
+        mSelectDateTimeDT?.setEndDate(GregorianCalendar(endYear, endMonth, endDay))
         mSelectDateTimeDT?.setBackgroundColor(mContext.resources.getColor(android.R.color.white))
         mSelectDateTimeDT
                 ?.setOnSelectedDateChangedListener { selectedCalendar -> birthDay = CalendarUtils.getDateString_(selectedCalendar) ?: normalBirthDay}
@@ -184,7 +184,7 @@ class EditCalorieActivity :
     override fun saveCalorieSuccess() {
         // The chosen date is handed back through static fields on KcalMainActivity before it is
         // restarted and this screen closes.
-        KcalMainActivity.mSelectData = birthDay
+        KcalMainActivity.mSelectData = birthDay!!
         KcalMainActivity.setMonth = true
         AnkoInternals.internalStartActivity(this, KcalMainActivity::class.java, arrayOf())
         finish()

@@ -19,15 +19,15 @@ class EditCaloriePresenter(view: IEditCalorieView):BasePresenter<IEditCalorieVie
      */
     fun saveCalorie(mCurrentGoal: Float, mCurrentIntake: Float, mCurrentExercise:Float, momentTime:Long) {
         val calorieAddBody = CalorieAddBody(
-            caloriesBurned = mCurrentExercise,
-            memberId = KcalMainActivity.mMemberInfoM.memberId,
-            momentTime = momentTime,
-            net = mCurrentGoal,
-            id = 0,
-            uptakeCalories = mCurrentIntake,
-            userId = KcalMainActivity.mUserId
+            mCurrentExercise,
+            KcalMainActivity.mMemberInfoM.memberId,
+            momentTime,
+            mCurrentGoal,
+            0,
+            mCurrentIntake,
+            KcalMainActivity.mUserId
         )
-        LifeRetrofitHelper.addCalories(calorieAddBody, object : NetCallback<BaseRespond>(){
+        LifeRetrofitHelper.addCalories(calorieAddBody, object : NetCallback<BaseRespond> {
             override fun onCallbackStart() {
             }
 
@@ -47,15 +47,15 @@ class EditCaloriePresenter(view: IEditCalorieView):BasePresenter<IEditCalorieVie
      */
     fun updateCalorie(mCurrentGoal: Float, mCurrentIntake: Float, mCurrentExercise:Float,momentTime:Long, currentDayCalId: Int) {
         val calorieAddBody = CalorieAddBody(
-            caloriesBurned = mCurrentExercise,
-            memberId = KcalMainActivity.mMemberInfoM.memberId,
-            momentTime = momentTime,
-            net = mCurrentGoal,
-            id = currentDayCalId,
-            uptakeCalories = mCurrentIntake,
-            userId = KcalMainActivity.mUserId
+            mCurrentExercise,
+            KcalMainActivity.mMemberInfoM.memberId,
+            momentTime,
+            mCurrentGoal,
+            currentDayCalId,
+            mCurrentIntake,
+            KcalMainActivity.mUserId
         )
-        LifeRetrofitHelper.updateCalories(currentDayCalId, calorieAddBody, object : NetCallback<BaseRespond>(){
+        LifeRetrofitHelper.updateCalories(currentDayCalId, calorieAddBody, object : NetCallback<BaseRespond> {
             override fun onCallbackStart() {
             }
 
@@ -74,9 +74,9 @@ class EditCaloriePresenter(view: IEditCalorieView):BasePresenter<IEditCalorieVie
      * becomes 2000 before converting. Finds the day's record, then updates it or creates one.
      */
     fun getCaloriesByDate(dateStr:String, goalKcal: Float, intakeKcal: Float, burnedKcal: Float) {
-        val mCurrentGoal = UnitToolsUtils.kjToKcal(goalKcal.toInt())
-        val mCurrentIntake = UnitToolsUtils.kjToKcal(intakeKcal.toInt())
-        val mCurrentExercise = UnitToolsUtils.kjToKcal(burnedKcal.toInt())
+        val mCurrentGoal = UnitToolsUtils.kjToKcal(goalKcal.toInt()).toFloat()
+        val mCurrentIntake = UnitToolsUtils.kjToKcal(intakeKcal.toInt()).toFloat()
+        val mCurrentExercise = UnitToolsUtils.kjToKcal(burnedKcal.toInt()).toFloat()
 
         val timeStamp = DateUtil.dateStrToUtcTime(dateStr)
 
@@ -84,7 +84,7 @@ class EditCaloriePresenter(view: IEditCalorieView):BasePresenter<IEditCalorieVie
         val start = timeStamp
         // last second of the day (86400 seconds per day)
         val end = 86400 + timeStamp - 1L
-        LifeRetrofitHelper.getCaloriesByDate(start, end, KcalMainActivity.mMemberInfoM.memberId, object : NetCallback<CalorieIndexRespond>(){
+        LifeRetrofitHelper.getCaloriesByDate(start, end, KcalMainActivity.mMemberInfoM.memberId, object : NetCallback<CalorieIndexRespond> {
             override fun onCallbackStart() {
             }
 

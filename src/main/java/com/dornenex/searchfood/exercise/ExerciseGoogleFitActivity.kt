@@ -47,8 +47,8 @@ class ExerciseGoogleFitActivity : BaseActivityWithPresenter<ExerciseGoogleFitPre
 
     override fun initView() {
         title = getString(R.string.calorie_exerc)
-        findViewById<LinearLayout>(R.id.app_toolbar_layout).setBackgroundColor(Color.TRANSPARENT)
-        findViewById<Toolbar>(R.id.app_toolbar).setBackgroundColor(Color.TRANSPARENT)
+        findViewById<LinearLayout>(R.id.app_toolbar_layout)!!.setBackgroundColor(Color.TRANSPARENT)
+        findViewById<Toolbar>(R.id.app_toolbar)!!.setBackgroundColor(Color.TRANSPARENT)
 
         btSynchronized = findViewById(R.id.bt_synchronized)
         btSynchronized?.setOnClickListener {
@@ -81,8 +81,7 @@ class ExerciseGoogleFitActivity : BaseActivityWithPresenter<ExerciseGoogleFitPre
 
     }
 
-    override val createPresenter: (() -> ExerciseGoogleFitPresenter)?
-        get() = {
+    override fun getCreatePresenter(): () -> ExerciseGoogleFitPresenter = {
             ExerciseGoogleFitPresenter(this@ExerciseGoogleFitActivity)
         }
 

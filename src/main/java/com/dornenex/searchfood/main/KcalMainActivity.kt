@@ -64,7 +64,7 @@ import kotlinx.coroutines.withContext
 
 class KcalMainActivity : BaseActivityWithPresenter<KcalMainPresenter, IKcalMainView>(), IKcalMainView {
 
-    override val createPresenter: () -> KcalMainPresenter = { KcalMainPresenter(this) }
+    override fun getCreatePresenter(): () -> KcalMainPresenter = { KcalMainPresenter(this) }
 
     lateinit var binding: KcalMainLayoutBinding
 
@@ -161,19 +161,19 @@ class KcalMainActivity : BaseActivityWithPresenter<KcalMainPresenter, IKcalMainV
         mUserId = EufySpHelper.getString(BaseApplication.getContext(), "user_id");//获取当前用户id
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         setTitle(getString(R.string.calorie_title));
-        findViewById<LinearLayout>(R.id.app_toolbar_layout).setBackgroundColor(Color.TRANSPARENT)
-        findViewById<Toolbar>(R.id.app_toolbar).run {
+        findViewById<LinearLayout>(R.id.app_toolbar_layout)!!.setBackgroundColor(Color.TRANSPARENT)
+        findViewById<Toolbar>(R.id.app_toolbar)!!.run {
             setBackgroundColor(Color.TRANSPARENT)
             setNavigationIcon(R.drawable.ic_icon_outline_menu_navi)
         }
 
         initHeadView()
-        initCalendar(this)
-        addSearchFood(this)
+        initCalendar()
+        addSearchFood()
 
 
 
-        findViewById<RecyclerView>(R.id.kcal_main_id_recyclerview).run {
+        findViewById<RecyclerView>(R.id.kcal_main_id_recyclerview)!!.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             kcalMainAdapter = KcalMainAdapter(this@KcalMainActivity)
             kcalMainAdapter?.run {
@@ -200,7 +200,7 @@ class KcalMainActivity : BaseActivityWithPresenter<KcalMainPresenter, IKcalMainV
 
     private fun clickIItemAdapter(adapter: BaseQuickAdapter<*, *>, position : Int){
         // Guards against stale positions after the list has changed.
-        if(adapter.getData().size > position && position >= 0){
+        if(adapter.data.size > position && position >= 0){
             val itemData = adapter.data[position]
             LogUtil.d("click position:$position itemData:$itemData")
             when (itemData) {
@@ -274,11 +274,11 @@ class KcalMainActivity : BaseActivityWithPresenter<KcalMainPresenter, IKcalMainV
             R.id.toolbar_action_copy_from -> {
                 // Remembers which copy direction the next calendar pick applies to.
                 menuType = KcalMainActivity.MENU_TYPE_COPY_FROM
-                showCalendar(this);
+                showCalendar();
             }
             R.id.toolbar_action_copy_to -> {
                 menuType = KcalMainActivity.MENU_TYPE_COPY_TO
-                showCalendar(this);
+                showCalendar();
             }
         }
         return super.onOptionsItemSelected(item)
@@ -298,7 +298,7 @@ class KcalMainActivity : BaseActivityWithPresenter<KcalMainPresenter, IKcalMainV
         // After a month change, only the calendar selection is moved. The flag is cleared so the
         // next resume does a full refresh.
         if (setMonth) {
-            setSelectDate(this, DateUtil.getDateYYMMDD_(mSelectData));
+            setSelectDate(DateUtil.getDateYYMMDD_(mSelectData));
             setMonth = false
         } else {
             isHealthConnectInit()
@@ -395,8 +395,8 @@ class KcalMainActivity : BaseActivityWithPresenter<KcalMainPresenter, IKcalMainV
         kcalMainAdapter?.setList(kcalMainVo)
     }
 
-    override fun onHistoryDates(dateList: List<String>?) {
-        updateInvakeDateToCalendarView(this, dateList)
+    override fun onHistoryDates(dateList: List<String>) {
+        updateInvakeDateToCalendarView(dateList)
     }
 
     override fun enterAddFoodDetails(
@@ -432,7 +432,7 @@ class KcalMainActivity : BaseActivityWithPresenter<KcalMainPresenter, IKcalMainV
         binding.mDetailsFoodAddFoodTV.setOnClickListener {
             // Adding is ignored while the selected amount is zero.
             if (mSelectWeight > 0) {
-                updateCaloriesIntake(this,binding, item, data)
+                updateCaloriesIntake(binding, item, data)
             }
         }
 
@@ -444,7 +444,7 @@ class KcalMainActivity : BaseActivityWithPresenter<KcalMainPresenter, IKcalMainV
 
         // The detail panel starts from the amount already logged for this entry.
         mSelectWeight = item.intakeWeight.toFloat()
-        SearchFoodActivity.mealString = item.groupId
+        SearchFoodActivity.setMealString(item.groupId)
         binding.mAddFoodDetailsCL.visibility = View.VISIBLE
         binding.mSelectData.setText(
             DateUtilByLanguage.getDateyyyy_MM_dd(mSelectData) + " " + SearchFoodActivity.mMealString
@@ -487,7 +487,7 @@ class KcalMainActivity : BaseActivityWithPresenter<KcalMainPresenter, IKcalMainV
     }
 
     fun deleteFood(intakeContent: KcalMainItemIntakeContent) {
-        deleteCaloriesIntake(this, intakeContent)
+        deleteCaloriesIntake(intakeContent)
     }
 
 
@@ -524,7 +524,7 @@ class KcalMainActivity : BaseActivityWithPresenter<KcalMainPresenter, IKcalMainV
         }
 
         // The launcher is handed over so the manager can ask for permissions during a manual sync.
-        healthConnectLifeManager?.setRequestPermissions(requestPermissions)
+        healthConnectLifeManager?.requestPermissions = requestPermissions
         CoroutineScope(Dispatchers.IO).launch {
 
             // The callback runs off the main thread, so the UI refresh and toast are posted back.

@@ -36,11 +36,11 @@ fun KcalMainActivity.initCalendar() {
     // 显示时间的文本框
     dateText = findViewById(R.id.kcal_main_id_date)
     // 点击再往前一天
-    findViewById<ImageView>(R.id.kcal_main_id_date_last).setOnClickListener {
+    findViewById<ImageView>(R.id.kcal_main_id_date_last)!!.setOnClickListener {
         setSelectDate(DateUtil.getLastTime(DateUtil.getDateYYMMDD_(KcalMainActivity.mSelectData)))
     }
     // 点击 再往后一天
-    findViewById<ImageView>(R.id.kcal_main_id_date_next).setOnClickListener {
+    findViewById<ImageView>(R.id.kcal_main_id_date_next)!!.setOnClickListener {
         setSelectDate(DateUtil.getNextTime(DateUtil.getDateYYMMDD_(KcalMainActivity.mSelectData)))
     }
     // menuType 0 means a pick only changes the shown day.
@@ -56,15 +56,15 @@ fun KcalMainActivity.initCalendar() {
     val nextMonthText = findViewById<TextView>(R.id.kcal_main_id_calendar_next_month)
 
     val currentDate = DateUtil.getDateYYMMDD_(KcalMainActivity.mSelectData)
-    currentMonthText.text = DateUtil.getCurrentMonthYYMM(currentDate)
-    lastMonthText.text = DateUtil.getLastMonthYYMM(currentDate)
-    nextMonthText.text = DateUtil.getNextMonthYYMM(currentDate)
+    currentMonthText!!.text = DateUtil.getCurrentMonthYYMM(currentDate)
+    lastMonthText!!.text = DateUtil.getLastMonthYYMM(currentDate)
+    nextMonthText!!.text = DateUtil.getNextMonthYYMM(currentDate)
     //请求前一月
-    lastMonthText.setOnClickListener {
+    lastMonthText!!.setOnClickListener {
         calendarView?.scrollToPre()
     }
     //请求下一月
-    nextMonthText.setOnClickListener {
+    nextMonthText!!.setOnClickListener {
         calendarView?.scrollToNext()
     }
     //日历控件监听
@@ -103,9 +103,9 @@ fun KcalMainActivity.initCalendar() {
                     else -> {
                         KcalMainActivity.mSelectData = date
                         val currentDate = DateUtil.getDateYYMMDD_(KcalMainActivity.mSelectData)
-                        currentMonthText.text = DateUtil.getCurrentMonthYYMM(currentDate)
-                        lastMonthText.text = DateUtil.getLastMonthYYMM(currentDate)
-                        nextMonthText.text = DateUtil.getNextMonthYYMM(currentDate)
+                        currentMonthText!!.text = DateUtil.getCurrentMonthYYMM(currentDate)
+                        lastMonthText!!.text = DateUtil.getLastMonthYYMM(currentDate)
+                        nextMonthText!!.text = DateUtil.getNextMonthYYMM(currentDate)
 
                     }
 
@@ -120,9 +120,9 @@ fun KcalMainActivity.initCalendar() {
     calendarView?.setOnMonthChangeListener { year, month ->
         val selectData = year.toString() + "-" + month + "-01"
         val currentDate = DateUtil.getDateYYMMDD_(selectData)
-        currentMonthText.text = DateUtil.getCurrentMonthYYMM(currentDate)
-        lastMonthText.text = DateUtil.getLastMonthYYMM(currentDate)
-        nextMonthText.text = DateUtil.getNextMonthYYMM(currentDate)
+        currentMonthText!!.text = DateUtil.getCurrentMonthYYMM(currentDate)
+        lastMonthText!!.text = DateUtil.getLastMonthYYMM(currentDate)
+        nextMonthText!!.text = DateUtil.getNextMonthYYMM(currentDate)
         presenter.getHistoryByCurrMonth(selectData)
     }
 
@@ -176,7 +176,7 @@ fun KcalMainActivity.copyFromDateToDate(fromDate: String, toDate: String) {
     val currentUtcDate = DateUtil.dateStrToUtcTime(toDate)
     // Both days are sent as UTC times from DateUtil.dateStrToUtcTime, together with the current
     // member's id.
-    LifeRetrofitHelper.copyCalories(CalorieCopyBody(KcalMainActivity.mMemberInfoM.memberId, selUtcDate, currentUtcDate), object : NetCallback<BaseRespond>() {
+    LifeRetrofitHelper.copyCalories(CalorieCopyBody(KcalMainActivity.mMemberInfoM.memberId, selUtcDate, currentUtcDate), object : NetCallback<BaseRespond> {
         override fun onCallbackFail(code: Int, message: String?) {
             ToastUtils.showShort(message)
         }
@@ -243,7 +243,7 @@ fun KcalMainActivity.updateCaloriesIntake(binding:KcalMainLayoutBinding,item: Kc
     // The fractional part is dropped, so 99.9 is stored as 99.
     info.quantity = KcalMainActivity.mSelectWeight.toInt()
     info.user_id = KcalMainActivity.mUserId
-    LifeRetrofitHelper.updateCaloriesIntake(item.id, info, object : NetCallback<BaseRespond>() {
+    LifeRetrofitHelper.updateCaloriesIntake(item.id, info, object : NetCallback<BaseRespond> {
         override fun onCallbackFail(code: Int, message: String?) {}
 
         override fun onCallbackStart() {}
@@ -261,7 +261,7 @@ fun KcalMainActivity.updateCaloriesIntake(binding:KcalMainLayoutBinding,item: Kc
  */
 fun KcalMainActivity.deleteCaloriesIntake (item: KcalMainItemIntakeContent) {
     showLoading()
-    LifeRetrofitHelper.deleteCaloriesIntake(item.id, object : NetCallback<BaseRespond>() {
+    LifeRetrofitHelper.deleteCaloriesIntake(item.id, object : NetCallback<BaseRespond> {
         override fun onCallbackStart() {}
 
         override fun onCallbackFail(code: Int, message: String?) {

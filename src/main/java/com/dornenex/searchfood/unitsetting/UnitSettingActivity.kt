@@ -71,9 +71,9 @@ class UnitSettingActivity : BaseActivityWithPresenter<UnitSettingPresenter, Unit
         mUnitNameTV = findViewById(R.id.mUnitNameTV)
         mUnitSaveTV = findViewById(R.id.mUnitSaveTV)
         mDateSelectCL = findViewById(R.id.mDateSelectCL)
-        mAppSaveTV.text = getString(R.string.cmn_save)
-        mAppSaveTV.setTextColor(resources.getColor(R.color.col_14e0d0))
-        mAppSaveTV.setOnClickListener {
+        mAppSaveTV!!.text = getString(R.string.cmn_save)
+        mAppSaveTV!!.setTextColor(resources.getColor(R.color.col_14e0d0))
+        mAppSaveTV!!.setOnClickListener {
             // This saves the texts shown in the views, not the staged fields, so a pick counts
             // only after the panel's save copies it.
             CalorieSpUtils.setCalorieUnit(mCalorieUnitValueTV!!.text.toString())

@@ -17,7 +17,7 @@ object DateUtilByLanguage {
         return try {
             DateUtil.dateToString(format1.parse(dateStr),format)
         } catch (e: ParseException) {
-            LogUtil.d(e.message)
+            LogUtil.d(e.message.toString())
             ""
         }
     }

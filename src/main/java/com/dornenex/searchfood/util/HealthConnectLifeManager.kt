@@ -317,7 +317,7 @@ class HealthConnectLifeManager(
         // createTime is in seconds, where zero means unset. For example, 1700000000 s becomes
         // 1700000000000 ms. The zone offset is always the device's current one, not the one in
         // effect at createTime.
-        val time = if (bodyFatHistoryM.createTime != 0L)
+        val time = if (bodyFatHistoryM.createTime != 0)
             Date(bodyFatHistoryM.createTime * 1000L).toInstant()
         else now.toInstant()
         // 保证惟一 -- Metadata.clientRecordId
@@ -326,8 +326,8 @@ class HealthConnectLifeManager(
                 time,
                 now.offset,
                 Percentage(bodyFatHistoryM.bodyFat.toDouble()),
-                Metadata(
-                    clientRecordId = bodyFatHistoryM.id + "Fat",
+                Metadata.unknownRecordingMethod(
+                    clientRecordId = bodyFatHistoryM.id.toString() + "Fat",
                     clientRecordVersion = 0
                 )
             )
@@ -337,9 +337,9 @@ class HealthConnectLifeManager(
             WeightRecord(
                 time,
                 now.offset,
-                Mass.kilograms(bodyFatHistoryM.weight),
-                Metadata(
-                    clientRecordId = bodyFatHistoryM.id + "Weight",
+                Mass.kilograms(bodyFatHistoryM.weight.toDouble()),
+                Metadata.unknownRecordingMethod(
+                    clientRecordId = bodyFatHistoryM.id.toString() + "Weight",
                     clientRecordVersion = 0
                 )
             )

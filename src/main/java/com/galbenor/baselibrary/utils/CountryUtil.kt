@@ -38,10 +38,10 @@ object CountryUtil {
         if (TextUtils.isEmpty(curLanguage)) return true
 
         // The list holds lower-case codes, so the language is lower-cased before lookup.
-        val isNoLanguage = !(OLD_SUPPORT_CHAT_COUNTRY.contains(curLanguage!!.toLowerCase(Locale.getDefault())))
+        val isNoLanguage = !(OLD_SUPPORT_CHAT_COUNTRY.contains(curLanguage!!.lowercase(Locale.getDefault())))
 
         // The list holds upper-case codes, so the country is upper-cased before lookup.
-        val isNoCountry = !(MEA_AREA_LIST.contains(curCountry!!.toUpperCase(Locale.getDefault())))
+        val isNoCountry = !(MEA_AREA_LIST.contains(curCountry!!.uppercase(Locale.getDefault())))
 
         val ret = isNoLanguage && isNoCountry
 

@@ -313,7 +313,7 @@ fun writeDevicesToDbWithUnit(devices: List<BindDeviceM>) {
                 )
                 //判断是否有安全模式开关
                 if (ProductConst.isShowSafeModeProduct(device.product.product_code)) {
-                    safeMode = it.getScale_setting().getSafe_mode()
+                    safeMode = it.scale_setting.safe_mode
                 }
                 //如果有心率功能，需要取出配置
                 if (ProductConst.isShowHeartProduct(device.product.product_code)) {

@@ -45,7 +45,7 @@ fun signUp(
         setEmailErrorContent(contentVM, activity.resources.getString(R.string.cmn_enter_email))
         return
     }
-    if (!email.isEmail()) {
+    if (!isEmail(email)) {
         setEmailErrorContent(
             contentVM,
             activity.resources.getString(R.string.cmn_enter_valid_email)
@@ -53,7 +53,7 @@ fun signUp(
         return
     }
     // A password failure sets only the flag. No text is written, unlike the email errors.
-    if (pwd == "" || !pwd.isPassword()) {
+    if (pwd == "" || !isPassword(pwd)) {
         setPwdErrorContent(contentVM)
         return
     }

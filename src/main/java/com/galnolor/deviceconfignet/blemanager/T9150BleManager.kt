@@ -887,7 +887,7 @@ object T9150BleManager : BleManager() {
             thread {
                 mWifiNewTokenResponse?.let { token ->
                     val sendRawText =
-                        ByteUtil.byte2Hex(ByteUtil.longToFourBytes(token.expires_in)) +
+                        ByteUtil.byte2Hex(ByteUtil.longToFourBytes(token.expires_in.toLong())) +
                                 ByteUtil.decimal2Hex(token.access_token.length + 1) +
                                 ByteUtil.stringToHexString(token.access_token).plus("00") +
                                 ByteUtil.decimal2Hex(token.refresh_token.length + 1) +

@@ -135,7 +135,7 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
     }
 
     private void initLiveDataBus() {
-        LiveDataBus.observe(LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_BEAN, this, bean -> {
+        LiveDataBus.observe(LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_BEAN, this, (LiveEventBean bean) -> {
             LogUtil.d("ConfigingDeviceActivity", " respond :" + bean.getEventType() + " result " + new Gson().toJson(bean));
             // Events delivered after a result page was opened are dropped here.
             if (isFinishing()) {

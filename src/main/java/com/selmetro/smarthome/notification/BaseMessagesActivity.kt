@@ -38,7 +38,8 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
     private var page = 0L
     private val SIZE = 20L
 
-    private val mDataList = mutableListOf<HomeNotificationBean>()
+    @JvmField
+    protected val mDataList = mutableListOf<HomeNotificationBean>()
 
     /**
      * Returns the backing list itself, so callers see every later change to it.
@@ -116,7 +117,7 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
             var recyclerViewAdapter = getRecyclerViewAdapter();
             recyclerViewAdapter?.notifyItemChanged(position)
 
-            val msg_id_list = mutableListOf<String>()
+            val msg_id_list = arrayListOf<String?>()
             msg_id_list.add(mDataList[position].id)
             mViewModel.updateReadStatus(msg_id_list)
         } else {
@@ -159,7 +160,7 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
             it.isOutsideTouchable = true
 
             val llMsg = it.contentView.findViewById<LinearLayout>(R.id.ll_msg);
-            llMsg.setOnClickListener {
+            llMsg!!.setOnClickListener {
                 dismissDeletePopupWindow()
                 onMessageItemDeleteClick(position)
             }
@@ -185,7 +186,7 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
             // Centre the popup horizontally on the item, placed above its middle with the arrow overlapping
             it.showAsDropDown(anchorView,
                 viewW / 2 - viewWidth / 2,
-                -viewH / 2 - viewHeight + ivTri.measuredHeight / 2)
+                -viewH / 2 - viewHeight + ivTri!!.measuredHeight / 2)
         }
     }
 
@@ -202,7 +203,7 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
         LogUtil.d(TAG, "onNotificationsStart()")
     }
 
-    override fun onNotificationsFail(errorCode: Int, message: String) {
+    override fun onNotificationsFail(errorCode: Int, message: String?) {
         mBinding.pullDownRefreshLayout.isRefreshing = false
         // With nothing loaded yet, a full error layout is shown. Otherwise the rows already shown
         // stay and only the load-more footer is closed.
@@ -265,7 +266,7 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
         showDialog()
     }
 
-    override fun onDeleteFail(errorCode: Int, message: String) {
+    override fun onDeleteFail(errorCode: Int, message: String?) {
         dismissDialog()
         EufyToast.show(this, message)
         LogUtil.d(TAG, "onDeleteFail() message = $message")
@@ -296,7 +297,7 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
                         selectView?.let {
                             val swipeLayout = it.findViewById<SwipeMenuLayout>(R.id.item_swipemenu_layout)
                             LogUtil.d(TAG, "onDeleteSuccess() swipeMenuLayout.quickClose")
-                            swipeLayout.quickClose()
+                            swipeLayout!!.quickClose()
                         }
 
                         mDataList.remove(notificationBean)
@@ -328,7 +329,7 @@ abstract class BaseMessagesActivity<VM : BaseMessagesViewModel<BaseModel, BaseVi
 
     abstract fun initRecyclerViewAndAdapter()
 
-    abstract fun setHeaderInfo(info: HeaderInfo)
+    abstract fun setHeaderInfo(info: HeaderInfo?)
 
     abstract fun getRecyclerViewAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>?
 

@@ -52,7 +52,7 @@ abstract class BaseMessagesViewModel<M : BaseModel, VA : BaseViewAction> : BaseV
     abstract fun handleMessageRespond(
         page: Long,
         size: Long,
-        respond: GetMessagesHomeResponse?
+        respond: GetMessagesHomeResponse
     )
 
     /**
@@ -70,7 +70,7 @@ abstract class BaseMessagesViewModel<M : BaseModel, VA : BaseViewAction> : BaseV
 
     interface NotificationsCallback {
         fun onNotificationsStart()
-        fun onNotificationsSuccess(list: List<HomeNotificationBean?>?, page: Long)
+        fun onNotificationsSuccess(list: MutableList<HomeNotificationBean>, page: Long)
         fun onNotificationsFail(errorCode: Int, message: String?)
     }
 
@@ -121,7 +121,7 @@ abstract class BaseMessagesViewModel<M : BaseModel, VA : BaseViewAction> : BaseV
         // failure and any local read state is left unchanged.
         EufyRetrofitHelper.readNotifications(
             NotificationsReadRequestBody(readList),
-            object : NetCallback<BaseRespond>() {
+            object : NetCallback<BaseRespond> {
                 override fun onCallbackStart() {
                     LogUtil.d(this@BaseMessagesViewModel.TAG, "updateReadStatus.onCallbackStart()")
                 }
@@ -143,7 +143,7 @@ abstract class BaseMessagesViewModel<M : BaseModel, VA : BaseViewAction> : BaseV
      * 删除所有消息
      */
     open fun deleteAllNotifications() {
-        EufyRetrofitHelper.deleteAllNotification(object : NetCallback<BaseRespond>() {
+        EufyRetrofitHelper.deleteAllNotification(object : NetCallback<BaseRespond> {
             override fun onCallbackStart() {
                 if (mDeleteCallback != null) {
                     mDeleteCallback!!.onDeleteStart()
@@ -184,7 +184,7 @@ abstract class BaseMessagesViewModel<M : BaseModel, VA : BaseViewAction> : BaseV
         LogUtil.d(TAG, "deleteNotificationBean() delete from Server = " + notificationBean.id)
         EufyRetrofitHelper.deleteSingleNotification(
             notificationBean.id,
-            object : NetCallback<BaseRespond>() {
+            object : NetCallback<BaseRespond> {
                 override fun onCallbackStart() {
                     if (mDeleteCallback != null) {
                         mDeleteCallback!!.onDeleteStart()

@@ -149,7 +149,7 @@ public class DevicesAndGroupsHelper {
 
                     } else {
                         if(callback != null) {
-                            callback.onFaile(new Throwable(deviceListAndGroup.getMessage()));
+                            callback.onFaile(new Throwable(deviceListAndGroup.message));
                         }
                     }
 

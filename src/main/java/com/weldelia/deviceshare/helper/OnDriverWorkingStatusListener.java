@@ -10,6 +10,8 @@ public interface OnDriverWorkingStatusListener {
 
     void onWorkingStatusChanged(boolean isWorking);
 
+    void onWorkingStatusChanged(boolean isWorking, boolean isNeedExamine);
+
     /** Delivers a change on the main thread. */
     final class MainThreadHelper {
         private static final Handler HANDLER = new Handler(Looper.getMainLooper());

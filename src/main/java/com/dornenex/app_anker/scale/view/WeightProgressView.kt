@@ -27,11 +27,11 @@ class WeightProgressView @JvmOverloads constructor(context: Context, attrs: Attr
        // Inflating with this as the root attaches the layout's children to this view and returns
        // this view, so parentView is the view itself.
        parentView = LayoutInflater.from(context).inflate(R.layout.weight_progress_view_layout,this)
-        weight_progress_id_solid_circle_step1 = parentView.findViewById(R.id.weight_progress_id_solid_circle_step1)
-        weight_progress_id_solid_circle_step2 = parentView.findViewById(R.id.weight_progress_id_solid_circle_step2)
-        weight_progress_id_solid_circle_step3 = parentView.findViewById(R.id.weight_progress_id_solid_circle_step3)
-        weight_progress_id_line_step2 = parentView.findViewById(R.id.weight_progress_id_line_step2)
-        weight_progress_id_line_step3 = parentView.findViewById(R.id.weight_progress_id_line_step3)
+        weight_progress_id_solid_circle_step1 = parentView.findViewById(R.id.weight_progress_id_solid_circle_step1)!!
+        weight_progress_id_solid_circle_step2 = parentView.findViewById(R.id.weight_progress_id_solid_circle_step2)!!
+        weight_progress_id_solid_circle_step3 = parentView.findViewById(R.id.weight_progress_id_solid_circle_step3)!!
+        weight_progress_id_line_step2 = parentView.findViewById(R.id.weight_progress_id_line_step2)!!
+        weight_progress_id_line_step3 = parentView.findViewById(R.id.weight_progress_id_line_step3)!!
         weight_progress_id_solid_circle_step1.setImageResource(R.mipmap.icon_solid_circle_selected_32x32)
         weight_progress_id_solid_circle_step2.setImageResource(R.mipmap.icon_solid_circle_selected_32x32)
         weight_progress_id_solid_circle_step3.setImageResource(R.mipmap.icon_solid_circle_step3)

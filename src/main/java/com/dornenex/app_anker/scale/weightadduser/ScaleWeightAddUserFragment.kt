@@ -47,11 +47,11 @@ class ScaleWeightAddUserFragment : Fragment(){
         return view
     }
     private fun initView(view: View) {
-        scale_weight_add_user_id_weight_hint = view.findViewById(R.id.scale_weight_add_user_id_weight_hint)
-        scale_weight_result_id_weight = view.findViewById(R.id.scale_weight_result_id_weight)
-        scale_weight_result_id_unit = view.findViewById(R.id.scale_weight_result_id_unit)
-        scale_weight_add_user_id_add = view.findViewById(R.id.scale_weight_add_user_id_add)
-        scale_weight_add_user_id_give_up_data = view.findViewById(R.id.scale_weight_add_user_id_give_up_data)
+        scale_weight_add_user_id_weight_hint = view.findViewById(R.id.scale_weight_add_user_id_weight_hint)!!
+        scale_weight_result_id_weight = view.findViewById(R.id.scale_weight_result_id_weight)!!
+        scale_weight_result_id_unit = view.findViewById(R.id.scale_weight_result_id_unit)!!
+        scale_weight_add_user_id_add = view.findViewById(R.id.scale_weight_add_user_id_add)!!
+        scale_weight_add_user_id_give_up_data = view.findViewById(R.id.scale_weight_add_user_id_give_up_data)!!
 
         // The arguments must hold a Float under resultWeightTag. A missing or non-Float value
         // makes this cast throw.
@@ -66,10 +66,10 @@ class ScaleWeightAddUserFragment : Fragment(){
         // texts.
         if(activity.userType == 1){
             scale_weight_add_user_id_weight_hint.text = getString(com.dranetor.account.R.string.baby_no_member)
-            view.findViewById<TextView>(R.id.tv_add_user_title).text = getString(com.dranetor.account.R.string.baby_weight_result)
+            view.findViewById<TextView>(R.id.tv_add_user_title)!!.text = getString(com.dranetor.account.R.string.baby_weight_result)
         }else{
             scale_weight_add_user_id_weight_hint.text = getString(com.dranetor.account.R.string.pet_no_member)
-            view.findViewById<TextView>(R.id.tv_add_user_title).text = getString(com.dranetor.account.R.string.pet_weigh_result)
+            view.findViewById<TextView>(R.id.tv_add_user_title)!!.text = getString(com.dranetor.account.R.string.pet_weigh_result)
         }
 
         scale_weight_result_id_weight.text = DeviceUtil.convertKGToOtherOneDecimaleT9148Str(convertOneDecimales,DeviceUtil.getCurrentUnitString())

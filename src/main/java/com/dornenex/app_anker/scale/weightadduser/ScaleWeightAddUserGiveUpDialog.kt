@@ -24,8 +24,8 @@ class ScaleWeightAddUserGiveUpDialog(context:Context): Dialog(context, R.style.d
     }
 
     private fun initView(view: View) {
-        view.findViewById<TextView>(com.dortevex.selmetro.R.id.scale_weight_add_user_give_up_dialog_id_no).setOnClickListener(this)
-        view.findViewById<TextView>(com.dortevex.selmetro.R.id.scale_weight_add_user_give_up_dialog_id_yes).setOnClickListener(this)
+        view.findViewById<TextView>(com.dortevex.selmetro.R.id.scale_weight_add_user_give_up_dialog_id_no)!!.setOnClickListener(this)
+        view.findViewById<TextView>(com.dortevex.selmetro.R.id.scale_weight_add_user_give_up_dialog_id_yes)!!.setOnClickListener(this)
     }
 
     var weight = 0.0

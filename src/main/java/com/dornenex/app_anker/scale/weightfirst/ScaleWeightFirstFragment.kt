@@ -89,12 +89,12 @@ class ScaleWeightFirstFragment : Fragment() {
     }
 
     private fun initView(view: View) {
-        scale_weight_first_id_icon = view.findViewById(R.id.scale_weight_first_id_icon)
-        scale_weight_first_id_save = view.findViewById(R.id.scale_weight_first_id_save)
-        scale_weight_first_id_input = view.findViewById(R.id.scale_weight_first_id_input)
-        scale_weight_first_id_hint = view.findViewById(R.id.scale_weight_first_id_hint)
-        scale_weight_first_id_hint_hint = view.findViewById(R.id.scale_weight_first_id_hint_hint)
-        scale_weight_first_id_unit = view.findViewById(R.id.scale_weight_first_id_unit)
+        scale_weight_first_id_icon = view.findViewById(R.id.scale_weight_first_id_icon)!!
+        scale_weight_first_id_save = view.findViewById(R.id.scale_weight_first_id_save)!!
+        scale_weight_first_id_input = view.findViewById(R.id.scale_weight_first_id_input)!!
+        scale_weight_first_id_hint = view.findViewById(R.id.scale_weight_first_id_hint)!!
+        scale_weight_first_id_hint_hint = view.findViewById(R.id.scale_weight_first_id_hint_hint)!!
+        scale_weight_first_id_unit = view.findViewById(R.id.scale_weight_first_id_unit)!!
 
         scale_weight_first_id_unit.text = DeviceUtil.getCurrentUnitString()
         // Only userType 2 changes the icon and hints; weightPetType 1 means pet, any other value

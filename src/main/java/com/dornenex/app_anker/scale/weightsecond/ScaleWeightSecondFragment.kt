@@ -160,15 +160,15 @@ class ScaleWeightSecondFragment  : Fragment() {
 
 
     private fun initView(view: View) {
-        scale_weight_second_id_icon  = view.findViewById(R.id.scale_weight_second_id_icon)
-        scale_weight_second_id_save  = view.findViewById(R.id.scale_weight_second_id_save)
+        scale_weight_second_id_icon  = view.findViewById(R.id.scale_weight_second_id_icon)!!
+        scale_weight_second_id_save  = view.findViewById(R.id.scale_weight_second_id_save)!!
 
-        scale_weight_second_id_input  = view.findViewById(R.id.scale_weight_second_id_input)
-        scale_weight_second_id_unit  = view.findViewById(R.id.scale_weight_second_id_unit)
+        scale_weight_second_id_input  = view.findViewById(R.id.scale_weight_second_id_input)!!
+        scale_weight_second_id_unit  = view.findViewById(R.id.scale_weight_second_id_unit)!!
         scale_weight_second_id_unit.text = DeviceUtil.getCurrentUnitString()
-        scale_weight_second_id_warn_hint  = view.findViewById(R.id.scale_weight_second_id_warn_hint)
-        scale_weight_second_id_hint  = view.findViewById(R.id.scale_weight_second_id_hint)
-        scale_weight_second_id_hint2  = view.findViewById(R.id.scale_weight_second_id_hint2)
+        scale_weight_second_id_warn_hint  = view.findViewById(R.id.scale_weight_second_id_warn_hint)!!
+        scale_weight_second_id_hint  = view.findViewById(R.id.scale_weight_second_id_hint)!!
+        scale_weight_second_id_hint2  = view.findViewById(R.id.scale_weight_second_id_hint2)!!
 
         // This reads the activity's userType, not this fragment's argument, to pick the pet
         // artwork and hints.

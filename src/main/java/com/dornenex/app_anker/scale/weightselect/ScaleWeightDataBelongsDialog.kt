@@ -33,7 +33,7 @@ class ScaleWeightDataBelongsDialog : Dialog, View.OnClickListener {
         val view: View? = View.inflate(
             context, com.dortevex.selmetro.R.layout.scale_weight_data_belongs_dialog_layout, null
         )
-        setContentView(view)
+        setContentView(view!!)
         if (window != null) {
             val window: Window? = window
             // Matches the parent in both directions, so the dialog covers the whole screen.
@@ -46,8 +46,8 @@ class ScaleWeightDataBelongsDialog : Dialog, View.OnClickListener {
     }
 
     private fun initView(view: View) {
-        view.findViewById<TextView>(com.dortevex.selmetro.R.id.scale_weight_data_belongs_dialog_id_no).setOnClickListener(this)
-        view.findViewById<TextView>(com.dortevex.selmetro.R.id.scale_weight_data_belongs_dialog_id_yes).setOnClickListener(this)
+        view.findViewById<TextView>(com.dortevex.selmetro.R.id.scale_weight_data_belongs_dialog_id_no)!!.setOnClickListener(this)
+        view.findViewById<TextView>(com.dortevex.selmetro.R.id.scale_weight_data_belongs_dialog_id_yes)!!.setOnClickListener(this)
 
     }
 

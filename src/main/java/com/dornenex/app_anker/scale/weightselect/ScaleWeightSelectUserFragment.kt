@@ -55,14 +55,14 @@ class ScaleWeightSelectUserFragment : Fragment(), OnItemClickListener {
     }
 
     private fun initView(view: View) {
-        view.findViewById<TextView>(R.id.scale_weight_select_user_id_give_up_data).setOnClickListener {
+        view.findViewById<TextView>(R.id.scale_weight_select_user_id_give_up_data)!!.setOnClickListener {
             onShowGiveUpDialog()
         }
-        scale_weight_result_id_recyclerview = view.findViewById(R.id.scale_weight_result_id_recyclerview)
-        scale_weight_select_user_id_weight = view.findViewById(R.id.scale_weight_select_user_id_weight)
-        scale_weight_select_user_id_unit = view.findViewById(R.id.scale_weight_select_user_id_unit)
+        scale_weight_result_id_recyclerview = view.findViewById(R.id.scale_weight_result_id_recyclerview)!!
+        scale_weight_select_user_id_weight = view.findViewById(R.id.scale_weight_select_user_id_weight)!!
+        scale_weight_select_user_id_unit = view.findViewById(R.id.scale_weight_select_user_id_unit)!!
         scale_weight_select_user_id_unit.text = DeviceUtil.getCurrentUnitString()
-        tv_weight_title = view.findViewById(R.id.tv_weight_title)
+        tv_weight_title = view.findViewById(R.id.tv_weight_title)!!
         // A value of 2 selects the pet title. Any other value selects the baby title.
         if(scaleWeightActivity.userType == 2){
             tv_weight_title.text = getString(com.dranetor.account.R.string.pet_weigh_result)
@@ -74,7 +74,7 @@ class ScaleWeightSelectUserFragment : Fragment(), OnItemClickListener {
     private fun onShowGiveUpDialog() {
         val scaleWeightAddUserGiveUpDialog = context?.let { ScaleWeightAddUserGiveUpDialog(it) }
         scaleWeightAddUserGiveUpDialog?.show()
-        scaleWeightAddUserGiveUpDialog?.setOnDialogListener(object : ScaleWeightAddUserGiveUpDialog.OnDialogListener {
+        scaleWeightAddUserGiveUpDialog?.onDialogListener = object : ScaleWeightAddUserGiveUpDialog.OnDialogListener {
             override fun onCorfirmClick() {
                 val scaleWeightActivity = activity as ScaleWeightActivity
                 scaleWeightActivity.exitWeightMode()
@@ -83,7 +83,7 @@ class ScaleWeightSelectUserFragment : Fragment(), OnItemClickListener {
 
             override fun onCancleClick() {
             }
-        })
+        }
     }
 
     private fun initData() {
@@ -258,9 +258,9 @@ class ScaleWeightSelectUserFragment : Fragment(), OnItemClickListener {
         ms.add(addM)
 
         scale_weight_result_id_recyclerview.visibility = View.VISIBLE
-        userSelectAdapter.setListData(ms)
+        userSelectAdapter.listData = ms
         this.scale_weight_result_id_recyclerview.layoutManager = GridLayoutManager(context, 3)
-        userSelectAdapter.setOnItemClickListener(this)
+        userSelectAdapter.onItemClickListener = this
         this.scale_weight_result_id_recyclerview.adapter = userSelectAdapter
     }
 
@@ -272,7 +272,7 @@ class ScaleWeightSelectUserFragment : Fragment(), OnItemClickListener {
         // finishing or destroyed activity fails.
         if (!scaleWeightActivity.isDestroyed && !scaleWeightActivity.isFinishing) {
             dataBelongsDialog?.show()
-            dataBelongsDialog?.setOnDialogListener(object : ScaleWeightDataBelongsDialog.OnDialogListener {
+            dataBelongsDialog?.onDialogListener = object : ScaleWeightDataBelongsDialog.OnDialogListener {
                 override fun onCorfirmClick() {
                     // An empty memberId means no member was chosen, so confirming shows every
                     // member of the activity's userType to pick from.
@@ -295,7 +295,7 @@ class ScaleWeightSelectUserFragment : Fragment(), OnItemClickListener {
                         navController.popBackStack()
                     }
                 }
-            })
+            }
         }
     }
 

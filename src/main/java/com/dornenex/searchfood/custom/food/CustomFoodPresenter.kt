@@ -13,8 +13,8 @@ class CustomFoodPresenter(view: ICustomFoodView) : BasePresenter<ICustomFoodView
      * The calorie value must already be in kcal. The caller does any kJ conversion.
      */
     fun addFood(calory: Int, name: String) {
-        LifeRetrofitHelper.addCustomFood(CalorieAddFoodBody(calory = calory, name = name),
-            object : NetCallback<CalorieAddFoodRespond>() {
+        LifeRetrofitHelper.addCustomFood(CalorieAddFoodBody(calory, name),
+            object : NetCallback<CalorieAddFoodRespond> {
 
                 override fun onCallbackStart() {
                     view?.showLoading()

@@ -36,14 +36,14 @@ class AddExerciseActivity:BaseActivityWithPresenter<AddExercisePresenter, AddExe
 
     override fun initView() {
         setTitle(getString(R.string.calorie_burned))
-        findViewById<LinearLayout>(R.id.app_toolbar_layout).setBackgroundColor(Color.TRANSPARENT)
-        findViewById<Toolbar>(R.id.app_toolbar).setBackgroundColor(Color.TRANSPARENT)
+        findViewById<LinearLayout>(R.id.app_toolbar_layout)!!.setBackgroundColor(Color.TRANSPARENT)
+        findViewById<Toolbar>(R.id.app_toolbar)!!.setBackgroundColor(Color.TRANSPARENT)
         val tvClear = findViewById<TextView>(R.id.app_toolbar_menu)
-        tvClear.text = getString(R.string.cmn_clear)
-        tvClear.setTextColor(resources.getColor(R.color.col_14e0d0))
+        tvClear!!.text = getString(R.string.cmn_clear)
+        tvClear!!.setTextColor(resources.getColor(R.color.col_14e0d0))
         // Clearing resets only these values and redraws. Values already synced to KcalMainActivity
         // keep their old numbers.
-        tvClear.setOnClickListener {
+        tvClear!!.setOnClickListener {
             mStep = 0
             mDuration = 0
             mCal = 0

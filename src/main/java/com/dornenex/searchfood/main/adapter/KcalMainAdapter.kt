@@ -37,13 +37,13 @@ class KcalMainAdapter(val mActivity: KcalMainActivity) : BaseMultiItemQuickAdapt
         })
         // A view type not listed here binds nothing beyond the click listener.
         when(holder.itemViewType){
-            KCAL_MAIN_LAYOUT_TYPE_TITLE -> convertTitle(this, holder, item)
-            KCAL_MAIN_LAYOUT_TYPE_SUB_TITLE -> convertSubTitle(this, holder, item)
-            KCAL_MAIN_LAYOUT_TYPE_INTAKE_CONTENT -> convertIntakeContent(this, holder, item)
-            KCAL_MAIN_LAYOUT_TYPE_INTAKE_END -> convertIntakeEnd(this, holder, item)
-            KCAL_MAIN_LAYOUT_TYPE_BURNED_CONTENT -> convertBurned(this, holder, item)
-            KCAL_MAIN_LAYOUT_TYPE_BURNED_CONTENT_END -> convertBurnedEnd(this, holder, item)
-            KCAL_MAIN_LAYOUT_TYPE_DEILY_NUTRITION_ANALYSIS -> convertDeilyNutritionAnalysis(this, holder, item)
+            KCAL_MAIN_LAYOUT_TYPE_TITLE -> convertTitle(holder, item)
+            KCAL_MAIN_LAYOUT_TYPE_SUB_TITLE -> convertSubTitle(holder, item)
+            KCAL_MAIN_LAYOUT_TYPE_INTAKE_CONTENT -> convertIntakeContent(holder, item)
+            KCAL_MAIN_LAYOUT_TYPE_INTAKE_END -> convertIntakeEnd(holder, item)
+            KCAL_MAIN_LAYOUT_TYPE_BURNED_CONTENT -> convertBurned(holder, item)
+            KCAL_MAIN_LAYOUT_TYPE_BURNED_CONTENT_END -> convertBurnedEnd(holder, item)
+            KCAL_MAIN_LAYOUT_TYPE_DEILY_NUTRITION_ANALYSIS -> convertDeilyNutritionAnalysis(holder, item)
         }
     }
 

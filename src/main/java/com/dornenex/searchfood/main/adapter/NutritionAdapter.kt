@@ -14,7 +14,7 @@ import com.dornenex.searchfood.util.DoubleUtil
  * Binds one nutrient row: localized name, consumed amount with unit, suggested amount, and an
  * arrow comparing the two.
  */
-class NutritionAdapter(nutritionItemList: List<NutritionItemVo>) : BaseQuickAdapter<NutritionItemVo, BaseViewHolder>(R.layout.kcal_main_layout_type_deily_nutrition_analysis_item, nutritionItemList as MutableList<NutritionItemVo>) {
+class NutritionAdapter(nutritionItemList: List<NutritionItemVo>?) : BaseQuickAdapter<NutritionItemVo, BaseViewHolder>(R.layout.kcal_main_layout_type_deily_nutrition_analysis_item, nutritionItemList as MutableList<NutritionItemVo>?) {
     override fun convert(holder: BaseViewHolder, item: NutritionItemVo) {
         val nutritionNameTv: TextView = holder.getView(R.id.kcal_main_item_deily_nutrition_analysis_id_name)
         val levelIndexTv: TextView = holder.getView(R.id.kcal_main_item_deily_nutrition_analysis_id_level_value)

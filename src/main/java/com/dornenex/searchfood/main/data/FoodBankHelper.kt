@@ -25,7 +25,7 @@ object FoodBankHelper {
             } ?: "0"
             // Source values are per 100 g and are scaled to g grams. For example, 12.5 at g = 250
             // gives 31.25.
-            val transformVal = "%.2f".round(to2Float(value) / 100 * g, 2)
+            val transformVal = "%.2f".round(value.to2Float() / 100 * g, 2)
             FoodBankItem(
                     v,
                     prop?.name

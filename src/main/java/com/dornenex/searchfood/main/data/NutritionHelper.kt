@@ -10,6 +10,6 @@ fun CalorieIndexRespond.FoodDetail.toItemList(age: Int,sex: GenderType):List<Nut
     return transform().map {
         // Any field missing from the table gets a suggestion of "0".
         val suggest = suggestList.getOrElse(it.field){"0"}
-        NutritionItemVo(value = it.value,name = it.name,field = it.field,unit = it.unit,suggest)
+        NutritionItemVo(weight = it.value,name = it.name,field = it.field,unit = it.unit,suggest)
     }
 }

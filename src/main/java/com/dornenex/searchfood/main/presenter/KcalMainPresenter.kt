@@ -20,6 +20,7 @@ import com.dornenex.searchfood.main.vo.KcalMainItemIntakeContent
 import com.dornenex.searchfood.main.vo.KcalMainItemIntakeEnd
 import com.dornenex.searchfood.main.vo.KcalMainItemSubTitle
 import com.dornenex.searchfood.main.vo.KcalMainItemTitle
+import com.dornenex.searchfood.main.vo.KcalMainVo
 import com.dornenex.searchfood.search.vo.FoodDetailsForeign
 import com.dornenex.searchfood.util.CalorieSpUtils
 import com.dornenex.searchfood.util.DateUtil
@@ -68,7 +69,7 @@ class KcalMainPresenter(view: IKcalMainView) : BasePresenter<IKcalMainView>(view
             else -> GenderType.Female
         }
         val height = info.height
-        val foodRecommendList = toItemList(nutritionItemList, age, gender)
+        val foodRecommendList = nutritionItemList.toItemList(age, gender)
 
         val totalCalories = calorieVo.goal
         foodRecommendList.forEach {
@@ -77,16 +78,16 @@ class KcalMainPresenter(view: IKcalMainView) : BasePresenter<IKcalMainView>(view
             // resource gets no suggestion.
             if(it.field == context?.getString(R.string.carbohydrate)){
                 // For example, a 2000 kcal goal with a 0.45 share gives 2000 * 0.45 / 4 = 225 g.
-                val carboHydrate = (totalCalories * caroteneValue/4). toDouble()
+                val carboHydrate = (totalCalories * caroteneValue/4). toFloat()
                 it.suggestWeight = DoubleUtil.formatDouble(carboHydrate).toString()//建议碳水化合物
                 vo.nutritionCarbohydrate = it
             }else if(it.field == context?.getString(R.string.protein)){
                 // For example, a 2000 kcal goal with a 0.3 share gives 2000 * 0.3 / 4 = 150 g.
-                val protein = (totalCalories * proteinlValue / 4).toDouble()
+                val protein = (totalCalories * proteinlValue / 4).toFloat()
                 it.suggestWeight = DoubleUtil.formatDouble(protein).toString()//建议蛋白质
                 vo.nutritionProtein = it
             }else if(it.field == context?.getString(R.string.fat)){
-                val fat = (totalCalories * fatValue / 4).toDouble()
+                val fat = (totalCalories * fatValue / 4).toFloat()
                 it.suggestWeight = DoubleUtil.formatDouble(fat).toString()//建议脂肪
                 vo.nutritionFat = it
             }else if (it.field == context?.getString(R.string.calory)) {
@@ -233,7 +234,7 @@ class KcalMainPresenter(view: IKcalMainView) : BasePresenter<IKcalMainView>(view
             intakeMap.add(it)
         }
         val intakeClacsMap = intakeMap.groupBy { it.intake_type }
-        val kcalResMap = ArrayList<Any>()
+        val kcalResMap = ArrayList<KcalMainVo>()
 
         val intakeBreakfastList = intakeClacsMap[KcalMainAdapter.KCAL_MAIN_GROUP_ID_BREAKFAST]
         val caloryBreakFastList = ArrayList<KcalMainItemIntakeContent>()
@@ -339,7 +340,7 @@ class KcalMainPresenter(view: IKcalMainView) : BasePresenter<IKcalMainView>(view
         kcalResMap.add(KcalMainItemIntakeEnd(KcalMainAdapter.KCAL_MAIN_GROUP_ID_SNACK))
 
         //steps
-        val stepsList = ArrayList<Any>()
+        val stepsList = ArrayList<KcalMainVo>()
         var steps = 0
         var isNullSteps = false
         // -1 means no step calories. The total then shows 0 and the end marker is flagged as
@@ -522,7 +523,7 @@ class KcalMainPresenter(view: IKcalMainView) : BasePresenter<IKcalMainView>(view
         // Calories are scaled per 100 units of intake, e.g. 250 kcal for 200 gives 125. A weight
         // of 0 or less leaves calory unset and avoids dividing by zero.
         if (intakeContent.intakeWeight > 0){
-            foodDetail.calory = intakeContent.kcal * 100 / intakeContent.intakeWeight
+            foodDetail.calory = (intakeContent.kcal * 100 / intakeContent.intakeWeight).toFloat()
         }
         foodDetail.is_customer_food = true
         // Custom foods open with an empty liked-food list.

@@ -20,5 +20,5 @@ interface IKcalMainView : BaseView {
      * Passes the matched FoodDetail, the intake row it belongs to, and likeList together to open
      * add-food details.
      */
-    fun enterAddFoodDetails(data: CalorieIndexRespond.FoodDetail, item: KcalMainItemIntakeContent, likeList: List<CalorieIndexRespond.FoodDetail>)
+    fun enterAddFoodDetails(data: CalorieIndexRespond.FoodDetail, item: KcalMainItemIntakeContent, likeList: List<CalorieIndexRespond.FoodDetail>?)
 }

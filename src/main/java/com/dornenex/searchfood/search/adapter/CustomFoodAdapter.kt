@@ -40,7 +40,7 @@ class CustomFoodAdapter(presenter: SearchFoodPresenter) : BaseQuickAdapter<Calor
             mFoodUnitTV.text = "100 g"
         }
         val mFoodKcalTV = holder.getView<TextView>(R.id.mFoodKcalTV)
-        mFoodKcalTV.text = "${UnitToolsUtils.kcalToKJ(item.calory.toInt())} ${CalorieSpUtils.calorieUnit}"
+        mFoodKcalTV.text = "${UnitToolsUtils.kcalToKJ(item.calory.toInt())} ${CalorieSpUtils.getCalorieUnit()}"
 
         val mEnterFoodDetailsCL=holder.getView<ConstraintLayout>(R.id.mEnterFoodDetailsCL)
         mEnterFoodDetailsCL.setOnClickListener {

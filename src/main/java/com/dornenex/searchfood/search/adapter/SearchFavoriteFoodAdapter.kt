@@ -38,7 +38,7 @@ class SearchFavoriteFoodAdapter(presenter: SearchFoodPresenter) :
         val mFoodKcalTV = holder.getView<TextView>(R.id.mFoodKcalTV)
 
         // Unlike the other food lists, calory is shown as given, without passing through kcalToKJ.
-        mFoodKcalTV.text = "${item.calory} ${CalorieSpUtils.calorieUnit}"
+        mFoodKcalTV.text = "${item.calory} ${CalorieSpUtils.getCalorieUnit()}"
 
         val mEnterFoodDetailsCL = holder.getView<ConstraintLayout>(R.id.mEnterFoodDetailsCL)
         mEnterFoodDetailsCL.setOnClickListener {

@@ -38,7 +38,7 @@ class SearchFoodAdapter1(presenter: SearchFoodPresenter) : BaseQuickAdapter<Calo
         }
         val mFoodKcalTV = holder.getView<TextView>(R.id.mFoodKcalTV)
         // calory goes through toInt() before kcalToKJ, because kcalToKJ is given an Int.
-        mFoodKcalTV.text = "${UnitToolsUtils.kcalToKJ(item.calory.toInt())} ${CalorieSpUtils.calorieUnit}"
+        mFoodKcalTV.text = "${UnitToolsUtils.kcalToKJ(item.calory.toInt())} ${CalorieSpUtils.getCalorieUnit()}"
 
         val mEnterFoodDetailsCL = holder.getView<ConstraintLayout>(R.id.mEnterFoodDetailsCL)
         mEnterFoodDetailsCL.setOnClickListener {

@@ -28,7 +28,7 @@ class SearchSelectFoodAdapter (presenter: SearchFoodPresenter) : BaseQuickAdapte
         // The line reads the item's own weight and unit, then its energy. An example is "150 g,"
         // followed by the converted value and unit.
         val kcal = item.calory.toInt()
-        val str="${UnitToolsUtils.kcalToKJ(kcal)} ${CalorieSpUtils.calorieUnit}"
+        val str="${UnitToolsUtils.kcalToKJ(kcal)} ${CalorieSpUtils.getCalorieUnit()}"
         if (item.isLiquid==1){
             mFoodUnitTV.text = "${ item.weight} ml,$str"
         }else{

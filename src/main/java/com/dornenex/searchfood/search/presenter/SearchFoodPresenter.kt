@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.weldelia.eufycommon.user.response.BaseRespond
 import com.google.gson.Gson
 import com.dornenex.searchfood.base.BasePresenter
-import com.dornenex.searchfood.http.searchFoodApi
+import com.dornenex.searchfood.http.getSearchFoodApi
 import com.dornenex.searchfood.main.KcalMainActivity
 import com.dornenex.searchfood.search.ui.SearchFoodActivity
 import com.dornenex.searchfood.search.view.SearchFoodView
@@ -35,7 +35,7 @@ class SearchFoodPresenter(view: SearchFoodView, activity: AppCompatActivity) : B
         if (null != mLoadingDialog && mLoadingDialog!!.isVisible) {
             return
         }
-        mLoadingDialog = mActivity.supportFragmentManager.showLoadingDialog()
+        mLoadingDialog = showLoadingDialog(mActivity.supportFragmentManager)
     }
 
     internal fun dismissDialog() {
@@ -45,13 +45,13 @@ class SearchFoodPresenter(view: SearchFoodView, activity: AppCompatActivity) : B
             mLoadingDialog?.dismissAllowingStateLoss()
             mLoadingDialog = null
         } catch (e: Exception) {
-            LogUtil.d(e.message)
+            LogUtil.d(e.message.toString())
         }
 
     }
 
     private fun foodDetailsForeign(code: String) {
-        searchFoodApi.getFoodDetailsForeign(code)
+        getSearchFoodApi().getFoodDetailsForeign(code)
                 .subscribe(object : a.b.frameworks.Observer<FoodDetailsForeign> {
                     override fun onSubscribe(d: a.b.frameworks.Disposable) {
 
@@ -84,7 +84,7 @@ class SearchFoodPresenter(view: SearchFoodView, activity: AppCompatActivity) : B
             return
         }
         showLoading()
-        searchFoodApi.foodSearchForeign(name, pageNum.toString())
+        getSearchFoodApi().foodSearchForeign(name, pageNum.toString())
                 .subscribe(object : a.b.frameworks.Observer<FoodSearchList> {
                     override fun onSubscribe(d: a.b.frameworks.Disposable) {
 
@@ -98,7 +98,7 @@ class SearchFoodPresenter(view: SearchFoodView, activity: AppCompatActivity) : B
                         // Any other code or a null data leaves the results unchanged and only
                         // closes the dialog.
                         if (t.code == 200 && t.data != null) {
-                            view?.searchFoodSuccess(t.data.list)
+                            view?.searchFoodSuccess(t.data.list.toMutableList())
                             addHistory(t)
                         }
                         dismissDialog()
@@ -185,7 +185,7 @@ class SearchFoodPresenter(view: SearchFoodView, activity: AppCompatActivity) : B
                 respond?.list?.forEach {
                     val foodDetail = CalorieIndexRespond.FoodDetail()
                     foodDetail.name = it.name
-                    foodDetail.calory = it.calory
+                    foodDetail.calory = it.calory.toFloat()
                     foodDetail.code = it.code
                     foodDetail.user_id = it.user_id
                     foodDetail.weight = it.weight

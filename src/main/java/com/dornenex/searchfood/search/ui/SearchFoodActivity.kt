@@ -69,7 +69,7 @@ class SearchFoodActivity : BaseActivityWithPresenter<SearchFoodPresenter, Search
     var mIsSelectFavorite = false
     var mIsSelectCustom = false
 
-    override val createPresenter: () -> SearchFoodPresenter = {
+    override fun getCreatePresenter(): () -> SearchFoodPresenter = {
         SearchFoodPresenter(this,this)
     }
 
@@ -78,17 +78,17 @@ class SearchFoodActivity : BaseActivityWithPresenter<SearchFoodPresenter, Search
     override fun initView() {
         binding = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId()) as ActivitySearchFoodLayoutBinding
         setMealString(mMeal)
-        allSearchFood(this)
-        favoriteSearchFood(this)
-        myCustomSearchFood(this)
+        allSearchFood()
+        favoriteSearchFood()
+        myCustomSearchFood()
         initAdapter()
         initHistoryAdapter()
         title = BaseApplication.getContext().getString(mMealList[mMeal-1])
         initAddFoodView()
         initAddCustomFoodView()
         initSelectFoodAdapter()
-        addSearchFood(this)
-        searchFood(this)
+        addSearchFood()
+        searchFood()
 
         // The screen starts on the food list, with history hidden.
         hideOrShowSearchFoodRV(false)
@@ -108,9 +108,9 @@ class SearchFoodActivity : BaseActivityWithPresenter<SearchFoodPresenter, Search
 
     private fun initAddCustomFoodView(){
         val addIV = findViewById<ImageView>(R.id.iv_add_custom_food)
-        findViewById<TextView>(R.id.app_toolbar_menu).visibility = View.GONE
-        addIV.visibility = View.VISIBLE
-        addIV.setOnClickListener {
+        findViewById<TextView>(R.id.app_toolbar_menu)!!.visibility = View.GONE
+        addIV!!.visibility = View.VISIBLE
+        addIV!!.setOnClickListener {
             // result handled in onActivityResult with request code 1000
             AnkoInternals.internalStartActivityForResult(this, CustomFoodActivity::class.java, 1000, emptyArray())
         }
@@ -165,7 +165,7 @@ class SearchFoodActivity : BaseActivityWithPresenter<SearchFoodPresenter, Search
     override fun enterAddFoodDetails(data: CalorieIndexRespond.FoodDetail,likeFoodList:List<CalorieIndexRespond.FoodDetail>?) {
         // Recomputed from mMeal in case the meal changed since the label was last built.
         mMealString = BaseApplication.getContext().getString(mMealList[mMeal-1])
-        foodDetailsShow(this,data)
+        foodDetailsShow(data)
         // isLike is captured by the click listener below and flipped on every tap, so the icon,
         // toast and data.is_like stay in step.
         var isLike = presenter.isLikeFood(data,likeFoodList)
@@ -264,7 +264,7 @@ class SearchFoodActivity : BaseActivityWithPresenter<SearchFoodPresenter, Search
      */
     override fun deleteCustomFood(code: String) {
         val deleteList = mutableListOf<CalorieIndexRespond.FoodDetail>()
-        presenter?.getMAddFoodList()?.let {t->
+        presenter?.mAddFoodList?.let {t->
             t.forEach {
                 if(it.code == code){
                     deleteList.add(it)
@@ -272,8 +272,8 @@ class SearchFoodActivity : BaseActivityWithPresenter<SearchFoodPresenter, Search
             }
         }
         // Throws if the presenter has no added-food list.
-        presenter?.getMAddFoodList()!!.removeAll(deleteList)
-        mSearchSelectFoodAdapter?.setList(presenter?.getMAddFoodList())
+        presenter?.mAddFoodList!!.removeAll(deleteList)
+        mSearchSelectFoodAdapter?.setList(presenter?.mAddFoodList)
         // Totals and the bottom bar are recomputed after the removal.
         presenter!!.updateFoodDetailsAddFood()
     }

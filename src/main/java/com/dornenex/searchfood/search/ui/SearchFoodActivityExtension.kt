@@ -192,7 +192,7 @@ fun SearchFoodActivity.getCaloriesByDate(
     LifeRetrofitHelper.getCaloriesByDate(startTime,
         endTime,
         KcalMainActivity.mMemberInfoM.memberId,
-        object : NetCallback<CalorieIndexRespond>() {
+        object : NetCallback<CalorieIndexRespond> {
             override fun onCallbackStart() {
                 isGetCaloriesByDateing = true
             }
@@ -221,7 +221,7 @@ fun SearchFoodActivity.addCalorie(day: Long, foodList: List<CalorieIndexRespond.
     // Creates an empty day record (all amounts zero) for the member. Food is added only after this
     // succeeds. On failure nothing is added and no message is shown.
     val addBody = CalorieAddBody(0f, KcalMainActivity.mMemberInfoM.memberId, day, 0f, 0, 0f, KcalMainActivity.mUserId)
-    LifeRetrofitHelper.addCalories(addBody, object : NetCallback<BaseRespond?>() {
+    LifeRetrofitHelper.addCalories(addBody, object : NetCallback<BaseRespond?> {
         override fun onCallbackSuccess(respond: BaseRespond?) {
             addFood(foodList)
         }
@@ -256,7 +256,7 @@ private fun SearchFoodActivity.addFood(addFoodDetailList: List<CalorieIndexRespo
         addFoodList.add(intakeInfo)
     }
     val addBodyIntake = CalorieAddIntakeBody(addFoodBodyList, addFoodList)
-    LifeRetrofitHelper.addCaloriesIntake(addBodyIntake, object : NetCallback<BaseRespond?>() {
+    LifeRetrofitHelper.addCaloriesIntake(addBodyIntake, object : NetCallback<BaseRespond?> {
         override fun onCallbackSuccess(respond: BaseRespond?) {
             // The screen closes only after the intake is saved. On failure the server message is
             // shown and the selection stays.

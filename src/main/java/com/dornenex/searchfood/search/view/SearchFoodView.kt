@@ -10,15 +10,15 @@ import com.dortevex.core2.netscene.respond.CalorieIndexRespond
 interface SearchFoodView : BaseView {
     fun searchFoodSuccess(foodList: MutableList<CalorieIndexRespond.FoodDetail>)
 
-    fun getCustomFoodListSuccess(customDataList: List<CalorieIndexRespond.FoodDetail>)
+    fun getCustomFoodListSuccess(customDataList: List<CalorieIndexRespond.FoodDetail>?)
 
-    fun getFavoriteFoodListSuccess(favoriteDataList: List<CalorieIndexRespond.FoodDetail>)
+    fun getFavoriteFoodListSuccess(favoriteDataList: List<CalorieIndexRespond.FoodDetail>?)
 
     fun updateSearchText(searchText: String)
 
     fun enterAddFoodDetails(
         data: CalorieIndexRespond.FoodDetail,
-        likeFoodList: List<CalorieIndexRespond.FoodDetail>
+        likeFoodList: List<CalorieIndexRespond.FoodDetail>?
     )
 
     fun foodDetailsAddFoodSuccess(addFoodSize: Int, allKcal: Int)

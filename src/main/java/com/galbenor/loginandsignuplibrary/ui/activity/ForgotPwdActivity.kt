@@ -52,7 +52,7 @@ class ForgotPwdActivity : LoginAndSignUpBaseActivity<ActivityForgotPwdBinding,Fo
         val vId = v?.id
         if (vId == R.id.imgForgotEmail) {
             mViewDataBinding.editForgotEmail.setText("")
-            mContentVM.setEmailAddressError(false)
+            mContentVM.emailAddressError = false
         }else if(vId == R.id.btnSendEmail) {
             // With no connection, no request is sent and only a toast is shown.
             if (NetworkUtils.isNetworkAvailable(this)){
@@ -94,7 +94,7 @@ class ForgotPwdActivity : LoginAndSignUpBaseActivity<ActivityForgotPwdBinding,Fo
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Any edit to the email clears the error state shown for it.
-            mContentVM?.setEmailAddressError(false)
+            mContentVM?.emailAddressError = false
         }
     }
 

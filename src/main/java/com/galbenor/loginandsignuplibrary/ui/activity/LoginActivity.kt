@@ -48,7 +48,7 @@ class LoginActivity : LoginAndSignUpBaseActivity<ActivityLoginBinding, LoginVM>(
 
     override fun getLayoutId(): Int = R.layout.activity_login
 
-    override fun generateTitleBarVM(): LoginSignupTitleBarVM? {
+    override fun generateTitleBarVM(): LoginSignupTitleBarVM {
         val titleBarVM = super.generateTitleBarVM()
         titleBarVM?.showRight = true
         // The right-hand title shows the region name, or the location prompt when no region is

@@ -43,7 +43,7 @@ class PhoneResetPwdTwoActivity : LoginAndSignUpBaseActivity<AccountActivityReset
                 logE("btnSubmit")
                 // The empty check runs first, so isPassword() is only reached with a non-null,
                 // non-empty password.
-                if (!TextUtils.isEmpty(mContentVM.mPassword) && mContentVM.mPassword?.isPassword()!!) {
+                if (!TextUtils.isEmpty(mContentVM.mPassword) && isPassword(mContentVM.mPassword!!)) {
                     if (!NetworkUtils.isNetworkAvailable(this)) {
                         toastCenter(resources.getString(R.string.cmn_disconnect_network))
                         return

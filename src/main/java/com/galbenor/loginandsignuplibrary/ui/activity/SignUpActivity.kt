@@ -57,18 +57,18 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
             // the error.
             if (email == "") {
                 val emptyString = resources.getString(R.string.cmn_enter_email)
-                mContentVM.setEmailErrorContent(emptyString)
+                setEmailErrorContent(mContentVM, emptyString)
             } else {
                 if (!isEmail(email)) {
                     val invalidString = resources.getString(R.string.cmn_enter_valid_email)
-                    mContentVM.setEmailErrorContent(invalidString)
+                    setEmailErrorContent(mContentVM, invalidString)
                 } else {
-                    mContentVM.setSignUpEmailError(false)
+                    mContentVM.signUpEmailError = false
                 }
             }
         } else {
             // Gaining focus hides the error until the next blur.
-            mContentVM.setSignUpEmailError(false)
+            mContentVM.signUpEmailError = false
         }
     }
 
@@ -83,10 +83,10 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
             if (!pwdValid) {
                 setPwdErrorContent(mContentVM)
             } else {
-                mContentVM.setSignUpPwdError(!pwdValid)
+                mContentVM.signUpPwdError = !pwdValid
             }
         } else {
-            mContentVM.setSignUpPwdError(false)
+            mContentVM.signUpPwdError = false
         }
     }
 
@@ -94,7 +94,7 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
     private val emailTextChangeListener = object : BaseTextWatcher() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Any edit clears the email error, so a stale message never sits over new text.
-            mContentVM.setSignUpEmailError(false)
+            mContentVM.signUpEmailError = false
         }
     }
 
@@ -102,7 +102,7 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
     private val pwdTextChangeListener = object : BaseTextWatcher() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // Any edit clears the password error in the same way.
-            mContentVM.setSignUpPwdError(false)
+            mContentVM.signUpPwdError = false
         }
     }
 
@@ -139,7 +139,7 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
     override fun initOperation() {
         // Visibility starts as shown, matching HideReturnsTransformationMethod below. The flag and
         // the transformation must stay in step for the toggle in onClick to work.
-        mContentVM.setSignUpShowPwd(true)
+        mContentVM.signUpShowPwd = true
         (mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.transformationMethod =
             HideReturnsTransformationMethod.getInstance()
         addEditListener(
@@ -162,7 +162,7 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
             R.string.account_data_policy
         )
 
-        mContentVM.setSignUpPrivacy(ss)
+        mContentVM.signUpPrivacy = ss
         (mViewDataBinding as ActivitySignUpBinding).textPrivacy.movementMethod = LinkMovementMethod.getInstance()
         (mViewDataBinding as ActivitySignUpBinding).textPrivacy.highlightColor = resources.getColor(R.color.transparent)
         initCountry()
@@ -181,7 +181,7 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
                 countryBean!!.getEnglish()
             }
         }
-        mContentVM.setMRegion(defaultRegion)
+        mContentVM.mRegion = defaultRegion
 
         // With no region, the UI language decides. Otherwise the stored country code decides.
         val inChina = if (TextUtils.isEmpty(defaultRegion)) {
@@ -189,11 +189,11 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
         } else {
             LifeCountryHelper.getInstance().isInChinese(countryBean?.getCode())
         }
-        mContentVM.setInChina(inChina)
+        mContentVM.inChina = inChina
 
         // The incoming account fills the phone field for China users and the email field for
         // everyone else.
-        if (mContentVM.getInChina()) {
+        if (mContentVM.inChina) {
             (mViewDataBinding as ActivitySignUpBinding).editSignUpPhone.setText(defaultAccount ?: "")
         } else {
             (mViewDataBinding as ActivitySignUpBinding).editSignUpEmail.setText(defaultAccount ?: "")
@@ -218,14 +218,14 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
             } else {
                 region
             }
-            mContentVM.setMRegion(defaultRegion)
+            mContentVM.mRegion = defaultRegion
 
             val inChina = if (TextUtils.isEmpty(defaultRegion)) {
                 LifeCountryHelper.getInstance().isChineseLanguage()
             } else {
                 LifeCountryHelper.getInstance().isInChinese(countryBean?.getCode())
             }
-            mContentVM.setInChina(inChina)
+            mContentVM.inChina = inChina
 
             // A new region can change the China flag, so the server base URL is reset here too.
             initBserUrl()
@@ -233,7 +233,7 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
     }
 
     private fun initBserUrl() {
-        if (mContentVM.getInChina()) {
+        if (mContentVM.inChina) {
             networkRequest?.setBaseUrlAndInitRetrofit("https://api-china.example/v1/")
         } else {
             networkRequest?.setBaseUrlAndInitRetrofit("https://api-global.example/v1/")
@@ -244,23 +244,23 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
         super.onClick(v)
         when (v?.id) {
             R.id.imgSignUpEmail -> {
-                mContentVM.setSignUpEmailError(false)
+                mContentVM.signUpEmailError = false
                 (mViewDataBinding as ActivitySignUpBinding).editSignUpEmail.setText("")
             }
             R.id.imgSignUpPwd -> {
                 // While the password error is shown, the icon clears the field instead of toggling
                 // visibility.
-                if (mContentVM.getSignUpPwdError()) {
-                    mContentVM.setSignUpPwdError(false)
+                if (mContentVM.signUpPwdError) {
+                    mContentVM.signUpPwdError = false
                     (mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.setText("")
                 } else {
-                    if (mContentVM.getSignUpShowPwd()) {
+                    if (mContentVM.signUpShowPwd) {
                         (mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.transformationMethod = PasswordTransformationMethod.getInstance()
                     } else {
                         (mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
                     }
                     (mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.setSelection((mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.text.length)
-                    mContentVM.setSignUpShowPwd(!mContentVM.getSignUpShowPwd())
+                    mContentVM.signUpShowPwd = !mContentVM.signUpShowPwd
                 }
             }
             R.id.btnSignUp -> {
@@ -273,7 +273,7 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
                     return
                 }
 
-                if (TextUtils.isEmpty(mContentVM.getMRegion())) {
+                if (TextUtils.isEmpty(mContentVM.mRegion)) {
                     val noRegionString = resources.getString(R.string.register_select_region_title)
                     toastCenter(noRegionString)
                     return
@@ -281,10 +281,10 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
 
                 (mViewDataBinding as ActivitySignUpBinding).editSignUpEmail.clearFocus()
                 val account =
-                    if (mContentVM.getInChina()) (mViewDataBinding as ActivitySignUpBinding).editSignUpPhone.text.toString().trim()
+                    if (mContentVM.inChina) (mViewDataBinding as ActivitySignUpBinding).editSignUpPhone.text.toString().trim()
                     else (mViewDataBinding as ActivitySignUpBinding).editSignUpEmail.text.toString().trim()
 
-                if (mContentVM.getInChina()) {
+                if (mContentVM.inChina) {
                     if (account == "") {
                         val phoneEmptyString = resources.getString(R.string.register_phone_number_placeholder)
                         toastCenter(phoneEmptyString)
@@ -298,12 +298,12 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
                 } else {
                     if (account == "") {
                         val emptyString = resources.getString(R.string.cmn_enter_email)
-                        mContentVM.setEmailErrorContent(emptyString)
+                        setEmailErrorContent(mContentVM, emptyString)
                         return
                     }
                     if (!isEmail(account)) {
                         val invalidString = resources.getString(R.string.cmn_enter_valid_email)
-                        mContentVM.setEmailErrorContent(invalidString)
+                        setEmailErrorContent(mContentVM, invalidString)
                         return
                     }
                     // Only email accounts are checked for a password here. Phone accounts go on to
@@ -319,8 +319,8 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
                 checkPhoneOrEmailStatus(this, networkRequest!!, mContentVM, account, countryBean, this)
             }
             R.id.rl_location -> {
-                logE("mRegion = " + mContentVM.getMRegion())
-                startActivityForResult<LocationActivity>(100, "account_from" to 1002, "account_region" to mContentVM.getMRegion())
+                logE("mRegion = " + mContentVM.mRegion)
+                startActivityForResult<LocationActivity>(100, "account_from" to 1002, "account_region" to mContentVM.mRegion)
             }
         }
     }
@@ -351,10 +351,10 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
                         dialog = null
                         showAccountHadRegisterDialog(
                             this@SignUpActivity, supportFragmentManager
-                            , (if (mContentVM.getInChina()) (mViewDataBinding as ActivitySignUpBinding).editSignUpPhone.text.toString().trim() else (mViewDataBinding as ActivitySignUpBinding).editSignUpEmail.text.toString().trim()), mContentVM.getMRegion(), mContentVM.getInChina()
+                            , (if (mContentVM.inChina) (mViewDataBinding as ActivitySignUpBinding).editSignUpPhone.text.toString().trim() else (mViewDataBinding as ActivitySignUpBinding).editSignUpEmail.text.toString().trim()), mContentVM.mRegion, mContentVM.inChina
                         )
                     } else {
-                        if (mContentVM.getInChina()) {
+                        if (mContentVM.inChina) {
                             dialog?.dismissAllowingStateLoss()
                             dialog = null
                             startActivity<PhoneSignUpActivity>("account_phone" to (mViewDataBinding as ActivitySignUpBinding).editSignUpPhone.text.toString(), "account_country_code" to countryBean?.getCode(), "account_country" to countryBean?.getAbbr())
@@ -392,7 +392,7 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
     override fun onCodeError(errorMsg: String, id: Int) {
         super.onCodeError(errorMsg, id)
         // Server error text is shown in the email error slot.
-        mContentVM.setEmailErrorContent(errorMsg)
+        setEmailErrorContent(mContentVM, errorMsg)
     }
 
     override fun onDestroy() {

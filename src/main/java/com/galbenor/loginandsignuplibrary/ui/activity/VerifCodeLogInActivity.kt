@@ -72,10 +72,10 @@ class VerifCodeLogInActivity : LoginAndSignUpBaseActivity<AccountActivityVerifco
             }
             val requestBody = EmailRegisterRequestBody()
             requestBody.setEmail(mViewModel?.mPhoneNunber?.get().toString())
-            val request = getNetworkRequest()!!
+            val request = networkRequest!!
             // Type 4 routes the registration-check reply to onSuccess; the phone number goes in
             // the email field of the request body.
-            request.requestService(this as FragmentActivity?, getNetworkRequest()!!.create(IEufyAccountService::class.java).registered(requestBody), 4, this)
+            request.requestService(this as FragmentActivity, networkRequest!!.create(IEufyAccountService::class.java).registered(requestBody), 4, this)
             return
         }
         if (id == R.id.tvPasswordLogin) {
@@ -91,8 +91,8 @@ class VerifCodeLogInActivity : LoginAndSignUpBaseActivity<AccountActivityVerifco
                 if (errorPosition > 0) {
                     toastCenter(getString(errorPosition))
                 } else {
-                    mobileLoginByVerifCode(this as AppCompatActivity?,
-                            getNetworkRequest()!!,
+                    mobileLoginByVerifCode(this as AppCompatActivity,
+                            networkRequest!!,
                             mViewModel?.mPhoneNunber?.get().toString(),
                             mViewModel!!.mVerifyCode,
                             this)
@@ -112,8 +112,8 @@ class VerifCodeLogInActivity : LoginAndSignUpBaseActivity<AccountActivityVerifco
                     if ((t as CheckEmailRespond).registered) {
                         // Only a registered number gets a code, requested with the "login"
                         // purpose; the reply to the type 5 request starts the countdown below.
-                        getVerificationCode(this as AppCompatActivity?,
-                                getNetworkRequest()!!,
+                        getVerificationCode(this as AppCompatActivity,
+                                networkRequest!!,
                                 mViewModel?.mPhoneNunber?.get().toString(),
                                 "login",
                                 this)
@@ -126,7 +126,7 @@ class VerifCodeLogInActivity : LoginAndSignUpBaseActivity<AccountActivityVerifco
                             dialog!!.dismissAllowingStateLoss()
                         }
                         dialog = null
-                        showAccountNotRegisterDialog(this as Activity?, supportFragmentManager,
+                        showAccountNotRegisterDialog(this as Activity, supportFragmentManager,
                                 mViewModel?.mPhoneNunber?.get().toString(),
                                 mRegion)
                     }

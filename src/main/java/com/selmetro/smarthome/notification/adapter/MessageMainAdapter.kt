@@ -21,7 +21,7 @@ class MessageMainAdapter :
 
     constructor(
         context: Context,
-        mList: MutableList<DeviceMessage>,
+        mList: List<DeviceMessage>,
         listener: DeviceMessageItemClickListener?
     ) {
         this.mInflater = LayoutInflater.from(context)
@@ -76,7 +76,7 @@ class MessageMainAdapter :
             bean: DeviceMessage,
             position: Int
         ) {
-            mBinding.itemIcon.setImageResource(bean.getDeviceIcon())
+            mBinding.itemIcon.setImageResource(bean.deviceIcon)
             mBinding.setDeviceMessage(bean)
             // Applies the binding immediately, so the recycled row shows the new item before it is
             // drawn.
@@ -85,6 +85,6 @@ class MessageMainAdapter :
     }
 
     interface DeviceMessageItemClickListener {
-        fun onItemClick(deviceMessage: DeviceMessage?)
+        fun onItemClick(deviceMessage: DeviceMessage)
     }
 }

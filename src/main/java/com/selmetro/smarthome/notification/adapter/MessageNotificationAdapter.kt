@@ -96,28 +96,28 @@ class MessageNotificationAdapter(context: Context, mList: List<HomeNotificationB
         when(type){
             "Article" ->{
                 iconView.setCenterImage(R.drawable.ic_icon_outline_artical)
-                iconView.circleStartColor = mContext.resources.getColor(R.color.skyblue)
-                iconView.circleEndColor =mContext.resources.getColor(R.color.skybluetwo)
+                iconView.setCircleStartColor(mContext.resources.getColor(R.color.skyblue))
+                iconView.setCircleEndColor(mContext.resources.getColor(R.color.skybluetwo))
             }
             "Investigate" ->{
                 iconView.setCenterImage(R.drawable.ic_icon_outline_phonebook)
-                iconView.circleStartColor = mContext.resources.getColor(R.color.liliac)
-                iconView.circleEndColor =mContext.resources.getColor(R.color. brightlavender)
+                iconView.setCircleStartColor(mContext.resources.getColor(R.color.liliac))
+                iconView.setCircleEndColor(mContext.resources.getColor(R.color. brightlavender))
             }
             "Announcement" ->{
                 iconView.setCenterImage(R.drawable.img_life_logo_new)
-                iconView.circleStartColor = mContext.resources.getColor(R.color.gradient2)
-                iconView.circleEndColor =mContext.resources.getColor(R.color.gradient1)
+                iconView.setCircleStartColor(mContext.resources.getColor(R.color.gradient2))
+                iconView.setCircleEndColor(mContext.resources.getColor(R.color.gradient1))
             }
             "OrderInfo" ->{
                 iconView.setCenterImage(R.drawable.ic_icon_outline_order)
-                iconView.circleStartColor = mContext.resources.getColor(R.color.hospitalgreen)
-                iconView.circleEndColor =mContext.resources.getColor(R.color.greenishteal)
+                iconView.setCircleStartColor(mContext.resources.getColor(R.color.hospitalgreen))
+                iconView.setCircleEndColor(mContext.resources.getColor(R.color.greenishteal))
             }
             else -> {
                 iconView.setCenterImage(R.drawable.ic_icon_outline_activity)
-                iconView.circleStartColor = mContext.resources.getColor(R.color.peach)
-                iconView.circleEndColor =mContext.resources.getColor(R.color.pinkishorange)
+                iconView.setCircleStartColor(mContext.resources.getColor(R.color.peach))
+                iconView.setCircleEndColor(mContext.resources.getColor(R.color.pinkishorange))
             }
         }
     }

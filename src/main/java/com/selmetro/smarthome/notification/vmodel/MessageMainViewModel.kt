@@ -82,7 +82,7 @@ class MessageMainViewModel(context: Activity, homeListener: MessagesHomeListener
      */
     interface MessagesHomeListener {
         fun onMessagesHomeStart()
-        fun onMessagesHomeSuccess(respond: GetMessagesHomeResponse?, deviceMessages: List<DeviceMessage?>)
+        fun onMessagesHomeSuccess(respond: GetMessagesHomeResponse, deviceMessages: List<DeviceMessage>)
         fun onMessagesHomeFail(errorCode: Int, message: String)
     }
 
