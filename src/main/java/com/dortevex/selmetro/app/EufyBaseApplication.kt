@@ -7,6 +7,7 @@ import android.content.Context
 import androidx.multidex.MultiDexApplication
 
 import com.dranetor.utils.system.ContextUtil
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dortevex.auth.BLEAuthentication
 import com.dortevex.basiccomp.utils.AppUtil
@@ -36,7 +37,20 @@ open class EufyBaseApplication : MultiDexApplication() {
     }
 
     private fun initARouter(application: Application) {
+        registerRoutes()
         ARouter.init(application)
+    }
+
+    /**
+     * Registers the route classes (com.alibaba.android.arouter.routes) the way ARouter's
+     * auto-register plugin does in LogisticsCenter: the JVM has no dex files for init to scan.
+     */
+    private fun registerRoutes() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        for (name in listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app", "Providers\$\$app")) {
+            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$" + name)
+        }
     }
 
     /**

@@ -208,7 +208,7 @@ class FitbitManager(context: Context) {
             .post(requestBody)
             .url(
                 String.format(
-                    "https://api.fitbit.com/1/user/%s/body/log/weight.json",
+                    com.dortevex.selmetro.BuildConfig.FITBIT_WEIGHT_URL,
                     fitBitTokenM?.user_id
                 )
             )
@@ -237,7 +237,7 @@ class FitbitManager(context: Context) {
             .post(requestBody)
             .url(
                 String.format(
-                    "https://api.fitbit.com/1/user/%s/body/log/fat.json",
+                    com.dortevex.selmetro.BuildConfig.FITBIT_BODY_FAT_URL,
                     fitBitTokenM?.user_id
                 )
             )

@@ -1,7 +1,9 @@
 package com.galbenor.baselibrary.net
 
+import com.dortevex.core2.netscene.constant.ConfigConstants
+
 //国内接口
-const val BASE_URL_CHINA = "https://api-prod.partner.example/v1/"
+val BASE_URL_CHINA = ConfigConstants.host("https://api-prod.partner.example/v1/")
 
 // google play URL
 const val SELMETRO_GOOGLE_PLAY_URL =
@@ -13,7 +15,7 @@ const val PRESSURE_BLOOD_URL = "https://play.google.com/store/apps/details?id=co
  */
 const val PRESSURE_BLOOD_PACKAGE = "com.dortevex.smarthomeo"
 
-const val BASE_URL = "https://home-api.vendor.example/v1/"
+val BASE_URL = ConfigConstants.host("https://home-api.vendor.example/v1/")
 
 const val ID_REGISTER = 1 // 注册
 const val ID_LOGIN = 2 // 登录
@@ -32,4 +34,4 @@ const val TOKEN_EXPIRED_CODE = 401 // token过期
 const val BASE_URL_ROUTE_V1 = "/v1/"
 
 //日志上报接口
-const val PUSH_LOG_ES = "https://log.vendor.example/"
+val PUSH_LOG_ES = ConfigConstants.host("https://log.vendor.example/")

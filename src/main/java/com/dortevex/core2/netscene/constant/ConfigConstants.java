@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import com.weldelia.eufycommon.config.BuildEnv;
 
+import java.util.regex.Matcher;
+
 /**
  * @Desc 网络请求API配置
  */
@@ -19,22 +21,22 @@ public class ConfigConstants {
     private static int sEnvironment = getEnvironment(); //环境变量
 
     // 线上 URL
-    private static final String NEW_BASE_URL_ENV_MP = "https://api.vendor.example/";
-    private static final String BASE_URL_ENV_MP = "https://api.vendor.example/v1/";
+    private static final String NEW_BASE_URL_ENV_MP = host("https://api.vendor.example/");
+    private static final String BASE_URL_ENV_MP = host("https://api.vendor.example/v1/");
 
-    private static final String BASE_URL_CHINA_MP = "https://api-cn.vendor.example/v1/";
+    private static final String BASE_URL_CHINA_MP = host("https://api-cn.vendor.example/v1/");
 
     // 集成测试URL
-    private static final String NEW_BASE_URL_ENV_CI = "https://api-ci.vendor.example/";
-    private static final String BASE_URL_ENV_CI = "https://api-ci.vendor.example/v1/";
+    private static final String NEW_BASE_URL_ENV_CI = host("https://api-ci.vendor.example/");
+    private static final String BASE_URL_ENV_CI = host("https://api-ci.vendor.example/v1/");
 
-    private static final String BASE_URL_CHINA_CI = "https://api-cn-ci.vendor.example/v1/";
+    private static final String BASE_URL_CHINA_CI = host("https://api-cn-ci.vendor.example/v1/");
 
     // QA测试URL
-    private static final String NEW_BASE_URL_ENV_QA = "https://api-qa.vendor.example/";
-    private static final String BASE_URL_ENV_QA = "https://api-qa.vendor.example/v1/";
+    private static final String NEW_BASE_URL_ENV_QA = host("https://api-qa.vendor.example/");
+    private static final String BASE_URL_ENV_QA = host("https://api-qa.vendor.example/v1/");
 
-    private static final String BASE_URL_CHINA_QA = "https://api-cn-qa.vendor.example/v1/";
+    private static final String BASE_URL_CHINA_QA = host("https://api-cn-qa.vendor.example/v1/");
 
     public static final String BASE_CHART_URL_ENV_MP = "https://apps.voc.ai/live-chat/";
     public static final String BASE_CHART_URL_ENV_TEST = "https://apps-staging.voc.ai/live-chat/";
@@ -45,6 +47,16 @@ public class ConfigConstants {
     public static final String EUFY_HOME_OFFICIAL_WEBSITE_URL_US = "https://www.vendor.example/?utm_source=homeapp&utm_medium=app";
     public static final String EUFY_HOME_OFFICIAL_WEBSITE_URL_UK = "https://www.vendor.example/uk?utm_source=homeapp&utm_medium=app";
     public static final String EUFY_HOME_OFFICIAL_WEBSITE_URL_DE = "https://www.vendor.example/de?utm_source=homeapp&utm_medium=app";
+
+    /**
+     * The host setting: when the system property "selmetro.host" names a base such as
+     * http://127.0.0.1:8080 (the cloud replacement on this machine), a host constant takes its
+     * scheme and host in place of its own; unset, the constant stays as written.
+     */
+    public static String host(String url) {
+        String host = System.getProperty("selmetro.host");
+        return host == null || host.isEmpty() ? url : url.replaceFirst("^[a-z]+://[^/]+", Matcher.quoteReplacement(host));
+    }
 
     public static boolean isMp() {
         return sEnvironment == ENVIRONMENT_MP;
@@ -108,15 +120,15 @@ public class ConfigConstants {
     public static final String BASE_URL_CHINA = getBaseUrlChina();
 
 
-    private static final String BASE_LOG_URL_ENV_MP = "https://log.vendor.example";
-    private static final String BASE_LOG_URL_ENV_CI = "https://log-ci.vendor.example";
+    private static final String BASE_LOG_URL_ENV_MP = host("https://log.vendor.example");
+    private static final String BASE_LOG_URL_ENV_CI = host("https://log-ci.vendor.example");
     public static final String BASE_LOG_URL = getBaseLogUrl();
 
-    private static final String BASE_LOG_URL_ENV_MP_CHINA = "https://log-cn.vendor.example";
-    private static final String BASE_LOG_URL_ENV_CI_CHINA = "https://log-ci-cn.vendor.example";
+    private static final String BASE_LOG_URL_ENV_MP_CHINA = host("https://log-cn.vendor.example");
+    private static final String BASE_LOG_URL_ENV_CI_CHINA = host("https://log-ci-cn.vendor.example");
     public static final String BASE_LOG_URL_CHINA = getBaseLogUrlChina();
 
-    public static String BASE_LOG_URL_RETROFIT = "https://log.vendor.example";
+    public static String BASE_LOG_URL_RETROFIT = host("https://log.vendor.example");
 
     private static final String PUSH_LOG_HDFS_MP = BASE_LOG_URL_ENV_MP + "/push_log_hdfs";
     private static final String PUSH_LOG_HDFS_CI = BASE_LOG_URL_ENV_CI + "/push_log_hdfs";

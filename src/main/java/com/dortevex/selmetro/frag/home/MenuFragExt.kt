@@ -582,7 +582,7 @@ fun MenuFrag.fitbitAuthCode(data: String) {
         .add("expires_in", "2592000")
         .build()
     val request = Request.Builder().post(formBody)
-        .url("https://api.fitbit.com/oauth2/token")
+        .url(com.dortevex.selmetro.BuildConfig.FITBIT_TOKEN_URI)
         .addHeader(
             "Authorization",
             "Basic " + Base64Util.encode("YOUR_FITBIT_CLIENT_ID:YOUR_FITBIT_CLIENT_SECRET".toByteArray())

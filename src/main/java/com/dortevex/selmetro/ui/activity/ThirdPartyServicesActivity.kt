@@ -241,7 +241,7 @@ class ThirdPartyServicesActivity : SelmetroBaseActivity<ActivityThirdPartyServic
         loadingDialog = showLoadingDialog(supportFragmentManager)
         val formBody = FormBody.Builder().add("token", fitBitTokenM.access_token).build()
         // HTTP Basic credentials: Base64 of the client id and secret joined by a colon.
-        val request= Request.Builder().post(formBody).url("https://api.fitbit.com/oauth2/revoke").addHeader("Authorization", "Basic " + Base64Util.encode("YOUR_FITBIT_CLIENT_ID:YOUR_FITBIT_CLIENT_SECRET".toByteArray())).build()
+        val request= Request.Builder().post(formBody).url(com.dortevex.selmetro.BuildConfig.FITBIT_REVOKE_TOKEN_URI).addHeader("Authorization", "Basic " + Base64Util.encode("YOUR_FITBIT_CLIENT_ID:YOUR_FITBIT_CLIENT_SECRET".toByteArray())).build()
         val okHttpClient=OkHttpClient.Builder().build()
         val calll = okHttpClient.newCall(request)
         calll.enqueue(object : Callback {

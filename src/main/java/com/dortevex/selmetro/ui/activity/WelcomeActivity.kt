@@ -179,7 +179,7 @@ class WelcomeActivity : AppCompatActivity(), OnResponseListener {
                 .build()
             val request = Request.Builder()
                 .post(body)
-                .url("https://api.fitbit.com/oauth2/token")
+                .url(com.dortevex.selmetro.BuildConfig.FITBIT_TOKEN_URI)
                 .addHeader("Authorization", "Basic " + Base64Util.encode("YOUR_FITBIT_CLIENT_ID:YOUR_FITBIT_CLIENT_SECRET".toByteArray()))
                 .build()
 

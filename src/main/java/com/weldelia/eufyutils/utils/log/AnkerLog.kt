@@ -1,5 +1,6 @@
 package com.weldelia.eufyutils.utils.log
 
+import com.dortevex.core2.netscene.constant.ConfigConstants
 import com.galnolor.log.core.AbstractLogger
 import com.galnolor.log.core.AnkerLogConfig
 import com.galnolor.log.core.api.IResponseCallBack
@@ -31,7 +32,7 @@ class AnkerLog : AbstractLogger() {
                 .maxSaveDay((3600 * 24 * 10000).toLong()) // 日志保存最大时间
                 .minSdCardSize((80 * 1024 * 1024).toLong())// 文件夹低于80兆不在存日志
                 .logLevel(AnkerLogConfig.LogLevel.DEBUG)//日志级别
-                .uploadUrl("http://203.0.113.10:8080/upload")// 上传路径
+                .uploadUrl(ConfigConstants.host("http://203.0.113.10:8080/upload"))// 上传路径
                 .isUploadS3(true)//true使用AWS上传
                 .addUploadHeaders(HashMap())//上传接收服务头部信息
                 .uploadFileName("selmeTroLog")//上传文件名称

@@ -84,7 +84,7 @@ class ConnectFitbitActivity : SelmetroBaseActivity<ConnectFitbitBinding, Connect
                     .build()
                 val builder = Request.Builder()
                     .post(body)
-                    .url("https://api.fitbit.com/oauth2/token")
+                    .url(com.dortevex.selmetro.BuildConfig.FITBIT_TOKEN_URI)
 
                 val request = builder
                     .addHeader(
