@@ -152,7 +152,7 @@ object SDkInitHelper {
                 }
             }
         } catch (e: Exception) {
-            LogUtil.d(e.message)
+            LogUtil.d(e.message.toString())
         }
         return processName
     }

@@ -191,13 +191,13 @@ class WelcomeActivity : AppCompatActivity(), OnResponseListener {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val code = response.code()
+                    val code = response.code
                     // On 2xx the token row is overwritten. On 4xx it is deleted. Any other code,
                     // such as 5xx, leaves the row as it is.
                     when (code) {
                         in 200..299 -> {
                             //success
-                            val responseData = response.body()?.string()
+                            val responseData = response.body?.string()
                             LogUtil.e("WelcomeActivity", "token response -> $code")
 
                             val fitBitToken =
@@ -368,7 +368,7 @@ class WelcomeActivity : AppCompatActivity(), OnResponseListener {
         LifeRetrofitHelper.getUploadLogUrl("" + DateUtil.formatDate(System.currentTimeMillis()) + ".zip", object : NetCallback<UploadLogUrlResponse?> {
             override fun onCallbackSuccess(respond: UploadLogUrlResponse?) {
                 if (respond != null) {
-                    LogPrinter.getInstance().config.setUploadUrl(respond.url)
+                    LogPrinter.getInstance().config.uploadUrl = respond.url
                     _AnkerLog.onUploadFile()
                 }
             }

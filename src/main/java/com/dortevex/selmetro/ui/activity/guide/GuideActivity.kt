@@ -23,11 +23,11 @@ class GuideActivity : AppCompatActivity() {
         setContentView(R.layout.guide_activity_guide)
 
         val mAdapter = GuideAdapter(supportFragmentManager)
-        findViewById<ViewPager>(R.id.pager_guide).adapter = mAdapter
+        findViewById<ViewPager>(R.id.pager_guide)!!.adapter = mAdapter
         // The limit equals the page count, so every guide page stays alive and is not rebuilt when
         // the user swipes back.
-        findViewById<ViewPager>(R.id.pager_guide).offscreenPageLimit = mAdapter.count
-        findViewById<CircleIndicator>(R.id.indicator_guide).setViewPager(findViewById<ViewPager>(R.id.pager_guide))
+        findViewById<ViewPager>(R.id.pager_guide)!!.offscreenPageLimit = mAdapter.count
+        findViewById<CircleIndicator>(R.id.indicator_guide)!!.setViewPager(findViewById<ViewPager>(R.id.pager_guide))
     }
 
 }
