@@ -22,15 +22,15 @@ public class ActivityConnectPrivacyBindingImpl extends ActivityConnectPrivacyBin
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
-    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {2},
+    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {1},
         new int[] {R.layout.layout_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.webview, 1);
+    sViewsWithIds.put(R.id.webview, 2);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   @Nullable
-  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView2;
+  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView1;
 
   public ActivityConnectPrivacyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -38,9 +38,9 @@ public class ActivityConnectPrivacyBindingImpl extends ActivityConnectPrivacyBin
 
   private ActivityConnectPrivacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.dortevex.selmetro.ui.activity.web.ProgressWebView) bindings[1]);
-    this.mboundView2 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[2];
-    setContainedBinding(this.mboundView2);
+        , (com.dortevex.selmetro.ui.activity.web.ProgressWebView) bindings[2]);
+    this.mboundView1 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[1];
+    setContainedBinding(this.mboundView1);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -52,7 +52,7 @@ public class ActivityConnectPrivacyBindingImpl extends ActivityConnectPrivacyBin
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    mboundView2.invalidateAll();
+    mboundView1.invalidateAll();
     requestRebind();
   }
 
@@ -63,7 +63,7 @@ public class ActivityConnectPrivacyBindingImpl extends ActivityConnectPrivacyBin
         return true;
       }
     }
-    if (mboundView2.hasPendingBindings()) {
+    if (mboundView1.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -104,7 +104,7 @@ public class ActivityConnectPrivacyBindingImpl extends ActivityConnectPrivacyBin
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mboundView2.setLifecycleOwner(lifecycleOwner);
+    mboundView1.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -120,9 +120,9 @@ public class ActivityConnectPrivacyBindingImpl extends ActivityConnectPrivacyBin
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      this.mboundView2.setTitleBarVM(mTitleBarVM);
+      this.mboundView1.setTitleBarVM(mTitleBarVM);
     }
-    executeBindingsOn(mboundView2);
+    executeBindingsOn(mboundView1);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

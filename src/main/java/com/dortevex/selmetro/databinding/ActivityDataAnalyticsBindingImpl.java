@@ -22,21 +22,21 @@ public class ActivityDataAnalyticsBindingImpl extends ActivityDataAnalyticsBindi
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(9);
-    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {8},
+    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {1},
         new int[] {R.layout.layout_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.clDeviceAnalytics, 1);
-    sViewsWithIds.put(R.id.ivLightAnalyticsToggle, 2);
-    sViewsWithIds.put(R.id.ivScaleAnalyticsToggle, 3);
-    sViewsWithIds.put(R.id.tvAppAnalyticsDes, 4);
-    sViewsWithIds.put(R.id.tvDeviceAnalyticsDes, 5);
-    sViewsWithIds.put(R.id.tvLightAppAnalytics, 6);
-    sViewsWithIds.put(R.id.tvScaleAppAnalytics, 7);
+    sViewsWithIds.put(R.id.clDeviceAnalytics, 2);
+    sViewsWithIds.put(R.id.ivLightAnalyticsToggle, 3);
+    sViewsWithIds.put(R.id.ivScaleAnalyticsToggle, 4);
+    sViewsWithIds.put(R.id.tvAppAnalyticsDes, 5);
+    sViewsWithIds.put(R.id.tvDeviceAnalyticsDes, 6);
+    sViewsWithIds.put(R.id.tvLightAppAnalytics, 7);
+    sViewsWithIds.put(R.id.tvScaleAppAnalytics, 8);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   @Nullable
-  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView8;
+  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView1;
 
   public ActivityDataAnalyticsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -44,15 +44,15 @@ public class ActivityDataAnalyticsBindingImpl extends ActivityDataAnalyticsBindi
 
   private ActivityDataAnalyticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-        , (android.widget.ImageView) bindings[2]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
         , (android.widget.ImageView) bindings[3]
-        , (android.widget.TextView) bindings[4]
+        , (android.widget.ImageView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
-        , (android.widget.TextView) bindings[7]);
-    this.mboundView8 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[8];
-    setContainedBinding(this.mboundView8);
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]);
+    this.mboundView1 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[1];
+    setContainedBinding(this.mboundView1);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -64,7 +64,7 @@ public class ActivityDataAnalyticsBindingImpl extends ActivityDataAnalyticsBindi
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    mboundView8.invalidateAll();
+    mboundView1.invalidateAll();
     requestRebind();
   }
 
@@ -75,7 +75,7 @@ public class ActivityDataAnalyticsBindingImpl extends ActivityDataAnalyticsBindi
         return true;
       }
     }
-    if (mboundView8.hasPendingBindings()) {
+    if (mboundView1.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -116,7 +116,7 @@ public class ActivityDataAnalyticsBindingImpl extends ActivityDataAnalyticsBindi
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mboundView8.setLifecycleOwner(lifecycleOwner);
+    mboundView1.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -132,9 +132,9 @@ public class ActivityDataAnalyticsBindingImpl extends ActivityDataAnalyticsBindi
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      this.mboundView8.setTitleBarVM(mTitleBarVM);
+      this.mboundView1.setTitleBarVM(mTitleBarVM);
     }
-    executeBindingsOn(mboundView8);
+    executeBindingsOn(mboundView1);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,16 +22,16 @@ public class ActivityDataProcessBindingImpl extends ActivityDataProcessBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {3},
+    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {1},
         new int[] {R.layout.layout_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tv_export_history_data, 1);
-    sViewsWithIds.put(R.id.tv_reload_history_data, 2);
+    sViewsWithIds.put(R.id.tv_export_history_data, 2);
+    sViewsWithIds.put(R.id.tv_reload_history_data, 3);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   @Nullable
-  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView3;
+  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView1;
 
   public ActivityDataProcessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -39,10 +39,10 @@ public class ActivityDataProcessBindingImpl extends ActivityDataProcessBinding {
 
   private ActivityDataProcessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
-        , (android.widget.TextView) bindings[2]);
-    this.mboundView3 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[3];
-    setContainedBinding(this.mboundView3);
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]);
+    this.mboundView1 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[1];
+    setContainedBinding(this.mboundView1);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -54,7 +54,7 @@ public class ActivityDataProcessBindingImpl extends ActivityDataProcessBinding {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    mboundView3.invalidateAll();
+    mboundView1.invalidateAll();
     requestRebind();
   }
 
@@ -65,7 +65,7 @@ public class ActivityDataProcessBindingImpl extends ActivityDataProcessBinding {
         return true;
       }
     }
-    if (mboundView3.hasPendingBindings()) {
+    if (mboundView1.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -106,7 +106,7 @@ public class ActivityDataProcessBindingImpl extends ActivityDataProcessBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mboundView3.setLifecycleOwner(lifecycleOwner);
+    mboundView1.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -122,14 +122,14 @@ public class ActivityDataProcessBindingImpl extends ActivityDataProcessBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      this.mboundView3.setTitleBarVM(mTitleBarVM);
+      this.mboundView1.setTitleBarVM(mTitleBarVM);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       com.dortevex.selmetro.vm.PrivacyVM contentVM = mContentVM;
       tvReloadHistoryData.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
       tvExportHistoryData.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
     }
-    executeBindingsOn(mboundView3);
+    executeBindingsOn(mboundView1);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,17 +22,17 @@ public class ActivityDetailReportBindingImpl extends ActivityDetailReportBinding
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {4},
+    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {1},
         new int[] {R.layout.layout_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ibShowHint, 1);
-    sViewsWithIds.put(R.id.mDetailRecyclerView, 2);
-    sViewsWithIds.put(R.id.tvDetailReportTime, 3);
+    sViewsWithIds.put(R.id.ibShowHint, 2);
+    sViewsWithIds.put(R.id.mDetailRecyclerView, 3);
+    sViewsWithIds.put(R.id.tvDetailReportTime, 4);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   @Nullable
-  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView4;
+  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView1;
 
   public ActivityDetailReportBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -40,11 +40,11 @@ public class ActivityDetailReportBindingImpl extends ActivityDetailReportBinding
 
   private ActivityDetailReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageButton) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-        , (android.widget.TextView) bindings[3]);
-    this.mboundView4 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[4];
-    setContainedBinding(this.mboundView4);
+        , (android.widget.ImageButton) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+        , (android.widget.TextView) bindings[4]);
+    this.mboundView1 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[1];
+    setContainedBinding(this.mboundView1);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -56,7 +56,7 @@ public class ActivityDetailReportBindingImpl extends ActivityDetailReportBinding
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    mboundView4.invalidateAll();
+    mboundView1.invalidateAll();
     requestRebind();
   }
 
@@ -67,7 +67,7 @@ public class ActivityDetailReportBindingImpl extends ActivityDetailReportBinding
         return true;
       }
     }
-    if (mboundView4.hasPendingBindings()) {
+    if (mboundView1.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -108,7 +108,7 @@ public class ActivityDetailReportBindingImpl extends ActivityDetailReportBinding
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mboundView4.setLifecycleOwner(lifecycleOwner);
+    mboundView1.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -124,9 +124,9 @@ public class ActivityDetailReportBindingImpl extends ActivityDetailReportBinding
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      this.mboundView4.setTitleBarVM(mTitleBarVM);
+      this.mboundView1.setTitleBarVM(mTitleBarVM);
     }
-    executeBindingsOn(mboundView4);
+    executeBindingsOn(mboundView1);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,10 +22,10 @@ public class ActivityGoalSettingBindingImpl extends ActivityGoalSettingBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
-    sIncludes.setIncludes(0, new String[] {"layout_header_goal_setting"}, new int[] {2},
+    sIncludes.setIncludes(0, new String[] {"layout_header_goal_setting"}, new int[] {1},
         new int[] {R.layout.layout_header_goal_setting});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.fl_contain, 1);
+    sViewsWithIds.put(R.id.fl_contain, 2);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
@@ -36,8 +36,8 @@ public class ActivityGoalSettingBindingImpl extends ActivityGoalSettingBinding {
 
   private ActivityGoalSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[1]
-        , (com.dortevex.selmetro.databinding.LayoutHeaderGoalSettingBinding) bindings[2]);
+        , (android.widget.FrameLayout) bindings[2]
+        , (com.dortevex.selmetro.databinding.LayoutHeaderGoalSettingBinding) bindings[1]);
     setContainedBinding(this.goalTitle);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -22,18 +22,18 @@ public class ActivityHealthGuideBindingImpl extends ActivityHealthGuideBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {5},
+    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {1},
         new int[] {R.layout.layout_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.banner_step1, 1);
-    sViewsWithIds.put(R.id.banner_step2, 2);
-    sViewsWithIds.put(R.id.banner_step3, 3);
-    sViewsWithIds.put(R.id.tvOfficialText, 4);
+    sViewsWithIds.put(R.id.banner_step1, 2);
+    sViewsWithIds.put(R.id.banner_step2, 3);
+    sViewsWithIds.put(R.id.banner_step3, 4);
+    sViewsWithIds.put(R.id.tvOfficialText, 5);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   @Nullable
-  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView5;
+  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView1;
 
   public ActivityHealthGuideBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -41,12 +41,12 @@ public class ActivityHealthGuideBindingImpl extends ActivityHealthGuideBinding {
 
   private ActivityHealthGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.youth.banner.Banner) bindings[1]
         , (com.youth.banner.Banner) bindings[2]
         , (com.youth.banner.Banner) bindings[3]
-        , (android.widget.TextView) bindings[4]);
-    this.mboundView5 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[5];
-    setContainedBinding(this.mboundView5);
+        , (com.youth.banner.Banner) bindings[4]
+        , (android.widget.TextView) bindings[5]);
+    this.mboundView1 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[1];
+    setContainedBinding(this.mboundView1);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -58,7 +58,7 @@ public class ActivityHealthGuideBindingImpl extends ActivityHealthGuideBinding {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    mboundView5.invalidateAll();
+    mboundView1.invalidateAll();
     requestRebind();
   }
 
@@ -69,7 +69,7 @@ public class ActivityHealthGuideBindingImpl extends ActivityHealthGuideBinding {
         return true;
       }
     }
-    if (mboundView5.hasPendingBindings()) {
+    if (mboundView1.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -110,7 +110,7 @@ public class ActivityHealthGuideBindingImpl extends ActivityHealthGuideBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mboundView5.setLifecycleOwner(lifecycleOwner);
+    mboundView1.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -126,9 +126,9 @@ public class ActivityHealthGuideBindingImpl extends ActivityHealthGuideBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      this.mboundView5.setTitleBarVM(mTitleBarVM);
+      this.mboundView1.setTitleBarVM(mTitleBarVM);
     }
-    executeBindingsOn(mboundView5);
+    executeBindingsOn(mboundView1);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

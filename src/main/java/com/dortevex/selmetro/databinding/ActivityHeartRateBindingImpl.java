@@ -22,18 +22,18 @@ public class ActivityHeartRateBindingImpl extends ActivityHeartRateBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {5},
+    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {1},
         new int[] {R.layout.layout_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ivHearImg, 1);
-    sViewsWithIds.put(R.id.switch_heart, 2);
-    sViewsWithIds.put(R.id.tvDevSettingHeartIntro, 3);
-    sViewsWithIds.put(R.id.tvHeartRateLongTips, 4);
+    sViewsWithIds.put(R.id.ivHearImg, 2);
+    sViewsWithIds.put(R.id.switch_heart, 3);
+    sViewsWithIds.put(R.id.tvDevSettingHeartIntro, 4);
+    sViewsWithIds.put(R.id.tvHeartRateLongTips, 5);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   @Nullable
-  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView5;
+  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView1;
 
   public ActivityHeartRateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -41,12 +41,12 @@ public class ActivityHeartRateBindingImpl extends ActivityHeartRateBinding {
 
   private ActivityHeartRateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
-        , (com.dortevex.eufyhome.commonmodule.widget.SwitchView) bindings[2]
-        , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[4]);
-    this.mboundView5 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[5];
-    setContainedBinding(this.mboundView5);
+        , (android.widget.ImageView) bindings[2]
+        , (com.dortevex.eufyhome.commonmodule.widget.SwitchView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]);
+    this.mboundView1 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[1];
+    setContainedBinding(this.mboundView1);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -58,7 +58,7 @@ public class ActivityHeartRateBindingImpl extends ActivityHeartRateBinding {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    mboundView5.invalidateAll();
+    mboundView1.invalidateAll();
     requestRebind();
   }
 
@@ -69,7 +69,7 @@ public class ActivityHeartRateBindingImpl extends ActivityHeartRateBinding {
         return true;
       }
     }
-    if (mboundView5.hasPendingBindings()) {
+    if (mboundView1.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -110,7 +110,7 @@ public class ActivityHeartRateBindingImpl extends ActivityHeartRateBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mboundView5.setLifecycleOwner(lifecycleOwner);
+    mboundView1.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -126,9 +126,9 @@ public class ActivityHeartRateBindingImpl extends ActivityHeartRateBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      this.mboundView5.setTitleBarVM(mTitleBarVM);
+      this.mboundView1.setTitleBarVM(mTitleBarVM);
     }
-    executeBindingsOn(mboundView5);
+    executeBindingsOn(mboundView1);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,15 +22,15 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.setIncludes(0, new String[] {"faq_bottom_contact_us_layout", "layout_header"}, new int[] {1, 3},
-        new int[] {R.layout.faq_bottom_contact_us_layout, R.layout.layout_header});
+    sIncludes.setIncludes(0, new String[] {"layout_header", "faq_bottom_contact_us_layout"}, new int[] {1, 2},
+        new int[] {R.layout.layout_header, R.layout.faq_bottom_contact_us_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.expandGridHelp, 2);
+    sViewsWithIds.put(R.id.expandGridHelp, 3);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   @Nullable
-  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView3;
+  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView1;
 
   public ActivityHelpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -38,11 +38,11 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
 
   private ActivityHelpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.dortevex.selmetro.databinding.FaqBottomContactUsLayoutBinding) bindings[1]
-        , (com.linyuzai.expandablegridview.ExpandableGridView) bindings[2]);
+        , (com.dortevex.selmetro.databinding.FaqBottomContactUsLayoutBinding) bindings[2]
+        , (com.linyuzai.expandablegridview.ExpandableGridView) bindings[3]);
     setContainedBinding(this.contactUsLayout);
-    this.mboundView3 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[3];
-    setContainedBinding(this.mboundView3);
+    this.mboundView1 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[1];
+    setContainedBinding(this.mboundView1);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -55,7 +55,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
       mDirtyFlags = 0x4L;
     }
     contactUsLayout.invalidateAll();
-    mboundView3.invalidateAll();
+    mboundView1.invalidateAll();
     requestRebind();
   }
 
@@ -69,7 +69,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
     if (contactUsLayout.hasPendingBindings()) {
       return true;
     }
-    if (mboundView3.hasPendingBindings()) {
+    if (mboundView1.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -111,7 +111,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     contactUsLayout.setLifecycleOwner(lifecycleOwner);
-    mboundView3.setLifecycleOwner(lifecycleOwner);
+    mboundView1.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -127,10 +127,10 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      this.mboundView3.setTitleBarVM(mTitleBarVM);
+      this.mboundView1.setTitleBarVM(mTitleBarVM);
     }
     executeBindingsOn(contactUsLayout);
-    executeBindingsOn(mboundView3);
+    executeBindingsOn(mboundView1);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

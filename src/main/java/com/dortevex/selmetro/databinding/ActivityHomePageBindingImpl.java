@@ -22,19 +22,19 @@ public class ActivityHomePageBindingImpl extends ActivityHomePageBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(7);
-    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {6},
+    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {1},
         new int[] {R.layout.layout_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.bmiBarChart, 1);
-    sViewsWithIds.put(R.id.bodyFatBarChart, 2);
-    sViewsWithIds.put(R.id.chartSwitch, 3);
-    sViewsWithIds.put(R.id.muscleBarChart, 4);
-    sViewsWithIds.put(R.id.weightBarChart, 5);
+    sViewsWithIds.put(R.id.bmiBarChart, 2);
+    sViewsWithIds.put(R.id.bodyFatBarChart, 3);
+    sViewsWithIds.put(R.id.chartSwitch, 4);
+    sViewsWithIds.put(R.id.muscleBarChart, 5);
+    sViewsWithIds.put(R.id.weightBarChart, 6);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   @Nullable
-  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView6;
+  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView1;
 
   public ActivityHomePageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -42,13 +42,13 @@ public class ActivityHomePageBindingImpl extends ActivityHomePageBinding {
 
   private ActivityHomePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.github.mikephil.charting.charts.CombinedChart) bindings[1]
         , (com.github.mikephil.charting.charts.CombinedChart) bindings[2]
-        , (android.widget.Switch) bindings[3]
-        , (com.github.mikephil.charting.charts.CombinedChart) bindings[4]
-        , (com.github.mikephil.charting.charts.CombinedChart) bindings[5]);
-    this.mboundView6 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[6];
-    setContainedBinding(this.mboundView6);
+        , (com.github.mikephil.charting.charts.CombinedChart) bindings[3]
+        , (android.widget.Switch) bindings[4]
+        , (com.github.mikephil.charting.charts.CombinedChart) bindings[5]
+        , (com.github.mikephil.charting.charts.CombinedChart) bindings[6]);
+    this.mboundView1 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[1];
+    setContainedBinding(this.mboundView1);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -60,7 +60,7 @@ public class ActivityHomePageBindingImpl extends ActivityHomePageBinding {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    mboundView6.invalidateAll();
+    mboundView1.invalidateAll();
     requestRebind();
   }
 
@@ -71,7 +71,7 @@ public class ActivityHomePageBindingImpl extends ActivityHomePageBinding {
         return true;
       }
     }
-    if (mboundView6.hasPendingBindings()) {
+    if (mboundView1.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -112,7 +112,7 @@ public class ActivityHomePageBindingImpl extends ActivityHomePageBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mboundView6.setLifecycleOwner(lifecycleOwner);
+    mboundView1.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -128,9 +128,9 @@ public class ActivityHomePageBindingImpl extends ActivityHomePageBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      this.mboundView6.setTitleBarVM(mTitleBarVM);
+      this.mboundView1.setTitleBarVM(mTitleBarVM);
     }
-    executeBindingsOn(mboundView6);
+    executeBindingsOn(mboundView1);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

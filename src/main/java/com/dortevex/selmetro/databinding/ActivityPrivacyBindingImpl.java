@@ -22,22 +22,22 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(10);
-    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {9},
+    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {1},
         new int[] {R.layout.layout_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.tvAnalysis, 1);
-    sViewsWithIds.put(R.id.tvDataPolicy, 2);
-    sViewsWithIds.put(R.id.tvDeleteAccount, 3);
-    sViewsWithIds.put(R.id.tv_export_history_data, 4);
-    sViewsWithIds.put(R.id.tvPrivacyPolicy, 5);
-    sViewsWithIds.put(R.id.tvPrivacySelect, 6);
-    sViewsWithIds.put(R.id.tv_reload_history_data, 7);
-    sViewsWithIds.put(R.id.tvTermsOfUse, 8);
+    sViewsWithIds.put(R.id.tvAnalysis, 2);
+    sViewsWithIds.put(R.id.tvDataPolicy, 3);
+    sViewsWithIds.put(R.id.tvDeleteAccount, 4);
+    sViewsWithIds.put(R.id.tv_export_history_data, 5);
+    sViewsWithIds.put(R.id.tvPrivacyPolicy, 6);
+    sViewsWithIds.put(R.id.tvPrivacySelect, 7);
+    sViewsWithIds.put(R.id.tv_reload_history_data, 8);
+    sViewsWithIds.put(R.id.tvTermsOfUse, 9);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   @Nullable
-  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView9;
+  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView1;
 
   public ActivityPrivacyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -45,16 +45,16 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
 
   private ActivityPrivacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
-        , (android.widget.TextView) bindings[8]);
-    this.mboundView9 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[9];
-    setContainedBinding(this.mboundView9);
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]);
+    this.mboundView1 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[1];
+    setContainedBinding(this.mboundView1);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -66,7 +66,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    mboundView9.invalidateAll();
+    mboundView1.invalidateAll();
     requestRebind();
   }
 
@@ -77,7 +77,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
         return true;
       }
     }
-    if (mboundView9.hasPendingBindings()) {
+    if (mboundView1.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -118,7 +118,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mboundView9.setLifecycleOwner(lifecycleOwner);
+    mboundView1.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -134,7 +134,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      this.mboundView9.setTitleBarVM(mTitleBarVM);
+      this.mboundView1.setTitleBarVM(mTitleBarVM);
     }
     if ((dirtyFlags & 0x5L) != 0) {
       com.dortevex.selmetro.vm.PrivacyVM contentVM = mContentVM;
@@ -147,7 +147,7 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding {
       tvExportHistoryData.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
       tvReloadHistoryData.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
     }
-    executeBindingsOn(mboundView9);
+    executeBindingsOn(mboundView1);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,34 +22,34 @@ public class ActivityPublicMenuBindingImpl extends ActivityPublicMenuBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(22);
-    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {21},
+    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {1},
         new int[] {R.layout.layout_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.flExploreContain, 1);
-    sViewsWithIds.put(R.id.ivEditName, 2);
-    sViewsWithIds.put(R.id.livechart, 3);
-    sViewsWithIds.put(R.id.llDeviceSwitchContain, 4);
-    sViewsWithIds.put(R.id.llLight, 5);
-    sViewsWithIds.put(R.id.llScale, 6);
-    sViewsWithIds.put(R.id.logout, 7);
-    sViewsWithIds.put(R.id.tvAddDevice, 8);
-    sViewsWithIds.put(R.id.tvChangePassword, 9);
-    sViewsWithIds.put(R.id.tvCountryRegins, 10);
-    sViewsWithIds.put(R.id.tvExploreName, 11);
-    sViewsWithIds.put(R.id.tvLanguage, 12);
-    sViewsWithIds.put(R.id.tvMainMember, 13);
-    sViewsWithIds.put(R.id.tvMainMemberEmail, 14);
-    sViewsWithIds.put(R.id.tvMainMemberName, 15);
-    sViewsWithIds.put(R.id.tvPrivacy, 16);
-    sViewsWithIds.put(R.id.tvThridPartService, 17);
-    sViewsWithIds.put(R.id.tvVersion, 18);
-    sViewsWithIds.put(R.id.user_head, 19);
-    sViewsWithIds.put(R.id.viewMessageRed, 20);
+    sViewsWithIds.put(R.id.flExploreContain, 2);
+    sViewsWithIds.put(R.id.ivEditName, 3);
+    sViewsWithIds.put(R.id.livechart, 4);
+    sViewsWithIds.put(R.id.llDeviceSwitchContain, 5);
+    sViewsWithIds.put(R.id.llLight, 6);
+    sViewsWithIds.put(R.id.llScale, 7);
+    sViewsWithIds.put(R.id.logout, 8);
+    sViewsWithIds.put(R.id.tvAddDevice, 9);
+    sViewsWithIds.put(R.id.tvChangePassword, 10);
+    sViewsWithIds.put(R.id.tvCountryRegins, 11);
+    sViewsWithIds.put(R.id.tvExploreName, 12);
+    sViewsWithIds.put(R.id.tvLanguage, 13);
+    sViewsWithIds.put(R.id.tvMainMember, 14);
+    sViewsWithIds.put(R.id.tvMainMemberEmail, 15);
+    sViewsWithIds.put(R.id.tvMainMemberName, 16);
+    sViewsWithIds.put(R.id.tvPrivacy, 17);
+    sViewsWithIds.put(R.id.tvThridPartService, 18);
+    sViewsWithIds.put(R.id.tvVersion, 19);
+    sViewsWithIds.put(R.id.user_head, 20);
+    sViewsWithIds.put(R.id.viewMessageRed, 21);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   @Nullable
-  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView21;
+  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView1;
 
   public ActivityPublicMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
@@ -57,13 +57,12 @@ public class ActivityPublicMenuBindingImpl extends ActivityPublicMenuBinding {
 
   private ActivityPublicMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[1]
-        , (android.widget.ImageView) bindings[2]
-        , (android.widget.TextView) bindings[3]
-        , (android.widget.LinearLayout) bindings[4]
+        , (android.widget.FrameLayout) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         , (android.widget.LinearLayout) bindings[5]
         , (android.widget.LinearLayout) bindings[6]
-        , (android.widget.TextView) bindings[7]
+        , (android.widget.LinearLayout) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]
         , (android.widget.TextView) bindings[10]
@@ -75,10 +74,11 @@ public class ActivityPublicMenuBindingImpl extends ActivityPublicMenuBinding {
         , (android.widget.TextView) bindings[16]
         , (android.widget.TextView) bindings[17]
         , (android.widget.TextView) bindings[18]
-        , (android.widget.ImageView) bindings[19]
-        , (android.widget.ImageView) bindings[20]);
-    this.mboundView21 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[21];
-    setContainedBinding(this.mboundView21);
+        , (android.widget.TextView) bindings[19]
+        , (android.widget.ImageView) bindings[20]
+        , (android.widget.ImageView) bindings[21]);
+    this.mboundView1 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[1];
+    setContainedBinding(this.mboundView1);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -90,7 +90,7 @@ public class ActivityPublicMenuBindingImpl extends ActivityPublicMenuBinding {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    mboundView21.invalidateAll();
+    mboundView1.invalidateAll();
     requestRebind();
   }
 
@@ -101,7 +101,7 @@ public class ActivityPublicMenuBindingImpl extends ActivityPublicMenuBinding {
         return true;
       }
     }
-    if (mboundView21.hasPendingBindings()) {
+    if (mboundView1.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -142,7 +142,7 @@ public class ActivityPublicMenuBindingImpl extends ActivityPublicMenuBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mboundView21.setLifecycleOwner(lifecycleOwner);
+    mboundView1.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -158,9 +158,9 @@ public class ActivityPublicMenuBindingImpl extends ActivityPublicMenuBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      this.mboundView21.setTitleBarVM(mTitleBarVM);
+      this.mboundView1.setTitleBarVM(mTitleBarVM);
     }
-    executeBindingsOn(mboundView21);
+    executeBindingsOn(mboundView1);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,16 +22,16 @@ public class ActivityPushMessageBindingImpl extends ActivityPushMessageBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {3},
+    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {1},
         new int[] {R.layout.layout_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.switchActivity, 1);
-    sViewsWithIds.put(R.id.switchTopic, 2);
+    sViewsWithIds.put(R.id.switchActivity, 2);
+    sViewsWithIds.put(R.id.switchTopic, 3);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   @Nullable
-  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView3;
+  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView1;
 
   public ActivityPushMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -39,10 +39,10 @@ public class ActivityPushMessageBindingImpl extends ActivityPushMessageBinding {
 
   private ActivityPushMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.dortevex.eufyhome.commonmodule.widget.SwitchView) bindings[1]
-        , (com.dortevex.eufyhome.commonmodule.widget.SwitchView) bindings[2]);
-    this.mboundView3 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[3];
-    setContainedBinding(this.mboundView3);
+        , (com.dortevex.eufyhome.commonmodule.widget.SwitchView) bindings[2]
+        , (com.dortevex.eufyhome.commonmodule.widget.SwitchView) bindings[3]);
+    this.mboundView1 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[1];
+    setContainedBinding(this.mboundView1);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -54,7 +54,7 @@ public class ActivityPushMessageBindingImpl extends ActivityPushMessageBinding {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    mboundView3.invalidateAll();
+    mboundView1.invalidateAll();
     requestRebind();
   }
 
@@ -65,7 +65,7 @@ public class ActivityPushMessageBindingImpl extends ActivityPushMessageBinding {
         return true;
       }
     }
-    if (mboundView3.hasPendingBindings()) {
+    if (mboundView1.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -106,7 +106,7 @@ public class ActivityPushMessageBindingImpl extends ActivityPushMessageBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mboundView3.setLifecycleOwner(lifecycleOwner);
+    mboundView1.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -122,9 +122,9 @@ public class ActivityPushMessageBindingImpl extends ActivityPushMessageBinding {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      this.mboundView3.setTitleBarVM(mTitleBarVM);
+      this.mboundView1.setTitleBarVM(mTitleBarVM);
     }
-    executeBindingsOn(mboundView3);
+    executeBindingsOn(mboundView1);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

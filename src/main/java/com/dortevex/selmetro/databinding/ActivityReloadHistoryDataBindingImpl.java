@@ -22,16 +22,16 @@ public class ActivityReloadHistoryDataBindingImpl extends ActivityReloadHistoryD
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {3},
+    sIncludes.setIncludes(0, new String[] {"layout_header"}, new int[] {1},
         new int[] {R.layout.layout_header});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.btStartReload, 1);
-    sViewsWithIds.put(R.id.tvFeedback, 2);
+    sViewsWithIds.put(R.id.btStartReload, 2);
+    sViewsWithIds.put(R.id.tvFeedback, 3);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   @Nullable
-  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView3;
+  private final com.dortevex.selmetro.databinding.LayoutHeaderBinding mboundView1;
 
   public ActivityReloadHistoryDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -39,10 +39,10 @@ public class ActivityReloadHistoryDataBindingImpl extends ActivityReloadHistoryD
 
   private ActivityReloadHistoryDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.Button) bindings[1]
-        , (android.widget.TextView) bindings[2]);
-    this.mboundView3 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[3];
-    setContainedBinding(this.mboundView3);
+        , (android.widget.Button) bindings[2]
+        , (android.widget.TextView) bindings[3]);
+    this.mboundView1 = (com.dortevex.selmetro.databinding.LayoutHeaderBinding) bindings[1];
+    setContainedBinding(this.mboundView1);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -54,7 +54,7 @@ public class ActivityReloadHistoryDataBindingImpl extends ActivityReloadHistoryD
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    mboundView3.invalidateAll();
+    mboundView1.invalidateAll();
     requestRebind();
   }
 
@@ -65,7 +65,7 @@ public class ActivityReloadHistoryDataBindingImpl extends ActivityReloadHistoryD
         return true;
       }
     }
-    if (mboundView3.hasPendingBindings()) {
+    if (mboundView1.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -106,7 +106,7 @@ public class ActivityReloadHistoryDataBindingImpl extends ActivityReloadHistoryD
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mboundView3.setLifecycleOwner(lifecycleOwner);
+    mboundView1.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -122,9 +122,9 @@ public class ActivityReloadHistoryDataBindingImpl extends ActivityReloadHistoryD
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      this.mboundView3.setTitleBarVM(mTitleBarVM);
+      this.mboundView1.setTitleBarVM(mTitleBarVM);
     }
-    executeBindingsOn(mboundView3);
+    executeBindingsOn(mboundView1);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,15 +22,15 @@ public class AddDevActivitySaveWifiBindingImpl extends AddDevActivitySaveWifiBin
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
-    sIncludes.setIncludes(0, new String[] {"common_header_layout"}, new int[] {2},
+    sIncludes.setIncludes(0, new String[] {"common_header_layout"}, new int[] {1},
         new int[] {R.layout.common_header_layout});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.saveWifiDes, 1);
+    sViewsWithIds.put(R.id.saveWifiDes, 2);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   @Nullable
-  private final com.dortevex.eufyhome.commonmodule.databinding.CommonHeaderLayoutBinding mboundView2;
+  private final com.dortevex.eufyhome.commonmodule.databinding.CommonHeaderLayoutBinding mboundView1;
 
   public AddDevActivitySaveWifiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -38,9 +38,9 @@ public class AddDevActivitySaveWifiBindingImpl extends AddDevActivitySaveWifiBin
 
   private AddDevActivitySaveWifiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.TextView) bindings[1]);
-    this.mboundView2 = (com.dortevex.eufyhome.commonmodule.databinding.CommonHeaderLayoutBinding) bindings[2];
-    setContainedBinding(this.mboundView2);
+        , (android.widget.TextView) bindings[2]);
+    this.mboundView1 = (com.dortevex.eufyhome.commonmodule.databinding.CommonHeaderLayoutBinding) bindings[1];
+    setContainedBinding(this.mboundView1);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -52,7 +52,7 @@ public class AddDevActivitySaveWifiBindingImpl extends AddDevActivitySaveWifiBin
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    mboundView2.invalidateAll();
+    mboundView1.invalidateAll();
     requestRebind();
   }
 
@@ -63,7 +63,7 @@ public class AddDevActivitySaveWifiBindingImpl extends AddDevActivitySaveWifiBin
         return true;
       }
     }
-    if (mboundView2.hasPendingBindings()) {
+    if (mboundView1.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -92,7 +92,7 @@ public class AddDevActivitySaveWifiBindingImpl extends AddDevActivitySaveWifiBin
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mboundView2.setLifecycleOwner(lifecycleOwner);
+    mboundView1.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -108,9 +108,9 @@ public class AddDevActivitySaveWifiBindingImpl extends AddDevActivitySaveWifiBin
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.mboundView2.setHeaderInfo(mHeaderInfo);
+      this.mboundView1.setHeaderInfo(mHeaderInfo);
     }
-    executeBindingsOn(mboundView2);
+    executeBindingsOn(mboundView1);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
