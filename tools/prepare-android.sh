@@ -2,7 +2,8 @@
 # Build step run by Maven in generate-sources:
 #  1. copies src/main/java to target/src-filtered, less the files named in excluded-sources.txt;
 #  2. unpacks the AARs' classes onto the class path, rewrites their resources for aapt v1;
-#  3. runs Debian's aapt over src/main/res plus the AAR res: R classes and target/resources.ap_.
+#  3. runs Debian's aapt over src/main/res plus the AAR res: R classes and target/resources.ap_;
+#  and builds the native stand-ins in stubs/native with gcc into target/native.
 # Usage: prepare-android.sh <basedir> <app-package>
 set -euo pipefail
 BASE=$1; APP_PKG=$2
@@ -16,6 +17,17 @@ MODULE_PKGS=com.dornenex.searchfood:com.dortevex.eufyhome.commonmodule:com.drane
 rm -rf "$T/src-filtered"; mkdir -p "$T"
 cp -r "$BASE/src/main/java" "$T/src-filtered"
 sed -e '/^\s*#/d' -e '/^\s*$/d' "$BASE/excluded-sources.txt" | while IFS= read -r f; do rm -f "$T/src-filtered/$f"; done
+
+# --- native stand-ins: each stubs/native/X.c becomes target/native/libX.so for this machine ---
+JDK=${JAVA_HOME:-}
+[ -f "$JDK/include/jni.h" ] || JDK=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+mkdir -p "$T/native"
+for c in "$BASE"/stubs/native/*.c; do
+  so=$T/native/lib$(basename "$c" .c).so
+  if [ ! -f "$so" ] || [ -n "$(find "$BASE/stubs/native" -newer "$so" -print -quit)" ]; then
+    gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" -o "$so" "$c" -lm
+  fi
+done
 
 # --- 2./3. android resources; up to date when no AAR, resource, manifest or this script changed ---
 STAMP=$T/.android-prepared

@@ -7,4 +7,11 @@ public class FatActivity {
         System.loadLibrary("fat");
     }
     public static native double[] getFat(float weight, float height, int age, float bodyZ, float handZ);
+
+    /**
+     * The Kotlin callers pass height (m), weight, sex, age as an Int, and impedance (kilo-ohm).
+     */
+    public static double[] getFat(float height, float weight, int sex, int age, float z) {
+        return getFat(height, weight, sex, (float) age, z);
+    }
 }

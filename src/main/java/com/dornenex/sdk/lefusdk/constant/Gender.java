@@ -1,0 +1,5 @@
+package com.dornenex.sdk.lefusdk.constant;
+
+public enum Gender {
+    MAN, WOMAN
+}

@@ -1,0 +1,7 @@
+package com.dortevex.bluetoothkit;
+
+/**
+ * Result of a direct write: 0 when the scale took the packet.
+ */
+public interface BleWriteResponse extends BleResponse {
+}

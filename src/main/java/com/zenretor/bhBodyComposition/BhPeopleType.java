@@ -1,0 +1,8 @@
+package com.zenretor.bhBodyComposition;
+
+/**
+ * bhPeopleType takes the ordinal.
+ */
+public enum BhPeopleType {
+    NORMAL, ATHLETE
+}
