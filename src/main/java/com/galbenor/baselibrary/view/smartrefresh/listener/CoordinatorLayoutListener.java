@@ -1,0 +1,5 @@
+package com.galbenor.baselibrary.view.smartrefresh.listener;
+
+public interface CoordinatorLayoutListener {
+    void onCoordinatorUpdate(boolean enableRefresh, boolean enableLoadMore);
+}
