@@ -1,5 +1,8 @@
 package com.dortevex.auth;
 
+import com.dortevex.ble.utils.ByteUtil;
+import com.dortevex.ble.utils.ByteUtils;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -126,11 +129,7 @@ public class BLEAuthentication {
                 return null;
             }
         }
-        StringBuilder out = new StringBuilder();
-        for (byte b : data) {
-            out.append(String.format("%02X", b));
-        }
-        return out.toString();
+        return ByteUtils.byteToString(data);
     }
 
     private static byte[] frame(int code, byte[] payload) {
@@ -163,17 +162,6 @@ public class BLEAuthentication {
     }
 
     private static byte[] fromHex(String hex) {
-        if (hex == null) {
-            return null;
-        }
-        String s = hex.replaceAll("[^0-9A-Fa-f]", "");
-        if (s.length() % 2 != 0) {
-            return null;
-        }
-        byte[] out = new byte[s.length() / 2];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
-        }
-        return out;
+        return hex == null ? null : ByteUtil.hexToByte(hex);
     }
 }

@@ -1,5 +1,7 @@
 package com.dortevex.blemanager;
 
+import com.dortevex.ble.utils.ByteUtils;
+
 /**
  * Byte helpers for the BLE logs.
  */
@@ -12,12 +14,6 @@ public final class BleUtils {
      * Two capital hex digits a byte, e.g. {0x0A, 0xFF} gives "0AFF"; null gives "".
      */
     public static String bytesToHexString(byte[] bytes) {
-        StringBuilder out = new StringBuilder();
-        if (bytes != null) {
-            for (byte b : bytes) {
-                out.append(String.format("%02X", b));
-            }
-        }
-        return out.toString();
+        return ByteUtils.byteToString(bytes);
     }
 }

@@ -1,5 +1,6 @@
 package com.galnolor.deviceconfignet.dfu;
 
+import com.dortevex.ble.utils.ByteUtil;
 import com.galnolor.deviceconfignet.dfu.vo.DFUTransferContinueVo;
 import com.galnolor.deviceconfignet.dfu.vo.DfuFileVo;
 

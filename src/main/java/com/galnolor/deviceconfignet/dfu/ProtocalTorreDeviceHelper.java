@@ -2,6 +2,7 @@ package com.galnolor.deviceconfignet.dfu;
 
 import com.galnolor.deviceconfignet.dfu.listener.OnDFUStateListener;
 import com.galnolor.deviceconfignet.dfu.vo.DFUTransferContinueVo;
+import com.dortevex.ble.utils.ByteUtil;
 import com.dortevex.ble.utils.ByteUtils;
 import com.dortevex.ble.utils.Logger;
 

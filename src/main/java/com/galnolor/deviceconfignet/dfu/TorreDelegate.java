@@ -7,6 +7,7 @@ import com.galnolor.deviceconfignet.blemanager.T9150BleManager;
 import com.galnolor.deviceconfignet.dfu.listener.OnDFUStateListener;
 import com.galnolor.deviceconfignet.dfu.vo.DFUTransferContinueVo;
 import com.galnolor.deviceconfignet.dfu.vo.DfuFileVo;
+import com.dortevex.ble.utils.ByteUtil;
 import com.dortevex.ble.utils.Logger;
 import com.dortevex.blemanager.BleManager;
 import com.dortevex.bluetoothkit.BluetoothKitHelper;

@@ -20,6 +20,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.dortevex.ble.utils.ByteUtil;
 import com.dornenex.sdk.lefusdk.constant.BLEConstant;
 import com.dornenex.sdk.lefusdk.dataParser.DeviceModel;
 import com.dornenex.sdk.lefusdk.manager.LFBluetoothLeManager;
@@ -66,14 +67,6 @@ public class BleService extends Service {
         sendBroadcast(intent);
     }
 
-    private static String hex(byte[] bytes) {
-        StringBuilder out = new StringBuilder();
-        for (byte b : bytes) {
-            out.append(String.format("%02x", b));
-        }
-        return out.toString();
-    }
-
     private final ScanCallback scanCallback = new ScanCallback() {
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
@@ -83,7 +76,7 @@ public class BleService extends Service {
             if (name == null || !(name.equals(manager.getBleName()) || SCALE_NAMES.contains(name))) {
                 return;
             }
-            send(BleUtils.ACTION_DATA_AVAILABLE, hex(result.getScanRecord().getBytes()));
+            send(BleUtils.ACTION_DATA_AVAILABLE, ByteUtil.byte2Hex(result.getScanRecord().getBytes()));
             if (!manager.isOnlyReceiveData() && gatt == null
                     && (!manager.isBindStatus() || manager.isBindAddress(device.getAddress()))) {
                 stopScan();
@@ -132,7 +125,7 @@ public class BleService extends Service {
 
         @Override
         public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c) {
-            send(BleUtils.ACTION_DATA_AVAILABLE, hex(c.getValue()));
+            send(BleUtils.ACTION_DATA_AVAILABLE, ByteUtil.byte2Hex(c.getValue()));
         }
     };
 
@@ -187,11 +180,7 @@ public class BleService extends Service {
         if (gatt == null || writeCharacteristic == null || TextUtils.isEmpty(command)) {
             return;
         }
-        byte[] bytes = new byte[command.length() / 2];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) Integer.parseInt(command.substring(2 * i, 2 * i + 2), 16);
-        }
-        writeCharacteristic.setValue(bytes);
+        writeCharacteristic.setValue(ByteUtil.hexToByte(command));
         gatt.writeCharacteristic(writeCharacteristic);
     }
 }

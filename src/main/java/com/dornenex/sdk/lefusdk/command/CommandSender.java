@@ -9,6 +9,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.dortevex.ble.utils.ByteUtil;
+
 /**
  * Sends a command to a scale that only advertises (no link): the phone advertises the command
  * bytes as manufacturer data for a few seconds.
@@ -43,13 +45,9 @@ public class CommandSender {
         if (advertiser == null || command == null) {
             return false;
         }
-        byte[] bytes = new byte[command.length() / 2];
-        for (int i = 0; i < bytes.length; i++) {
-            bytes[i] = (byte) Integer.parseInt(command.substring(2 * i, 2 * i + 2), 16);
-        }
         AdvertiseSettings settings = new AdvertiseSettings.Builder()
                 .setAdvertiseMode(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY).setConnectable(false).build();
-        AdvertiseData data = new AdvertiseData.Builder().addManufacturerData(COMPANY_ID, bytes).build();
+        AdvertiseData data = new AdvertiseData.Builder().addManufacturerData(COMPANY_ID, ByteUtil.hexToByte(command)).build();
         advertiser.stopAdvertising(callback);
         advertiser.startAdvertising(settings, data, callback);
         handler.postDelayed(() -> advertiser.stopAdvertising(callback), DURATION_MS);
