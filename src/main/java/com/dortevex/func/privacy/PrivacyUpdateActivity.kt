@@ -32,7 +32,7 @@ class PrivacyUpdateActivity : BaseEufyActivity(), View.OnClickListener {
         val content: String = getString(R.string.privacy_policy_update_content, getString(R.string.privacy_policy_update_user_agreement), getString(R.string.privacy_policy_update_privacy_policy))
         binding.tvContent.setText(content)
         PrivacyModel().initSpannableString(binding.tvContent, this, getLoadingDialog(),
-            R.string.privacy_policy_update_user_agreement, R.string.privacy_policy_update_privacy_policy)
+            intArrayOf(R.string.privacy_policy_update_user_agreement, R.string.privacy_policy_update_privacy_policy))
     }
 
 

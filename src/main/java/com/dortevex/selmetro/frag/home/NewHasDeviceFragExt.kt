@@ -10,6 +10,8 @@ import com.dortevex.eufyhome.report.EufyEventReport
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.helper.ChartHelper
 import com.dortevex.selmetro.helper.MainHelper
+import com.dortevex.selmetro.helper.OtaHelper
+import com.dortevex.selmetro.helper.WifiScaleHelper
 import com.dortevex.selmetro.m.BodyRecordM
 import com.dortevex.selmetro.ui.activity.operation.OperationListActivity
 import com.dortevex.selmetro.utils.DateUtilByLanguage
@@ -432,6 +434,39 @@ private fun NewHasDeviceFrag.handleMemberDefEvents(liveEventBean: LiveEventBean<
             }
             getWifiScaleNewToken()
         }
+    }
+}
+
+// "mac,version" from the scale: the version is uploaded once for each device this page weighs with.
+fun NewHasDeviceFrag.handleDeviceOtaVersion(liveEventBean: LiveEventBean<*>) {
+    val split = (liveEventBean.t as? String)?.split(",") ?: return
+    if (split.size != 2 || !isCurrDeviceListMInitialized() || split[0] == lastUploadMacAddress) {
+        return
+    }
+    lastUploadMacAddress = split[0]
+    OtaHelper.uploadOtaVersion(split[1], mCurrDeviceListM.deviceId, mCurrDeviceListM.productCode)
+}
+
+// The Wi-Fi scale reports that it is off the network: its row and the cloud are reset once.
+fun NewHasDeviceFrag.handleDeviceUnbindState() {
+    if (isUnBindWifiScale || memberPosition != 0 || !isCurrDeviceListMInitialized()) {
+        return
+    }
+    WifiScaleHelper.syncWifiScaleNotNetConfigState(requireContext(), mCurrDeviceListM) {
+        isUnBindWifiScale = true
+    }
+}
+
+// An expired scale token is replaced as one due for renewal is, by member position 0 alone.
+fun NewHasDeviceFrag.handleDeviceTokenExpiredState() {
+    if (memberPosition == 0) {
+        getWifiScaleNewToken()
+    }
+}
+
+fun NewHasDeviceFrag.getWifiScaleNewToken() {
+    if (isCurrDeviceListMInitialized()) {
+        WifiScaleHelper.getWifiScaleCode(requireContext(), mCurrDeviceListM.productCode, mCurrDeviceListM.deviceId)
     }
 }
 

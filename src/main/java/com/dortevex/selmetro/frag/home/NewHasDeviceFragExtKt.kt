@@ -471,3 +471,32 @@ fun NewHasDeviceFrag.sendT9148UserInfo() {
 		targetWeight
 	)
 }
+
+/**
+ * Wires the member page once its member is known: pull to refresh, the adult page's model, goal,
+ * trend, week-weight and week-report taps, the card-order bar, and the baby and pet pages' taps.
+ */
+fun NewHasDeviceFrag.initUI() {
+	initRefreshLayout()
+	mViewDataBinding?.run {
+		initAdultHumanModel(llAdultPage)
+		setAdultGoalClick(llAdultPage.llGoalCardMini.root)
+		setToTrendClick(llAdultPage.llWeightTitle, false)
+		llAdultPage.ivWeekWeightEye.setOnClickListener { clickWeekWeightEye(llAdultPage) }
+		llAdultPage.tvViewWeekReport.setOnClickListener {
+			mContentVM.routeWeekOrMonthPage(activity, mBodyRecordM, llAdultPage)
+		}
+		llEditCardBottom.setOnClickListener { AppRouterUtils.routerMainEditCard(mMember) }
+		initBabyPageClick(llBabyPage)
+		initPetPageClick(llPetPage)
+	}
+}
+
+/** A tap opens the trend page; with [needRecord] only once the member has a weight recorded. */
+fun NewHasDeviceFrag.setToTrendClick(view: View, needRecord: Boolean = true) {
+	view.setOnClickListener {
+		if (!needRecord || (isBodyRecordMInitialized() && mBodyRecordM.weight > 0)) {
+			goTrendAct()
+		}
+	}
+}
