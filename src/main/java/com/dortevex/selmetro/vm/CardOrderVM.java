@@ -142,9 +142,9 @@ public class CardOrderVM extends BaseContentVM {
         cardOrderBody.setCustomer_no(model.customer_no);
         cardOrderBody.setId(model.memberId);
         cardOrderBody.setIndex(model.index);
-        cardOrderBody.setSpecies(model.getSpecies());
+        cardOrderBody.setSpecies(model.species);
         cardOrderBody.setMember_type(model.member_type);
-        cardOrderBody.setPet_id_number(model.getPet_id_number());
+        cardOrderBody.setPet_id_number(model.pet_id_number);
         // Shown cards first, then hidden, matching getAllCardList.
         List<CardOrderBean> cardOrderBeanList = new ArrayList<>();
         cardOrderBeanList.addAll(newShowList);
