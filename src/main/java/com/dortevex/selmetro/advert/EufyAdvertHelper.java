@@ -20,7 +20,7 @@ import com.dortevex.selmetro.advert.bean.EufyAdvertBean;
 import com.dortevex.selmetro.advert.bean.EufyPushBean;
 import com.dortevex.selmetro.advert.view.EufyAdvertDialog;
 import com.dortevex.selmetro.advert.view.EufyPushDialog;
-import com.dortevex.selmetro.app.SelmeTroApplication;
+import com.dortevex.selmetro.app.EufyBaseApplication;
 import com.dortevex.selmetro.m.db.Advertisement;
 import com.dortevex.selmetro.ui.activity.home.MainActivity;
 import com.dortevex.selmetro.utils.PushLogUtil;
@@ -198,7 +198,7 @@ public final class EufyAdvertHelper implements OnResponseListener {
                 // Reads the foreground activity when the delay expires, not when the show is
                 // scheduled.
                 Activity activity = AppActivityManager.getAppActivityManager().currentActivity();
-                if (!SelmeTroApplication.Companion.getINSTANCE().isBackground() && activity != null
+                if (!EufyBaseApplication.Companion.getINSTANCE().isBackground() && activity != null
                         //在主界面才可能显示广告
                         && activity instanceof MainActivity
                         //Home页不显示功能广告
@@ -264,7 +264,7 @@ public final class EufyAdvertHelper implements OnResponseListener {
             @Override
             public void run() {
                 Activity activity = AppActivityManager.getAppActivityManager().currentActivity();
-                if (!SelmeTroApplication.Companion.getINSTANCE().isBackground() && activity != null
+                if (!EufyBaseApplication.Companion.getINSTANCE().isBackground() && activity != null
                         //在主界面才可能显示广告
                         && activity instanceof MainActivity
                         //Home页不显示功能广告
