@@ -109,7 +109,7 @@ abstract class BaseFrag<B : ViewDataBinding, T : BaseTitleBarVM, V : BaseContent
         destroy()
     }
 
-    abstract fun generateTitleBarVM(): T
+    abstract fun generateTitleBarVM(): T?
 
     abstract fun getTitleBarVariableId(): Int
 

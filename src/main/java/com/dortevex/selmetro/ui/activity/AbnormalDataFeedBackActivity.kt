@@ -68,7 +68,7 @@ class AbnormalDataFeedBackActivity : SelmetroBaseActivity<ActivityAbnormalFeedba
         return TitleBarVM().apply {
             centerTitleString = resources.getString(R.string.trend_feedback)
             leftDrawer = resources.getDrawable(R.drawable.common_icon_back)
-            setShowRightDrawer(true)
+            showRightDrawer = true
             rightDrawer = resources.getDrawable(R.mipmap.icon_life_feedback_explain)
         }
     }
@@ -161,7 +161,7 @@ class AbnormalDataFeedBackActivity : SelmetroBaseActivity<ActivityAbnormalFeedba
                     // Once saved feedback has been loaded, isCanChange is false and taps only show
                     // a toast.
                     if (isCanChange) {
-                        handleAdapterData(mAdapter.getMDataList())
+                        handleAdapterData(mAdapter.mDataList)
                         mAdapter.notifyDataSetChanged()
                     } else {
                         ToastUtils.showShort(getString(R.string.trend_feedback_modify))
@@ -259,7 +259,7 @@ class AbnormalDataFeedBackActivity : SelmetroBaseActivity<ActivityAbnormalFeedba
     private fun getFeedBackDataByDataId(dataId: String) {
         showLoading()
         LifeRetrofitHelper.getFeedBackData(dataId, object :
-            NetCallback<DataFeedBackResponse>() {
+            NetCallback<DataFeedBackResponse> {
             override fun onCallbackSuccess(respond: DataFeedBackResponse?) {
                 // showContainView makes the bottom bar visible first, and the block below hides it
                 // again when feedback already exists.
@@ -353,7 +353,7 @@ class AbnormalDataFeedBackActivity : SelmetroBaseActivity<ActivityAbnormalFeedba
     private fun addFeedBackDataByDataId(dataId: String) {
         // The user id comes from shared preferences under "user_id".
         var userId = EufySpHelper.getString(this@AbnormalDataFeedBackActivity, "user_id")
-        LifeRetrofitHelper.addFeedBackData(DataFeedBackBody(dataId, userId, mHighList, mLowList), object : NetCallback<BaseRespond>() {
+        LifeRetrofitHelper.addFeedBackData(DataFeedBackBody(dataId, userId, mHighList, mLowList), object : NetCallback<BaseRespond> {
             override fun onCallbackSuccess(respond: BaseRespond?) {
                 ToastUtils.showShort(getString(R.string.trend_feedback_thanks))
                 // This reloads the record, so the newly saved feedback switches the screen to its

@@ -141,7 +141,7 @@ class BabyHeadActivity : SelmetroBaseActivity<ActivityBabyHeadBinding, BaseConte
                 memberId = mMember.memberId
                 height = this@BabyHeadActivity.height
                 headSize = this@BabyHeadActivity.headSize
-                age = mMember.birthday
+                age = mMember.birthday.toFloat()
                 defaultMember = mMember.def
             }
             bg.save()

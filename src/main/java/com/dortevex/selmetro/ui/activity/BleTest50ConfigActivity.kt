@@ -49,7 +49,7 @@ import com.dortevex.selmetro.vm.TitleBarVM
 
 import java.util.Locale
 
-import okhttp3.internal.Util
+import okhttp3.internal.toHexString
 
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.startActivity
@@ -332,7 +332,7 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
                     respond?.let {
                         mConfigNetDataBean?.code = it.code
                     }
-                    LogUtil.d("蓝牙--->获取配网参数为", mConfigNetDataBean?.toString())
+                    LogUtil.d("蓝牙--->获取配网参数为", mConfigNetDataBean.toString())
                 }
 
                 override fun onCallbackFail(code: Int, message: String?) {
@@ -352,7 +352,7 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
                 respond?.let {
                     mConfigNetDataBean?.certificate = it.certificate
                 }
-                LogUtil.d("蓝牙--->获取配网参数为", mConfigNetDataBean?.toString())
+                LogUtil.d("蓝牙--->获取配网参数为", mConfigNetDataBean.toString())
             }
 
             override fun onCallbackFail(code: Int, message: String) {
@@ -370,7 +370,7 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
     private fun testByte() {
         val time0 = System.currentTimeMillis() / 1000
         LogUtil.d("testByte() time0 byte is ${time0}")
-        LogUtil.d("testByte() time1 byte is ${Util.toHexString(time0)}")
+        LogUtil.d("testByte() time1 byte is ${time0.toHexString()}")
         // The seconds since the epoch are packed into 4 bytes, turned into hex and parsed back, so
         // time3 should equal time0 while the value fits in 4 bytes.
         val time1 = ByteUtil.longToFourBytes(time0)
@@ -405,7 +405,7 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
 
             val weightCurr = subCountCurr.substring(8, 12)
             val weight = ByteUtil.twoByteHexToInt(weightCurr)
-            historytM.weight = weight
+            historytM.weight = weight.toFloat()
 
             val heartRatF = subCountCurr.substring(12, 14)
             // Parsed as base 16, so "00" gives 0 and "ff" gives 255.
@@ -418,7 +418,7 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
                 val impendanceF = subCountCurr.substring(16, 24)
                 encryptImpedance = ByteUtil.fourByteHexToLong(impendanceF)
             }
-            historytM.encryptImpedance = encryptImpedance
+            historytM.encryptImpedance = encryptImpedance.toFloat()
             historytM.memberId = memberId
             // impedance is never the decoded value. It is 10 when any nonzero encrypted impedance
             // was read, otherwise 0.
@@ -583,7 +583,7 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
             object : NetCallback<WifiScaleOtaVersionResponse> {
                 override fun onCallbackSuccess(respond: WifiScaleOtaVersionResponse?) {
                     respond?.let {
-                        uploadOtaVersion("000.000.000." + it.current.res.replace(".", ""))
+                        uploadOtaVersion("000.000.000." + it.current.res!!.replace(".", ""))
                     }
                 }
 
@@ -649,7 +649,7 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
                 /**
                  * 这里实现 配网快速升级联网
                  */
-                if (ConfigManager.getInstance().isT9150Product && T9150BleManager.isAuthSuccess()) {
+                if (ConfigManager.getInstance().isT9150Product && T9150BleManager.isAuthSuccess) {
                     T9150BleManager.configGetWifiList()
                 }
                 val bundle = Bundle()
@@ -663,7 +663,7 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
         val allKeys = EufySpHelper.getALllKeys(ContextUtil.getContext())
         // The MAC is lowercased with the default locale. Keys saved with a different case do not
         // match this prefix.
-        val historyKey = "seven_day_history_${mDevice.macAddress.toLowerCase(Locale.getDefault())}"
+        val historyKey = "seven_day_history_${mDevice.macAddress.lowercase(Locale.getDefault())}"
         // Every key starting with the prefix is removed, including longer keys that share it. When
         // there is no match, nothing changes.
         if (allKeys.filter { it.startsWith(historyKey) }.isNotEmpty()) {

@@ -232,7 +232,7 @@ class BleTest50OtherActivity : SelmetroBaseActivity<ActivityBleTest50OtherBindin
             wifiScaleNewTokenResponse.refresh_token ="REFRESH_TOKEN_PLACEHOLDER"
 
             // The token response is stored on the manager before tokenStart is called.
-            T9150BleManager.setMWifiNewTokenResponse(wifiScaleNewTokenResponse)
+            T9150BleManager.mWifiNewTokenResponse = wifiScaleNewTokenResponse
 
             T9150BleManager.tokenStart()
         }

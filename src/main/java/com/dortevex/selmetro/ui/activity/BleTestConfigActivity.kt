@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.dranetor.utils.bus.LiveDataBus
+import com.dranetor.utils.bus.LiveEventBean
 import com.galnolor.deviceconfignet.ConfigManager
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager
 import com.galnolor.deviceconfignet.util.NetConfigHelper
@@ -80,7 +81,7 @@ class BleTestConfigActivity : SelmetroBaseActivity<ActivityBleTestConfigBinding,
     }
 
     private fun initLiveData() {
-        LiveDataBus.observe(LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_BEAN, this, Observer {
+        LiveDataBus.observe(LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_BEAN, this, Observer<LiveEventBean<*>> {
             it.eventType?.run {
                 when (it.eventType) {
                     "DEVICE_BATTERY_LEVEL" -> {
@@ -212,7 +213,7 @@ class BleTestConfigActivity : SelmetroBaseActivity<ActivityBleTestConfigBinding,
                 //uid
                 val uid = EufySpHelper.getString(this, "user_id")
                 //domain
-                val domain = getNetworkRequest()?.base_Url?.let { it.substring(0, it.length - 4) }
+                val domain = networkRequest?.base_Url?.let { it.substring(0, it.length - 4) }
                     ?.removePrefix("https://")
                 T9148BleManager.configCodeUidUrl(code, uid!!, domain!!)
             }

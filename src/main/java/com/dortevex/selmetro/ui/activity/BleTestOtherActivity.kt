@@ -137,11 +137,11 @@ class BleTestOtherActivity : SelmetroBaseActivity<ActivityBleTestOtherBinding, P
         val hour = data[18]
         val minute = data[19]
         val second = data[20]
-        val time = ValueSwitchUtils.dateToStamp(year1, month, day, hour, minute, second)
+        val time = ValueSwitchUtils.dateToStamp(year1, month.toInt(), day.toInt(), hour.toInt(), minute.toInt(), second.toInt())
         // This is the upper four bits of byte 8, taken without masking, so the sign carries: 0x90
         // gives -7.
         val history = data[8].toInt() shr 4
-        val historyBean = BodyFatHistoryUnitM(year, weight, index, time.toInt(), history)
+        val historyBean = BodyFatHistoryUnitM(year.toFloat(), weight.toFloat(), index.toFloat(), time.toInt(), history)
         // Listeners for this action receive one history entry per parsed frame.
         LocalBroadcastUtil.sendData("actionGetHistoryT9148", historyBean)
     }

@@ -44,7 +44,7 @@ class ChangePasswordActivity : SelmetroBaseActivity<ActivityChangePasswordBindin
         if (!hasFocus) {
             val currentPwd = mViewDataBinding?.editCurrentPwd?.text?.toString()?.trim() ?: ""
             if (currentPwd == "") {
-                mContentVM.setCurrentPwdErrorContent(resources.getString(R.string.login_enter_pwd))
+                setCurrentPwdErrorContent(mContentVM, resources.getString(R.string.login_enter_pwd))
             }
         }
     }
@@ -54,9 +54,9 @@ class ChangePasswordActivity : SelmetroBaseActivity<ActivityChangePasswordBindin
             val newPwd = mViewDataBinding.editNewPwd.text?.toString()?.trim() ?: ""
             // A blank new password counts as valid, so an untouched field shows no error. Only
             // non-empty text is checked with isPassword.
-            newPwdValid = if (newPwd == "") true else newPwd.isPassword()
+            newPwdValid = if (newPwd == "") true else isPassword(newPwd)
             // On the valid path this sets newPwdError to false, clearing any earlier error.
-            if (!newPwdValid) mContentVM.setNewPwdErrorContent() else mContentVM.newPwdError = !newPwdValid
+            if (!newPwdValid) setNewPwdErrorContent(mContentVM) else mContentVM.newPwdError = !newPwdValid
         }
     }
 
@@ -129,7 +129,7 @@ class ChangePasswordActivity : SelmetroBaseActivity<ActivityChangePasswordBindin
 
             R.id.tvLoginForgotPwd -> {
                 // to forget pwd page
-                if (this.isChinaRegionMobileUser()) {
+                if (isChinaRegionMobileUser(this)) {
                     startActivity<PhoneResetPwdOneActivity>("account_isloggedin" to true,
                             "account_phone" to EufySpHelper.getString(this, "account_phone_number"),
                             "account_region" to EufySpHelper.getString(this, "registered_region"))
@@ -173,7 +173,7 @@ class ChangePasswordActivity : SelmetroBaseActivity<ActivityChangePasswordBindin
      */
     override fun onCodeError(message: String, id: Int) {
         super.onCodeError(message, id)
-        mContentVM.setCurrentPwdErrorContent(message)
+        setCurrentPwdErrorContent(mContentVM, message)
     }
 
     override fun onDestroy() {

@@ -172,7 +172,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
             setNewProgress(newProgress)
         }
 
-        fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
+        override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
             mUploadMessage = uploadMsg
             val i = Intent(Intent.ACTION_GET_CONTENT)
             i.addCategory(Intent.CATEGORY_OPENABLE)
@@ -284,7 +284,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
 
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
-                mViewDataBinding.setVariable(titleBarVariableId, mTitleBarVM)
+                mViewDataBinding.setVariable(getTitleBarVariableId(), mTitleBarVM)
                 getPageTotalHeight()
                 LogUtil.d("onPageFinished")
             }
@@ -414,7 +414,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
                             mViewDataBinding?.titleBar?.titleBarLayout?.visibility = View.VISIBLE
                             it.navTitle?.let {
                                 mTitleBarVM?.centerTitleString = it
-                                mViewDataBinding.setVariable(titleBarVariableId, mTitleBarVM)
+                                mViewDataBinding.setVariable(getTitleBarVariableId(), mTitleBarVM)
                             }
                         }
                     }
@@ -535,13 +535,13 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
                 pop?.dismiss()
                 saveImageToLocal(FACEBOOK)?.let {
                     ShareHelper.instance.imageShare("FACEBOOK","",it,object:ShareResultListener{
-                        override fun onCancel(platformName: String?, code: Int) {
+                        override fun onCancel(platformName: String, code: Int) {
                             FileUtils.delete(it)
                         }
-                        override fun onError(platformName: String?, code: Int, throwable: Throwable?) {
+                        override fun onError(platformName: String, code: Int, throwable: Throwable?) {
                             FileUtils.delete(it)
                         }
-                        override fun onComplete(platformName: String?, code: Int, result: HashMap<String, Any>?) {
+                        override fun onComplete(platformName: String, code: Int, result: HashMap<String, Any>?) {
                             FileUtils.delete(it)
                         }
                     })
@@ -551,13 +551,13 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
                 pop?.dismiss()
                 saveImageToLocal(TWITTER)?.let {
                     ShareHelper.instance.imageShare("TWITTER","",it,object:ShareResultListener{
-                        override fun onCancel(platformName: String?, code: Int) {
+                        override fun onCancel(platformName: String, code: Int) {
                             FileUtils.delete(it)
                         }
-                        override fun onError(platformName: String?, code: Int, throwable: Throwable?) {
+                        override fun onError(platformName: String, code: Int, throwable: Throwable?) {
                             FileUtils.delete(it)
                         }
-                        override fun onComplete(platformName: String?, code: Int, result: HashMap<String, Any>?) {
+                        override fun onComplete(platformName: String, code: Int, result: HashMap<String, Any>?) {
                             mViewDataBinding!!.webview.handler.postDelayed({
                                 FileUtils.delete(it)
                             }, 5000L)
@@ -569,13 +569,13 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
                 pop?.dismiss()
                 saveImageToLocal(WHATSAPP)?.let {
                     ShareHelper.instance.imageShare("WHATSAPP","",it,object:ShareResultListener{
-                        override fun onCancel(platformName: String?, code: Int) {
+                        override fun onCancel(platformName: String, code: Int) {
                             FileUtils.delete(it)
                         }
-                        override fun onError(platformName: String?, code: Int, throwable: Throwable?) {
+                        override fun onError(platformName: String, code: Int, throwable: Throwable?) {
                             FileUtils.delete(it)
                         }
-                        override fun onComplete(platformName: String?, code: Int, result: HashMap<String, Any>?) {
+                        override fun onComplete(platformName: String, code: Int, result: HashMap<String, Any>?) {
                             FileUtils.delete(it)
                         }
                     })
@@ -585,13 +585,13 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
                 pop?.dismiss()
                 saveImageToLocal(INSTAGRAM)?.let {
                     ShareHelper.instance.imageShare("INSTAGRAM","",it,object:ShareResultListener{
-                        override fun onCancel(platformName: String?, code: Int) {
+                        override fun onCancel(platformName: String, code: Int) {
                             FileUtils.delete(it)
                         }
-                        override fun onError(platformName: String?, code: Int, throwable: Throwable?) {
+                        override fun onError(platformName: String, code: Int, throwable: Throwable?) {
                             FileUtils.delete(it)
                         }
-                        override fun onComplete(platformName: String?, code: Int, result: HashMap<String, Any>?) {
+                        override fun onComplete(platformName: String, code: Int, result: HashMap<String, Any>?) {
                             mViewDataBinding!!.webview.handler.postDelayed({
                                 FileUtils.delete(it)
                             }, 5000L)
@@ -759,11 +759,11 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
     }
 
     fun showProgress() {
-        mContentVM.isLoadFinish = false
+        mContentVM.loadFinish = false
     }
 
     fun hidProgress() {
-        mContentVM.isLoadFinish = true
+        mContentVM.loadFinish = true
     }
 
     private fun destroyWebView(webView: WebView) {

@@ -180,7 +180,7 @@ class DetailReportActivity : SelmetroBaseActivity<ActivityDetailReportBinding, D
                 null
             )
         mViewDataBinding.mDetailRecyclerView.adapter = mAdapter
-        mAdapter.onItemClickListener = this
+        mAdapter.setOnItemClickListener(this)
         // createTime is in seconds, and the 1000L factor makes a Long millisecond value. For
         // example, 1000 s becomes 1000000 ms.
         if (item.createTime > 0) {
@@ -214,11 +214,11 @@ class DetailReportActivity : SelmetroBaseActivity<ActivityDetailReportBinding, D
             when {
                 history.bodyFat <= 0f -> {
                     LogUtil.d("history.bodyFat <= 0")
-                    supportFragmentManager.showHintDialog(getString(R.string.history_impedance_zero))
+                    showHintDialog(supportFragmentManager, getString(R.string.history_impedance_zero))
                 }
                 history.fatMode != 0 -> {
                     LogUtil.d("history.fatMode == 1")
-                    supportFragmentManager.showHintDialog(getString(R.string.history_fat_unnormal))
+                    showHintDialog(supportFragmentManager, getString(R.string.history_fat_unnormal))
                 }
             }
         }
@@ -292,8 +292,8 @@ class DetailReportActivity : SelmetroBaseActivity<ActivityDetailReportBinding, D
 
     private fun showHeartRateTips() {
         // The title and one button label are empty, and the confirm callback does nothing.
-        ViewUtils.findActivity(mContext).supportFragmentManager
-            .showConfirmDialog(
+        showConfirmDialog(
+                ViewUtils.findActivity(mContext).supportFragmentManager,
                 true,
                 "",
                 resources.getString(R.string.no_heart_rate_tips),

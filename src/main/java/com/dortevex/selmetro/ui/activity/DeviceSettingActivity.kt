@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import com.dranetor.utils.bus.LiveDataBus
+import com.dranetor.utils.bus.LiveEventBean
 import com.dranetor.utils.system.ContextUtil
 import com.galnolor.deviceconfignet.ConfigManager
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager
@@ -118,7 +119,7 @@ class DeviceSettingActivity : SelmetroBaseActivity<ActivityDeviceSettingBinding,
     }
 
     private fun initLiveDataBus() {
-        LiveDataBus.observe(LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_BEAN, this, Observer { liveEventBean ->
+        LiveDataBus.observe(LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_BEAN, this, Observer<LiveEventBean<*>> { liveEventBean ->
             if (liveEventBean.eventType != null) {
 
                 when (liveEventBean.eventType) {
@@ -556,7 +557,7 @@ class DeviceSettingActivity : SelmetroBaseActivity<ActivityDeviceSettingBinding,
         val deviceDao = DeviceEntityDao
         // If other devices remain, observers get 30 with this page's position. If none remain,
         // observers get 921 and the app routes to the main index.
-        if (CollectionUtils.isNotEmpty(deviceDao.deviceList)) {
+        if (CollectionUtils.isNotEmpty(deviceDao.getDeviceList())) {
             SelmetroObserverManager.notifyAll(30, devicePosition)
         } else {
             SelmetroObserverManager.notifyAll(921, null)

@@ -60,8 +60,8 @@ class ExportHistoryDataActivity : SelmetroBaseActivity<ActivityExportHistoryData
 
     override fun generateTitleBarVM(): TitleBarVM {
         return TitleBarVM().apply {
-            setLeftDrawer(resources.getDrawable(R.drawable.common_icon_back))
-            setCenterTitleString(getString(R.string.reload_data_export_all_data))
+            leftDrawer = resources.getDrawable(R.drawable.common_icon_back)
+            centerTitleString = getString(R.string.reload_data_export_all_data)
         }
     }
 
@@ -231,7 +231,7 @@ class ExportHistoryDataActivity : SelmetroBaseActivity<ActivityExportHistoryData
         EufyRetrofitHelper.login(LogInRequestBody(
                 emailStr,
                 passwordStr
-        ), object : NetCallback<LogInRespond>() {
+        ), object : NetCallback<LogInRespond> {
             override fun onCallbackStart() {}
 
             override fun onCallbackSuccess(respond: LogInRespond?) {
@@ -263,7 +263,7 @@ class ExportHistoryDataActivity : SelmetroBaseActivity<ActivityExportHistoryData
         val mobileLoginRequestBody = MobileLoginRequestBody()
         mobileLoginRequestBody.mobile = phone
         mobileLoginRequestBody.password = pwdStr
-        EufyRetrofitHelper.mobileLogin(mobileLoginRequestBody, object : NetCallback<LogInRespond>() {
+        EufyRetrofitHelper.mobileLogin(mobileLoginRequestBody, object : NetCallback<LogInRespond> {
             override fun onCallbackStart() {}
 
             override fun onCallbackSuccess(respond: LogInRespond) {
@@ -329,7 +329,7 @@ class ExportHistoryDataActivity : SelmetroBaseActivity<ActivityExportHistoryData
 
     private fun sendDeviceDataToEmail(emailStr: String, userName: String) {
         showLoading()
-        LifeRetrofitHelper.sendDeviceDataToEmail(SendDeviceDataRequest(emailStr, userName, unit), object : NetCallback<BaseRespond>() {
+        LifeRetrofitHelper.sendDeviceDataToEmail(SendDeviceDataRequest(emailStr, userName, unit), object : NetCallback<BaseRespond> {
             override fun onCallbackStart() {}
 
             override fun onCallbackSuccess(respond: BaseRespond?) {

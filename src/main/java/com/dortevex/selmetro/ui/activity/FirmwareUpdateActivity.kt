@@ -148,7 +148,7 @@ class FirmwareUpdateActivity : SelmetroBaseActivity<ActivityFirmwareUpdateBindin
 
     //监听OTA升级相关事件
     private fun initLiveBus() {
-        LiveDataBus.observe<LiveEventBean>(
+        LiveDataBus.observe<LiveEventBean<*>>(
             LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_BEAN,
             this
         ) {
@@ -380,7 +380,7 @@ class FirmwareUpdateActivity : SelmetroBaseActivity<ActivityFirmwareUpdateBindin
                         if (isCanSendDFU()) {
                             readBattery()
                         } else {
-                            startTimerBatteryTask(this)
+                            startTimerBatteryTask()
                         }
                     }
                 } else {
@@ -623,7 +623,7 @@ class FirmwareUpdateActivity : SelmetroBaseActivity<ActivityFirmwareUpdateBindin
             if (ProductConst.isT9130Product(mDevice.productCode)) {
                 // Only T9130 starts the update from here; the other products start in
                 // showCheckState.
-                getDeviceFirmwareInfoMCU(this)
+                getDeviceFirmwareInfoMCU()
             }
         } else {
             // A failed check clears isOtaing so the update button can be pressed again.
@@ -760,8 +760,8 @@ class FirmwareUpdateActivity : SelmetroBaseActivity<ActivityFirmwareUpdateBindin
             if (TorreDelegate.getInstance().isDFU) {
                 TorreDelegate.getInstance().stopDFU()
             }
-            stopTimerTask(this)
-            stopBatteryTimerTask(this)
+            stopTimerTask()
+            stopBatteryTimerTask()
         }
     }
 
@@ -795,7 +795,7 @@ class FirmwareUpdateActivity : SelmetroBaseActivity<ActivityFirmwareUpdateBindin
                 // T9130 takes its versions from updateResVersion; the others build dotted strings
                 // from the response.
                 if (ProductConst.isT9130Product(mDevice.productCode)) {
-                    updateResVersion(this,t)
+                    updateResVersion(t)
                 } else {
                     // T9150 requires res in both update and current; the !! fails when it is
                     // absent.
@@ -848,7 +848,7 @@ class FirmwareUpdateActivity : SelmetroBaseActivity<ActivityFirmwareUpdateBindin
     fun checkOtaVersion() {
         LifeRetrofitHelper.checkOtaVersion(
             mDevice.deviceId,
-            object : NetCallback<WifiScaleOtaVersionResponse>() {
+            object : NetCallback<WifiScaleOtaVersionResponse> {
                 override fun onCallbackStart() {
                     showLoading()
                 }
@@ -856,7 +856,7 @@ class FirmwareUpdateActivity : SelmetroBaseActivity<ActivityFirmwareUpdateBindin
                 override fun onCallbackSuccess(t: WifiScaleOtaVersionResponse?) {
                     t?.run {
                         if (ProductConst.isT9130Product(mDevice.productCode)) {
-                            updateResVersion(this@FirmwareUpdateActivity, this)
+                            updateResVersion(this)
                         } else {
                             newOtaVersion =
                                 "${update.mcu.replace(".", "")}.${update.ble.replace(".", "")}.${update.wifi.replace(".", "")}"

@@ -50,7 +50,7 @@ fun FirmwareUpdateActivity.updateResVersion(response: WifiScaleOtaVersionRespons
 fun FirmwareUpdateActivity.getDeviceFirmwareInfoMCU(){
     LifeRetrofitHelper.getDeviceFirmwareInfoByMCU(
         mDevice.deviceId,
-        object : NetCallback<ScaleDfuVersionResponse>() {
+        object : NetCallback<ScaleDfuVersionResponse> {
             override fun onCallbackSuccess(response: ScaleDfuVersionResponse?) {
                 if (response != null) {
                     if (ProductConst.isT9130Product(mDevice.productCode) ) {
@@ -60,7 +60,7 @@ fun FirmwareUpdateActivity.getDeviceFirmwareInfoMCU(){
                         }else{
                             LogUtil.d("getDeviceFirmwareInfo（）message is $response")
                             isOtaing = false
-                            needUpdate = true
+                            isNeedUpdate = true
                             LogUtil.e("DFU onDfuFail getDeviceFirmwareInfoByMCU")
                             val errorType = getString(R.string.fw_update_error_download)
                             showOtaUpgradeFail(errorType)
@@ -89,7 +89,7 @@ fun FirmwareUpdateActivity.getDeviceFirmwareInfoMCU(){
 fun FirmwareUpdateActivity.getDeviceFirmwareInfoBLE(){
     LifeRetrofitHelper.getDeviceFirmwareInfoByBLE(
         mDevice.deviceId,
-        object : NetCallback<ScaleDfuVersionResponse>() {
+        object : NetCallback<ScaleDfuVersionResponse> {
             override fun onCallbackSuccess(response: ScaleDfuVersionResponse?) {
                 if (response != null) {
                     if (ProductConst.isT9130Product(mDevice.productCode) ) {
@@ -99,7 +99,7 @@ fun FirmwareUpdateActivity.getDeviceFirmwareInfoBLE(){
                         }else{
                             LogUtil.d("getDeviceFirmwareInfo（）message is $response")
                             isOtaing = false
-                            needUpdate = true
+                            isNeedUpdate = true
                             LogUtil.e("DFU onDfuFail getDeviceFirmwareInfoBLE")
                             val errorType = getString(R.string.fw_update_error_download)
                             showOtaUpgradeFail(errorType)
@@ -128,7 +128,7 @@ fun FirmwareUpdateActivity.getDeviceFirmwareInfoBLE(){
 fun FirmwareUpdateActivity.getDeviceFirmwareInfoRES(){
     LifeRetrofitHelper.getDeviceFirmwareInfoByRES(
         mDevice.deviceId,
-        object : NetCallback<ScaleDfuVersionResponse>() {
+        object : NetCallback<ScaleDfuVersionResponse> {
             override fun onCallbackSuccess(response: ScaleDfuVersionResponse?) {
                 if (response != null) {
                     if (ProductConst.isT9130Product(mDevice.productCode) ) {
@@ -140,7 +140,7 @@ fun FirmwareUpdateActivity.getDeviceFirmwareInfoRES(){
                         }else{
                             LogUtil.d("getDeviceFirmwareInfo（）message is $response")
                             isOtaing = false
-                            needUpdate = true
+                            isNeedUpdate = true
                             LogUtil.e("DFU onDfuFail getDeviceFirmwareInfoRES")
                             val errorType = getString(R.string.fw_update_error_download)
                             showOtaUpgradeFail(errorType)
@@ -179,7 +179,7 @@ fun FirmwareUpdateActivity.loadFirmwareFile(zipFileUrl: String) {
     if (parentFile != null && !parentFile.exists()) {
         parentFile.mkdirs()
     }
-    FileDownloader.downloadFile(zipFileUrl, null, zipFile,
+    FileDownloader.downloadFile(zipFileUrl, "", zipFile,
         object : FileDownloader.ProgressListener {
             override fun onProgress(percent: Int) {
                 if (percent % 5 == 0) {
@@ -212,7 +212,7 @@ fun FirmwareUpdateActivity.loadFile(downLoadFileUrl: String,type:String) {
     }
     LogUtil.d("DFU dfuFilePath:$dfuFilePath zipFile path:" + zipFile.getAbsolutePath())
     var mPogress = 0
-    FileDownloader.downloadFile(downLoadFileUrl,null,zipFile,object :FileDownloader.ProgressListener{
+    FileDownloader.downloadFile(downLoadFileUrl, "",zipFile,object :FileDownloader.ProgressListener{
         override fun onProgress(progress: Int) {
             if(progress%5 ==0 && progress!=mPogress ){
                 LogUtil.d("下载进度 type:"+type +" "+progress)
@@ -267,7 +267,7 @@ fun FirmwareUpdateActivity.startDFU(dfuFileVo: DfuFileVo?) {
         LogUtil.e("DFU设备固件更新的文件解压路径为空")
         val errorType = getString(R.string.fw_update_error_download)
         isOtaing = false
-        needUpdate = true
+        isNeedUpdate = true
         LogUtil.e("DFU onDfuFail")
         showOtaUpgradeFail(errorType)
     }
@@ -288,7 +288,7 @@ fun FirmwareUpdateActivity.startTimerTask() {
                     stopTimerTask()
                     runOnUiThread {
                         isOtaing = false
-                        needUpdate = true
+                        isNeedUpdate = true
                         mViewDataBinding.tvStartCheck.visibility = View.GONE
                         LogUtil.e("FirmwareUpdateActivity notify DeviceDisconnect showOtaUpgradeFail number :$number")
                         val errorType =
@@ -319,7 +319,7 @@ private fun FirmwareUpdateActivity.realStartDFU(dfuFileVo: DfuFileVo?) {
                     mDevice.productCode
                 )
                 isOtaing = false
-                needUpdate = true
+                isNeedUpdate = true
                 mViewDataBinding.tvStartCheck.setText(connectText)
             }
             LogUtil.d("FirmwareUpdateActivity realStartDFU DeviceDisconnect showOtaUpgradeFail")
@@ -346,7 +346,7 @@ private fun FirmwareUpdateActivity.realStartDFU(dfuFileVo: DfuFileVo?) {
                 override fun onDfuUpgrading() {
                     runOnUiThread {
                         isOtaing = false
-                        needUpdate = true
+                        isNeedUpdate = true
                         LogUtil.e("DFU startDFU onDfuUpgrading onDfuFail")
                         val errorType = getString(R.string.fw_update_error_install)
                         showOtaUpgradeFail(errorType)
@@ -357,7 +357,7 @@ private fun FirmwareUpdateActivity.realStartDFU(dfuFileVo: DfuFileVo?) {
                     runOnUiThread {
                         val errorType1 = getErrorMessageT9130(errorType)
                         isOtaing = false
-                        needUpdate = true
+                        isNeedUpdate = true
                         LogUtil.e("DFU startDFU onDfuFail errorType:$errorType")
                         showOtaUpgradeFail(errorType1)
                     }
@@ -381,7 +381,7 @@ private fun FirmwareUpdateActivity.realStartDFU(dfuFileVo: DfuFileVo?) {
                 override fun onDfuSucess() {
                     runOnUiThread {
                         isOtaing = false
-                        needUpdate = false
+                        isNeedUpdate = false
                         showDfuSuccess()
                         SelmetroObserverManager.notifyAll(380, null)
                     }

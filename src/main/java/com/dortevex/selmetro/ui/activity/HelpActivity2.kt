@@ -90,11 +90,11 @@ class HelpActivity2() : SelmetroBaseActivity<ActivityHelp2Binding, HelpVM>(), Pa
         return titleBarVM
     }
 
-    override fun onRightClick(view: View) {
+    override fun onRightClick(view: View?) {
         super.onRightClick(view)
         val bundle = Bundle()
-        // ConfigConstants.isMp decides which of the two tutorial pages is opened.
-        val url = if (ConfigConstants.isMp) {
+        // ConfigConstants.isMp() decides which of the two tutorial pages is opened.
+        val url = if (ConfigConstants.isMp()) {
             "https://tutorial.example/quickstart?app=appliances&pn=T9130"
         } else {
             "https://tutorial-qa.example/quickstart?app=security&pn=T9130"
@@ -123,7 +123,7 @@ class HelpActivity2() : SelmetroBaseActivity<ActivityHelp2Binding, HelpVM>(), Pa
         drawableDown = resources.getDrawable(R.drawable.sidemenu_icon_arrowdown)
         mViewDataBinding.mHelpList.layoutManager = LinearLayoutManager(this)
         mAdapter = HelpFaqAdapter(this, mFaqData, R.layout.item_help).apply {
-            onItemClickListener =
+            mListener =
                     object : BaseRecyclerAdapter.OnItemClickListener {
                         override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder, position: Int) {
                             // Clicks are ignored until a response has filled the list, because
@@ -145,7 +145,7 @@ class HelpActivity2() : SelmetroBaseActivity<ActivityHelp2Binding, HelpVM>(), Pa
                                 drawables?.let {
                                     // In right-to-left layouts the arrow goes in the left slot so
                                     // that it stays at the end of the text.
-                                    if (RtlUtil.isRtlLayout){
+                                    if (RtlUtil.isRtlLayout()){
                                         textView?.setCompoundDrawables(drawable, it[1], it[2], it[3])
                                     }else{
                                         textView?.setCompoundDrawables(it[0], it[1], drawable, it[3])
@@ -214,7 +214,7 @@ class HelpActivity2() : SelmetroBaseActivity<ActivityHelp2Binding, HelpVM>(), Pa
         super.onSuccess(t, id)
         if (31 == id) {
             val response = t as FaqResponse
-            val data = DBUtil.writeFQAToDB(response.data)
+            val data = DBUtil.writeFQAToDB(response.data.toMutableList())
             // The list is cleared and refilled in place, so the object handed to the adapter stays
             // the same.
             mFaqData.clear()

@@ -60,7 +60,7 @@ class LoginAndSignUpActivity : SelmetroBaseActivity<ActivityLoginAndSignBinding,
         LogUtil.d("gdbr->" + EufySpHelper.getString(this, "lastTime"))
         // Request id 32 routes the reply to the matching branch in onSuccess. If no network
         // request is available, no check is made and no dialog appears.
-        getNetworkRequest()?.let { networkRequest ->
+        networkRequest?.let { networkRequest ->
             networkRequest.requestService(
                 this,
                 networkRequest.create(HelpApi::class.java).getPrivacy(EufySpHelper.getString(this, "lastTime")),

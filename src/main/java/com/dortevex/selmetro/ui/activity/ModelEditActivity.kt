@@ -363,7 +363,7 @@ class ModelEditActivity : SelmetroBaseActivity<ActivityModelEditBinding, HumanMo
             it.thigh = if (unitType == "cm") data5 else HumanModelActivity.getDecimalData(data5 / changeNumber).toFloat()
             LifeRetrofitHelper.addHumanModel(
                 it,
-                object : NetCallback<HumanModelResponse?>() {
+                object : NetCallback<HumanModelResponse?> {
                     override fun onCallbackSuccess(model: HumanModelResponse?) {
                         // Finishes only when the response is non-null. Observers receive the local
                         // humanModel, now flagged isTrueDate, not the response object.

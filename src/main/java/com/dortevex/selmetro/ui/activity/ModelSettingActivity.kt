@@ -138,7 +138,7 @@ class ModelSettingActivity : SelmetroBaseActivity<ActivityModelSettingBinding, H
     override fun onLeftClick(view: View?) {
         if (isChange) {
             // Kept in a field so onDestroy can dismiss it if the screen dies while it is shown.
-            confirmDialog = supportFragmentManager.showConfirmDialog2(
+            confirmDialog = showConfirmDialog2(supportFragmentManager,
                     true,
                     "",
                     resources.getString(R.string.model_setting_pop_unsave),

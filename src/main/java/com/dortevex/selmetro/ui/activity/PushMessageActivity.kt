@@ -141,7 +141,7 @@ class PushMessageActivity : SelmetroBaseActivity<ActivityPushMessageBinding, Bas
         if (mLoadingDialog != null && mLoadingDialog?.isVisible == true) {
             return
         }
-        mLoadingDialog = supportFragmentManager.showLoadingDialog()
+        mLoadingDialog = showLoadingDialog(supportFragmentManager)
     }
 
     private fun dismissDialog() {

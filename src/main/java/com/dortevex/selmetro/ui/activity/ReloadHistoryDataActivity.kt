@@ -56,7 +56,7 @@ class ReloadHistoryDataActivity : SelmetroBaseActivity<ActivityReloadHistoryData
 
     private fun getAllUserHistoryData() {
         showLoading()
-        LifeRetrofitHelper.getAllUserHistoryData(object: NetCallback<GetHistoryResponse>(){
+        LifeRetrofitHelper.getAllUserHistoryData(object: NetCallback<GetHistoryResponse>{
             override fun onCallbackStart() {
                 // Start time for the reload duration reported on success.
                 mStartLoadHistory = System.currentTimeMillis()
@@ -73,7 +73,7 @@ class ReloadHistoryDataActivity : SelmetroBaseActivity<ActivityReloadHistoryData
                         // Stored history is cleared before the rewrite, so records already held
                         // locally are not stored twice.
                         deleteAllHistory()
-                        savaHistoryData(data, deviceList, memberList)
+                        savaHistoryData(data, deviceList, memberList!!)
                     }
                 }
 

@@ -23,7 +23,7 @@ import com.dortevex.selmetro.vm.TitleBarVM
  * Screen for the weighing reminder: shows the reminder's repeat days and time, and saves every
  * change to the server as soon as a dialog is confirmed.
  */
-class RemindWeightSettingActivity : SelmetroBaseActivity<ActivityRemindWeightSettingBinding?, BaseContentVM>() {
+class RemindWeightSettingActivity : SelmetroBaseActivity<ActivityRemindWeightSettingBinding, BaseContentVM>() {
 
 
     private var mRemindWeightResponse: RemindWeightResponse? = null
@@ -52,7 +52,7 @@ class RemindWeightSettingActivity : SelmetroBaseActivity<ActivityRemindWeightSet
         return R.layout.activity_remind_weight_setting
     }
 
-    override fun getIntentData(intent: Intent) {
+    override fun getIntentData(intent: Intent?) {
         super.getIntentData(intent)
     }
 
@@ -88,7 +88,7 @@ class RemindWeightSettingActivity : SelmetroBaseActivity<ActivityRemindWeightSet
             timeDialog = WeightTimeSelectDialog(this)
             timeDialog?.setOnRangeSelectListener(object : WeightTimeSelectDialog.OnRangeSelectListener {
 
-                override fun onSave(selectStr: String) {
+                override fun onSave(selectStr: String?) {
                     mTime = selectStr
                     isChangeTime = true
                     // The time label changes before the request runs, while the cycle label only
@@ -99,16 +99,16 @@ class RemindWeightSettingActivity : SelmetroBaseActivity<ActivityRemindWeightSet
             })
         }
         timeDialog?.show()
-        timeDialog?.setCurrentTime(mTime, getString(R.string.weighing_reminder_choose_time))
+        timeDialog?.setCurrentTime(mTime!!, getString(R.string.weighing_reminder_choose_time))
     }
 
     private fun showCycleDialog() {
         if (cycleDialog == null) {
             cycleDialog = WeightRemindCycleSelectDialog(this)
             cycleDialog?.setOnRangeSelectListener(object : WeightRemindCycleSelectDialog.OnRangeSelectListener {
-                override fun onSave(selectList: List<Int>) {
+                override fun onSave(selectList: List<Int>?) {
                     mSelectData.clear()
-                    mSelectData.addAll(selectList)
+                    mSelectData.addAll(selectList!!)
                     isChangeDate = true
                     addOrUpdateReminder()
                 }

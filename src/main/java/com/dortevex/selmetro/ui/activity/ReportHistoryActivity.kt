@@ -59,7 +59,7 @@ class ReportHistoryActivity : SelmetroBaseActivity<ActivityReportHistoryBinding,
         return TitleBarVM()
     }
 
-    override fun onLeftClick(view: View) {
+    override fun onLeftClick(view: View?) {
         // With no history there is no adapter or edit mode, so the button acts as plain back.
         if (!mContentVM.haveHistory){
             super.onLeftClick(view)
@@ -112,7 +112,7 @@ class ReportHistoryActivity : SelmetroBaseActivity<ActivityReportHistoryBinding,
                     mTitleBarVM?.leftString = null
                     mViewDataBinding.textDeleteHistory.visibility = View.GONE
                     // Swipe direction follows the layout direction: left for RTL, right otherwise.
-                    mViewDataBinding.reportHistoryList.setSlideMode(if (RtlUtil.isRtlLayout) SlideListView.MOD_LEFT else SlideListView.MOD_RIGHT)
+                    mViewDataBinding.reportHistoryList.setSlideMode(if (RtlUtil.isRtlLayout()) SlideListView.MOD_LEFT else SlideListView.MOD_RIGHT)
                 }
                 mTitleBarVM?.rightString = getString(if (editMode) R.string.cmn_cancel else R.string.home_edit)
             }
@@ -189,7 +189,7 @@ class ReportHistoryActivity : SelmetroBaseActivity<ActivityReportHistoryBinding,
             dataList = ArrayList()
         }else{
             mContentVM.haveHistory = true
-            dataList = analysisHistoryToList(this,history,unit)
+            dataList = analysisHistoryToList(this,history,unit).toMutableList()
             val userId = EufySpHelper.getString(applicationContext, "user_id")
             // The guide is shown once per user id. The flag is only written when "got it" is
             // tapped.
@@ -204,7 +204,7 @@ class ReportHistoryActivity : SelmetroBaseActivity<ActivityReportHistoryBinding,
                 if (dataList[0].bodyFit!=""){
                     findViewById<TextView?>(R.id.tvReportHistoryBodyFat)?.run {
                         // In RTL layouts the percent sign goes before the value.
-                        text= if (RtlUtil.isRtlLayout){
+                        text= if (RtlUtil.isRtlLayout()){
                             "%" + (dataList[0].bodyFit)
                         }else{
                             (dataList[0].bodyFit) +"%"
@@ -247,8 +247,8 @@ class ReportHistoryActivity : SelmetroBaseActivity<ActivityReportHistoryBinding,
             }
             mAdapter = ReportHistoryAdapter(this,dataList,member)
             mViewDataBinding.reportHistoryList.adapter = mAdapter
-            mViewDataBinding.reportHistoryList.initSlideMode(if (RtlUtil.isRtlLayout) SlideListView.MOD_LEFT else SlideListView.MOD_RIGHT, R.id.ll)
-            mViewDataBinding.reportHistoryList.setMOnDeleteClickListener(this)
+            mViewDataBinding.reportHistoryList.initSlideMode(if (RtlUtil.isRtlLayout()) SlideListView.MOD_LEFT else SlideListView.MOD_RIGHT, R.id.ll)
+            mViewDataBinding.reportHistoryList.setOnDeleteClickListener(this)
             mViewDataBinding.textDeleteHistory.setOnClickListener {
                 // When every item is selected, the whole-device delete (48) is used instead of a
                 // batch of ids (50).
@@ -459,7 +459,7 @@ class ReportHistoryActivity : SelmetroBaseActivity<ActivityReportHistoryBinding,
 
     }
 
-    override fun onRightClick(view: View) {
+    override fun onRightClick(view: View?) {
         super.onRightClick(view)
         mAdapter?.let {
             it.editMode = !it.editMode

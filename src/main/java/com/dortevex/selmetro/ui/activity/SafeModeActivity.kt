@@ -112,7 +112,7 @@ class SafeModeActivity : SelmetroBaseActivity<SafeModeBinding, SafeModeVM>() {
                     )
 
                     // Request id 100 when switching safe mode on, 101 when switching it off
-                    getNetworkRequest()?.apply {
+                    networkRequest?.apply {
                         requestService(
                             this@SafeModeActivity,
                             create(DeviceApi::class.java).updateDeviceUnit(request),

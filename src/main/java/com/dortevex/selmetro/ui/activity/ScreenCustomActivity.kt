@@ -84,7 +84,7 @@ class ScreenCustomActivity : SelmetroBaseActivity<ActivityScreenCustomBinding, S
         } else {
             // This branch means screen was non-empty, and isNullOrEmpty is true for a null device,
             // so mDevice is non-null here and the !! holds.
-            mDevice?.let { getDeviceScreen(it) }!!
+            mDevice?.let { it.getDeviceScreen() }!!
         }
 
         //after init, keep the default screen on the device
@@ -121,7 +121,7 @@ class ScreenCustomActivity : SelmetroBaseActivity<ActivityScreenCustomBinding, S
      */
     private fun setOverViewItemsText() {
         // A null device or no shown items gives the "no overview" text instead of an empty string.
-        val str = mDevice?.let { getDeviceScreen(it) }?.overview_list?.filter {
+        val str = mDevice?.let { it.getDeviceScreen() }?.overview_list?.filter {
             it.is_show
         }?.joinToString(" , ") {
             getString(DeviceScreenHelper.getHumanName(it.name))
@@ -131,7 +131,7 @@ class ScreenCustomActivity : SelmetroBaseActivity<ActivityScreenCustomBinding, S
     }
 
     private fun setScreenListOverViewItemsText() {
-        val str = mDevice?.let { getDeviceScreen(it) }?.screen_list?.filter {
+        val str = mDevice?.let { it.getDeviceScreen() }?.screen_list?.filter {
             it.is_show
         }?.joinToString(" , ") {
             // "three_trend" takes its own title rather than the getHumanName lookup.
@@ -222,7 +222,7 @@ class ScreenCustomActivity : SelmetroBaseActivity<ActivityScreenCustomBinding, S
             LifeRetrofitHelper.updateDeviceUnit(
                 UpdateDeviceUnitRequest(device.deviceId!!, setting),
                 object :
-                    NetCallback<BaseRespond>() {
+                    NetCallback<BaseRespond> {
                     override fun onCallbackStart() {
                         dialog = showLoadingDialog(supportFragmentManager)
                     }

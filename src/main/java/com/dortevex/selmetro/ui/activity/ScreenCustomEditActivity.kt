@@ -267,7 +267,7 @@ class ScreenCustomEditActivity : SelmetroBaseActivity<ActivityScreenCustomEditBi
     private fun compareListData(origin: List<DeviceScreenBean>, change: List<DeviceScreenBean>): Boolean {
         var same = true
         origin.forEachIndexed { index, it ->
-            if (format(it) != format(change[index])) {
+            if (it.format() != change[index].format()) {
                 same = false
             }
         }
@@ -309,7 +309,7 @@ class ScreenCustomEditActivity : SelmetroBaseActivity<ActivityScreenCustomEditBi
 
     private fun saveToServer() {
 
-        LifeRetrofitHelper.setDeviceScreen(deviceScreenM, object : NetCallback<BaseRespond>() {
+        LifeRetrofitHelper.setDeviceScreen(deviceScreenM, object : NetCallback<BaseRespond> {
 
             override fun onCallbackStart() {
                 showDialog()

@@ -66,9 +66,9 @@ class ThirdPartyServicesActivity : SelmetroBaseActivity<ActivityThirdPartyServic
         val fitBitTokenM = LitePal.where("userId = ?", EufySpHelper.getString(this, "user_id")).findFirst(
                 FitBitTokenM::class.java)
         if (fitBitTokenM==null){
-            mContentVM.fitbitString = getString(R.string.menu_connect_fitbit)
+            mContentVM.setFitbitString(getString(R.string.menu_connect_fitbit))
         }else{
-            mContentVM.fitbitString = getString(R.string.menu_disconnect_fitbit)
+            mContentVM.setFitbitString(getString(R.string.menu_disconnect_fitbit))
         }
         initHealthConnectBtn()
         initFeedBackBtn();
@@ -92,7 +92,7 @@ class ThirdPartyServicesActivity : SelmetroBaseActivity<ActivityThirdPartyServic
      * registerForActivityResult requires. Both outcomes update the label and report a monitor
      * event.
      */
-    val requestPermissions: ActivityResultLauncher<Set<String>> = registerForActivityResult(HealthConnectLifeManager.getRequestPermissionActivityContract(),HealthConnectLifeManager.getRequestPermissionCallback(this) { granted ->
+    val requestPermissions: ActivityResultLauncher<Set<String>> = registerForActivityResult(HealthConnectLifeManager.requestPermissionActivityContract,HealthConnectLifeManager.getRequestPermissionCallback(this) { granted ->
         if (granted) {
             LogUtil.i(TAG, "HealthConnectLifeManager requestPermissions")
             setHealthConnectString(true)
@@ -143,7 +143,7 @@ class ThirdPartyServicesActivity : SelmetroBaseActivity<ActivityThirdPartyServic
                 }
             }
             setHealthConnectString(hasPermissions)
-            LogUtil.i(TAG, "HealthConnectLifeManager mContentVM.healthConnectString -> ${mContentVM.healthConnectString}")
+            LogUtil.i(TAG, "HealthConnectLifeManager mContentVM.healthConnectString -> ${mContentVM.getHealthConnectString()}")
         }
     }
 
@@ -151,10 +151,10 @@ class ThirdPartyServicesActivity : SelmetroBaseActivity<ActivityThirdPartyServic
         hasPermissions: Boolean
     ) {
         // The icon and label always change together from the same permission state.
-        mContentVM.healthConnectString =
-            if (hasPermissions) getString(R.string.thridpty_gf_hc_disconnect) else getString(R.string.menu_connect_google_health)
-        mContentVM.healthConnectIcon =
-            ResourcesCompat.getDrawable(resources, if (hasPermissions) R.mipmap.icon_health_connect else R.mipmap.icon_google, null)
+        mContentVM.setHealthConnectString(
+            if (hasPermissions) getString(R.string.thridpty_gf_hc_disconnect) else getString(R.string.menu_connect_google_health))
+        mContentVM.setHealthConnectIcon(
+            ResourcesCompat.getDrawable(resources, if (hasPermissions) R.mipmap.icon_health_connect else R.mipmap.icon_google, null))
     }
 
     override fun onClick(v: View?) {
@@ -257,7 +257,7 @@ class ThirdPartyServicesActivity : SelmetroBaseActivity<ActivityThirdPartyServic
                 // Any response, whatever its HTTP status, clears every stored token row, not just
                 // the current user's, and resets the label.
                 LitePal.deleteAll(FitBitTokenM::class.java)
-                mContentVM.fitbitString = getString(R.string.menu_connect_fitbit)
+                mContentVM.setFitbitString(getString(R.string.menu_connect_fitbit))
             }
         })
     }
@@ -283,7 +283,7 @@ class ThirdPartyServicesActivity : SelmetroBaseActivity<ActivityThirdPartyServic
     private fun isHealthConnectInit(isTipInstall : Boolean = false): Boolean {
         // The manager is rebuilt whenever it is missing or holds no client. Below Android P it is
         // never built and the result is false; the toast appears only when isTipInstall is true.
-        if (healthConnectLifeManager == null || healthConnectLifeManager?.isHealthConnectClientNull!!) {
+        if (healthConnectLifeManager == null || healthConnectLifeManager?.isHealthConnectClientNull()!!) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 if (isTipInstall)
                     ToastUtils.showShort(getString(R.string.thridpty_gf_system_low))
@@ -295,7 +295,7 @@ class ThirdPartyServicesActivity : SelmetroBaseActivity<ActivityThirdPartyServic
             healthConnectLifeManager?.productCode = deviceListM?.productCode ?: ""
             // A freshly built manager can still lack a client, so this counts as not ready and
             // callers stop here.
-            if (healthConnectLifeManager!!.isHealthConnectClientNull) {
+            if (healthConnectLifeManager!!.isHealthConnectClientNull()) {
                 return false;
             }
         } else {
@@ -343,14 +343,14 @@ class ThirdPartyServicesActivity : SelmetroBaseActivity<ActivityThirdPartyServic
         when(type){
             // Sets the disconnect label directly without reading the database.
             13 ->{
-                mContentVM.fitbitString = getString(R.string.menu_disconnect_fitbit)
+                mContentVM.setFitbitString(getString(R.string.menu_disconnect_fitbit))
             }
             600 -> {
                 // Re-reads the token for the current user and also refreshes the Health Connect
                 // label.
                 val fitBitTokenM = LitePal.where("userId = ?", EufySpHelper.getString(this, "user_id")).findFirst(
                         FitBitTokenM::class.java)
-                mContentVM.fitbitString = if (fitBitTokenM==null) getString(R.string.menu_connect_fitbit) else getString(R.string.menu_disconnect_fitbit)
+                mContentVM.setFitbitString(if (fitBitTokenM==null) getString(R.string.menu_connect_fitbit) else getString(R.string.menu_disconnect_fitbit))
                 initHealthConnectBtn()
             }
         }

@@ -177,7 +177,7 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
     override fun initOperation() {
         super.initOperation()
         val allBodyFatHistory: MutableList<BodyFatHistoryM> =
-            BodyFatHistoryDao.getAllBodyFatHistory(member.memberId)
+            BodyFatHistoryDao.getAllBodyFatHistory(member.memberId).toMutableList()
 
         // Deduplication runs before the copy into historyAllList, because showPoint and the
         // calendar index into the deduplicated list.
@@ -454,7 +454,7 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
             calendarP.updateInvakeDateToCalendarView(historyAllList)
 
             showHistory?.let {
-                calendarP.getTrendDateText()?.setText(calendarP.showDayDateText(it.createTime * 1000L))
+                calendarP.trendDateText?.setText(calendarP.showDayDateText(it.createTime * 1000L))
             }
 
         }
@@ -650,7 +650,7 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
                     calendarP.changeWeekDate(mSelectData, 0)
                 } else {
                     mSelectData = selectWeekShowDate
-                    calendarP.getTrendDateText()?.setText(calendarP.fixShowDay(mSelectData, 1))
+                    calendarP.trendDateText?.setText(calendarP.fixShowDay(mSelectData, 1))
                     calendarP.setSelectDate(mSelectData)
 
 
@@ -663,7 +663,7 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
                     calendarP.changeMonthDate(mSelectData, 0)
                 } else {
                     mSelectData = selectMonthShowDate
-                    calendarP.getTrendDateText()?.setText(calendarP.fixShowDay(mSelectData, 2))
+                    calendarP.trendDateText?.setText(calendarP.fixShowDay(mSelectData, 2))
                     calendarP.setSelectDate(mSelectData)
 
                     calendarP.controlMonthLeftRight(selectMonthPointY, selectMonthPointM)
@@ -675,7 +675,7 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
                     calendarP.changeYearDate(mSelectData, 0)
                 } else {
                     mSelectData = selectYearShowDate
-                    calendarP.getTrendDateText()?.setText(calendarP.fixShowDay(mSelectData, 3))
+                    calendarP.trendDateText?.setText(calendarP.fixShowDay(mSelectData, 3))
                     calendarP.setSelectDate(mSelectData)
                     calendarP.controlYearLeftRight(selectYearPoint)
                 }
@@ -1079,7 +1079,7 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
      */
     private fun getWifiScaleAbnormalDataList() {
         EufyRetrofitHelper.getWifiScaleAbnormalDataList(object :
-            NetCallback<GetHistoryWifiScaleResponse?>() {
+            NetCallback<GetHistoryWifiScaleResponse?> {
             override fun onCallbackStart() {}
             // A null response shows nothing. An empty list, or a missing context, shows the
             // no-unmatched toast, which is also shown on failure.
@@ -1092,9 +1092,7 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
                         unmatchedRecordDialog.showDialog(
                             activity,
                             respond.list,
-                            object : UnMatchedRecordDialog.DialogCloseListener {
-                                override fun onClose() {}
-                            }
+                            UnMatchedRecordCloseListener()
                         )
                     } else {
                         ToastUtils.showShort(getString(R.string.trend_no_unmatched_data))
@@ -1133,7 +1131,7 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
             mSelectData = date
 
             //更新下数据
-            calendarP.getTrendDateText()?.setText(calendarP.fixShowDay(mSelectData, 0))
+            calendarP.trendDateText?.setText(calendarP.fixShowDay(mSelectData, 0))
 
         }
     }
@@ -1182,7 +1180,7 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
                         )
                     }
 
-                adapter.setMDataList(details)
+                adapter.mDataList = details
                 adapter.notifyDataSetChanged()
             }
         }
@@ -1202,11 +1200,11 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
 
             when (type) {
                 0 -> {
-                    calendarP.getTrendDateText()
+                    calendarP.trendDateText
                         ?.setText(calendarP.showDayDateText(history.createTime * 1000L))
                 }
                 else -> {
-                    calendarP.getTrendDateText()?.setText(calendarP.fixShowDay(mSelectData, type))
+                    calendarP.trendDateText?.setText(calendarP.fixShowDay(mSelectData, type))
                 }
             }
 
@@ -1561,7 +1559,7 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
             // left, initOperation runs again to show the empty state.
             41 -> {
                 val allBodyFatHistory: MutableList<BodyFatHistoryM> =
-                    BodyFatHistoryDao.getAllBodyFatHistory(member.memberId)
+                    BodyFatHistoryDao.getAllBodyFatHistory(member.memberId).toMutableList()
 
                 removeDuplicateData(allBodyFatHistory)
                 historyAllList.clear()
@@ -1601,8 +1599,8 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
 
 
     private fun showHeartRateTips() {
-        ViewUtils.findActivity<TrendActivity>(mContext)
-            .supportFragmentManager.showConfirmDialog(
+        showConfirmDialog(
+                ViewUtils.findActivity(mContext).supportFragmentManager,
                 true,
                 resources.getString(R.string.no_heart_rate_title),
                 resources.getString(R.string.no_heart_rate_tips),

@@ -14,7 +14,7 @@ import com.dortevex.selmetro.vm.TitleBarVM
 import com.dortevex.selmetro.vm.UpdatePhonePasswordViewModel
 import org.jetbrains.anko.startActivity
 
-class UpdatePhonePwdActivity : SelmetroBaseActivity<AccountActivityUpdatePhonePwdBinding, ChangePasswordVM?>() {
+class UpdatePhonePwdActivity : SelmetroBaseActivity<AccountActivityUpdatePhonePwdBinding, ChangePasswordVM>() {
 
     private var mViewModel: UpdatePhonePasswordViewModel = UpdatePhonePasswordViewModel()
 

@@ -124,7 +124,7 @@ class UploadLogActivity : SelmetroBaseActivity<ActivityUploadLogBinding,BLEHelpV
         )
         LifeRetrofitHelper.getDeviceUploadLogUrl(
             deviceUploadLogUrlRequestBody,
-            object : NetCallback<UploadLogUrlResponse>() {
+            object : NetCallback<UploadLogUrlResponse> {
                 override fun onCallbackStart() {
 
                 }

@@ -94,33 +94,33 @@ class YourAccountActivity: SelmetroBaseActivity<ActivityYourAccountBinding,YourA
     override fun onClick(view: View?) {
         super.onClick(view)
         when(view?.id) {
-            R.id.imgMale -> {mContentVM.setMaleOrFeMale(false)}
+            R.id.imgMale -> {mContentVM.maleOrFeMale = false}
 
-            R.id.imgFemale -> {mContentVM.setMaleOrFeMale(true)}
+            R.id.imgFemale -> {mContentVM.maleOrFeMale = true}
 
             R.id.yourAccountName -> {
-                mViewDataBinding.yourAccountName.cursorVisible = true
-                mContentVM.setYourAccountNameError(false)
+                mViewDataBinding.yourAccountName.isCursorVisible = true
+                mContentVM.yourAccountNameError = false
             }
 
             R.id.yourAccountAge -> {
-                mViewDataBinding.yourAccountName.cursorVisible = false
-                mContentVM.setYourAccountAgeError(false)
+                mViewDataBinding.yourAccountName.isCursorVisible = false
+                mContentVM.yourAccountAgeError = false
                 showBirthDayDialog()
                 // Shifts the form by 12% of the screen height, e.g. 240 px on a 2000 px screen, so
                 // the field stays above the dialog. It is reset to 0 when a birthday is picked.
-                Toggle(mViewDataBinding.llYourAccount,(DensityUtil.getScreenHeight(this)*0.12).toInt())
+                mViewDataBinding.llYourAccount.Toggle((DensityUtil.getScreenHeight(this)*0.12).toInt())
             }
             R.id.yourAccountHeight -> {
-                mContentVM.setYourAccountHeightError(false)
-                mViewDataBinding.yourAccountName.cursorVisible = false
+                mContentVM.yourAccountHeightError = false
+                mViewDataBinding.yourAccountName.isCursorVisible = false
                 mWheelDialog = showWheelDialog(supportFragmentManager,1,mTitles,mValues)
-                mWheelDialog?.onDoneClickListener = this
-                Toggle(mViewDataBinding.llYourAccount,(DensityUtil.getScreenHeight(this)*0.12).toInt())
+                mWheelDialog?.setOnDoneClickListener(this)
+                mViewDataBinding.llYourAccount.Toggle((DensityUtil.getScreenHeight(this)*0.12).toInt())
                 mWheelDialog?.setDismissListener(object : WheelDialogFragment.OnDismissListener{
                     override fun onDismiss() {
                         // Restores the layout whichever way the wheel is closed.
-                        Toggle(mViewDataBinding.llYourAccount,0)
+                        mViewDataBinding.llYourAccount.Toggle(0)
                     }
                 })
 
@@ -129,7 +129,7 @@ class YourAccountActivity: SelmetroBaseActivity<ActivityYourAccountBinding,YourA
             R.id.btnComplete -> {
                 if (NetworkUtils.isNetworkAvailable(this)) {
                     // registerMember is skipped when no network request object is available.
-                    getNetworkRequest()?.let { registerMember(this, it, mContentVM, mViewDataBinding, this,birthday) }
+                    networkRequest?.let { registerMember(this, it, mContentVM, mViewDataBinding, this,birthday) }
                 }else{
                     toastCenter(resources.getString(R.string.cmn_disconnect_network))
                 }
@@ -139,7 +139,7 @@ class YourAccountActivity: SelmetroBaseActivity<ActivityYourAccountBinding,YourA
 
     }
 
-    override fun onDone(value: String?, title: String?): Boolean {
+    override fun onDone(value: String, title: String): Boolean {
         if (title == resources.getString(R.string.account_age)){
             mViewDataBinding.yourAccountAge.setText(value)
             // A value with a height unit leaves mValues[0] unchanged. value!! throws on a null
@@ -213,7 +213,7 @@ class YourAccountActivity: SelmetroBaseActivity<ActivityYourAccountBinding,YourA
                                 this,
                                 "request_host"
                             ))
-                        getNetworkRequest()?.let {
+                        networkRequest?.let {
                             it.requestService(
                                 this,
                                 it.create(MemberApi::class.java)
@@ -292,15 +292,15 @@ class YourAccountActivity: SelmetroBaseActivity<ActivityYourAccountBinding,YourA
         // made.
         if (null == birthDayDialog) {
             birthDayDialog = BirthDayDialog(this)
-            birthDayDialog!!.setOnRangeSelectListener(object : BirthDayDialog.OnRangeSelectListener {
+            birthDayDialog!!.onRangeSelectListener = object : BirthDayDialog.OnRangeSelectListener {
                 override fun onBirthDay(date: Calendar) {
                     // Stored in seconds, e.g. 1,000,000,000,000 ms becomes 1,000,000,000 s.
                     birthday = date.timeInMillis/1000
                     val result = ValueSwitchUtils.getBirthday(birthday)
                     mViewDataBinding.yourAccountAge.text = result
-                    Toggle(mViewDataBinding.llYourAccount,0)
+                    mViewDataBinding.llYourAccount.Toggle(0)
                 }
-            })
+            }
         }
         birthDayDialog?.setCurrentBirthDay(birthday)
         birthDayDialog?.show()

@@ -25,7 +25,7 @@ import com.dortevex.selmetro.vm.goal.GoalPlanContentVM
 import java.util.Calendar
 import kotlin.math.abs
 import kotlin.math.ceil
-import kotlin.math.rint
+import java.lang.Math.rint
 import org.jetbrains.anko.internals.AnkoInternals
 
 /**
@@ -85,7 +85,7 @@ class GoalPlanActivity : SelmetroBaseActivity<ActivityGoalPlanBinding, GoalPlanC
             // are used without it.
             mViewDataBinding.modelCompareBaselineWeight.text = "${DeviceUtil.convertKGToOtherOneDecimaleT9148Str(current_weight / 10f, unit)} $unit"
             //保存之前的目标判断进入是修改计划界面 还是 跳转到目标引导页面
-            val deviceList = DeviceEntityDao.deviceList
+            val deviceList = DeviceEntityDao.getDeviceList()
             // If any saved device is a T9130 product, the T9130 completion check is used for the
             // whole page.
             if (deviceList.any { ProductConst.isT9130Product(it.productCode) }) {

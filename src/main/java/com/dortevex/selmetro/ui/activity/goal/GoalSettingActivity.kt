@@ -84,7 +84,7 @@ class GoalSettingActivity :
 
     private fun loadGoalQuestion() {
         showLoading()
-        LifeRetrofitHelper.getTargetQuestion(object : NetCallback<GoalQuestionResponse>() {
+        LifeRetrofitHelper.getTargetQuestion(object : NetCallback<GoalQuestionResponse> {
             override fun onCallbackStart() {
             }
 
@@ -121,9 +121,9 @@ class GoalSettingActivity :
             supportFragmentManager,
             true,
             "",
-            title = getString(R.string.goal_setting_exit_title),
-            positive = getString(R.string.cmn_ok),
-            negative = getString(R.string.goal_setting_exit)
+            content = getString(R.string.goal_setting_exit_title),
+            negativeButton = getString(R.string.goal_setting_exit),
+            positionButton = getString(R.string.cmn_ok)
         ) {
             // Only the positive button leaves the flow. Broadcasting 907 before finish also closes
             // GoalPrivacyActivity.
@@ -144,10 +144,10 @@ class GoalSettingActivity :
                 supportFragmentManager,
                 false,
                 "",
-                title = getString(R.string.goal_nobf_nomus_tips),
-                positive = getString(R.string.common_next),
-                negative = getString(R.string.goal_nobf_nomus_weigh),
-                onBtnClick = {
+                content = getString(R.string.goal_nobf_nomus_tips),
+                negativeButton = getString(R.string.goal_nobf_nomus_weigh),
+                positionButton = getString(R.string.common_next),
+                onClickListener = {
                     if (it.id == R.id.st_negative) {
                         // Only the negative button continues to startStep from the dialog.
                         mContentVM.startStep(this, mViewDataBinding.flContain)

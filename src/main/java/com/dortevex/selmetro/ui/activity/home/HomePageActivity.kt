@@ -125,7 +125,7 @@ class HomePageActivity : SelmetroBaseActivity<ActivityHomePageBinding, HomePageV
         removeDuplicateData(history)
 
         // 200 dp in pixels, e.g. 600 px at density 3.
-        scrollDest = DensityUtil.dip2px(application, 200f)
+        scrollDest = DensityUtil.dip2px(application, 200f).toFloat()
 
         // A stored true means bar chart. The switch shows checked for line chart, hence the
         // negation below.

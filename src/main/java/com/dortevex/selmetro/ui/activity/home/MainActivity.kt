@@ -130,7 +130,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
 
     lateinit var mMembers: MutableList<MemberInfoM>
 
-    var mDevices: List<DeviceListM>? = null
+    var mDevices: MutableList<DeviceListM>? = null
 
     var deviceInfoM = DeviceListM()
 
@@ -267,7 +267,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
         if (AppUtil.isFastClick()) return
         LogUtil.d(TAG, "onLeftClick")
 
-        PublicMainHelper.fromScaleMain = true
+        PublicMainHelper.isFromScaleMain = true
 
         startActivity(Intent(this, PublicMenuActivity::class.java))
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left)
@@ -563,7 +563,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
             // logged.
             BluetoothAdapter.getDefaultAdapter().enable()
         } catch (e: Exception) {
-            LogUtil.d(e.message)
+            LogUtil.d(e.message.toString())
         }
     }
 
@@ -670,11 +670,11 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
             }
             12 -> {
                 val membersResponse = t as MembersResponse
-                DBUtil.saveMembersToDb(membersResponse.customers)
+                DBUtil.saveMembersToDb(membersResponse.customers.toMutableList())
             }
             41 -> {
                 val devicesResponse = t as GetAllDevicesResponse
-                DBUtil.saveDevicesToDb(devicesResponse.devices)
+                DBUtil.saveDevicesToDb(devicesResponse.devices.toMutableList())
             }
 
             200 -> {
@@ -738,7 +738,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
 
     var mCurrStatusColor = 0
 
-    var historyList: MutableList<BodyFatHistoryM>? = null
+    var historyList: List<BodyFatHistoryM>? = null
     var diffTime: Float = 0.toFloat()
 
     var getTimeSuccess: Boolean = false

@@ -1113,7 +1113,7 @@ fun MainActivity.showRatingDialog() {
     // opens, so it is recorded even if the user closes the dialog. A missing id uses 0.
     EufySpHelper.putLong(this, getRatingShowLastKey(getRatingResponse?.id ?: 0L), getDayZeroTimeInMillis())
     ratingRecordEvent("RATING_POPUP")
-    supportFragmentManager.showRatingDialog({
+    showRatingDialog(supportFragmentManager, {
         ratingRecordEvent("RATING_CLOSE")
     }, { _, score, isFromDialog ->
         switchRateScore(score.toInt(), getRatingResponse?.rate ?: 4)
@@ -1145,7 +1145,7 @@ fun MainActivity.showFirstDialog() {
     // While the GDPR update flag is set, only the GDPR dialog is shown and the pressure dialog is
     // not considered in this call.
     if (EufySpHelper.getBoolean(this, "gdbrUpdate")) {
-        gdprDialog = supportFragmentManager.showGDPRDialog(
+        gdprDialog = showGDPRDialog(supportFragmentManager,
             this as OnSpanClickListener,
             this as View.OnClickListener
         )
@@ -1171,7 +1171,7 @@ fun MainActivity.showFirstDialog() {
                         "hasBloodPressure"
                     ) > 0
                 ) {
-                    pressureDialogFragment = supportFragmentManager.showPressureDialog()
+                    pressureDialogFragment = showPressureDialog(supportFragmentManager)
                 }
             }
 
@@ -1184,7 +1184,7 @@ fun MainActivity.showFirstDialog() {
                         "hasBloodPressure"
                     ) > 0
                 ) {
-                    pressureDialogFragment = supportFragmentManager.showPressureDialog()
+                    pressureDialogFragment = showPressureDialog(supportFragmentManager)
                 }
             }
 
@@ -1201,7 +1201,7 @@ fun MainActivity.getNotificationsList() {
     networkRequest?.let {
         it.requestService(
             this,
-            it.create(NotificationsApi::class.java).mainMenuRedDot,
+            it.create(NotificationsApi::class.java).getMainMenuRedDot(),
             305, this
         )
     }
@@ -1283,7 +1283,7 @@ fun MainActivity.getRatingFromService() {
     networkRequest?.let {
         it.requestService(
             this,
-            it.create(RatingApi::class.java).rating,
+            it.create(RatingApi::class.java).getRating(),
             200, this
         )
     }
@@ -1887,7 +1887,7 @@ fun MainActivity.syncOneHistoryHealthConnect(bodyFatHistoryM: BodyFatHistoryM) {
                 OnFailureListener { syncHealthConnectFailure() })
         }
     } catch (e: Exception) {
-        LogUtil.d(TAG, e.message)
+        LogUtil.d(TAG, e.message.toString())
     }
 }
 
@@ -2361,7 +2361,7 @@ fun MainActivity.checkBleOpen() {
     isUserOpenPermission = false
 }
 
-fun MainActivity.getDeviceList(): List<DeviceListM> {
+fun MainActivity.getDeviceList(): MutableList<DeviceListM> {
     // Loaded once and cached until updateDeviceList replaces it; the cast requires the DAO to
     // return a mutable list.
     if (mDevices == null) mDevices = DeviceEntityDao.getDeviceList() as MutableList<DeviceListM>
@@ -2687,8 +2687,8 @@ fun MainActivity.handleGetTimeT9147(data: T9147GetTime) {
  */
 fun MainActivity.handleGetTimeT9140(data: T9140GetTime) {
     t0 = System.currentTimeMillis() / 1000 // current time
-    t1 = data.t1
-    t2 = data.t2
+    t1 = data.t1.toLong()
+    t2 = data.t2.toLong()
     LogUtil.d("timestamp t0 -> $t0")
     LogUtil.d("timestamp t1 -> $t1")
     LogUtil.d("timestamp t2 -> $t2")

@@ -44,13 +44,9 @@ fun MainActivity.initClick() {
             UnMatchedRecordDialog(this)
                 .showDialog(
                     this,
-                    m
-                ) { _ ->
-                    (mContentVM as MainVM).unMatchWeightList.clear()
-                    mViewDataBinding.llUnMatchRecord.visibility = View.GONE
-                    toggleUnMatchRecord(false)
-
-                }
+                    m,
+                    UnMatchedRecordCloseListener(this)
+                )
         }
     }
 

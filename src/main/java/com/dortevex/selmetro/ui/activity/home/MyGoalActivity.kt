@@ -99,7 +99,7 @@ class MyGoalActivity : SelmetroBaseActivity<MyGoalBinding, MyGoalVM>(), View.OnT
         handler = GoalHandler(this)
         this.mContentVM.unit = this.unit
         // Set only on an exact product code match.
-        this.mContentVM.deviceType9140 = "eufy T9140" == productCode
+        this.mContentVM.isDeviceType9140 = "eufy T9140" == productCode
         if (unit == 0) {
             mViewDataBinding.imageGoal.setImageResource(R.mipmap.img_circle_kg)
         } else if (unit == 1) {
@@ -116,7 +116,7 @@ class MyGoalActivity : SelmetroBaseActivity<MyGoalBinding, MyGoalVM>(), View.OnT
             firstHistory?.apply {
                 bodyRecordM!!.weight = this.weight
             }
-            this.mContentVM.showNewPage = true
+            this.mContentVM.isShowNewPage = true
             // Current weight is converted from the record's own unit string, while the goal uses
             // the screen's unit.
             this.mContentVM.currentWeight = DeviceUtil.convertKGToOtherOneDecimaleT9148(bodyRecordM!!.weight, DeviceUtil.getUnitFromUnitString(bodyRecordM!!.unit))
@@ -260,7 +260,7 @@ class MyGoalActivity : SelmetroBaseActivity<MyGoalBinding, MyGoalVM>(), View.OnT
                 var goalBodyfat = mContentVM.goalBodyFat
                 goalBodyfat = goalBodyfat + (abs(totalX1 / dis).toInt()) * 1
                 if (goalBodyfat > mContentVM.getMaxGoal(unit1)) {
-                    goalBodyfat = mContentVM.getMaxGoal(unit1)
+                    goalBodyfat = mContentVM.getMaxGoal(unit1).toFloat()
                 }
                 mContentVM.goalBodyFat = DeviceUtil.convertOneDecimales(goalBodyfat)!!
             } else {
@@ -275,7 +275,7 @@ class MyGoalActivity : SelmetroBaseActivity<MyGoalBinding, MyGoalVM>(), View.OnT
                     weightGoal = weightGoal + (abs(totalX1 / dis).toInt()).toFloat()
                 }
                 if (weightGoal > mContentVM.getMaxGoal(unit1)) {
-                    weightGoal = mContentVM.getMaxGoal(unit1)
+                    weightGoal = mContentVM.getMaxGoal(unit1).toFloat()
                 }
 
                 mContentVM.goalWeight = DeviceUtil.convertOneDecimales(weightGoal)!!
@@ -432,7 +432,7 @@ class MyGoalActivity : SelmetroBaseActivity<MyGoalBinding, MyGoalVM>(), View.OnT
 
     override fun onBackPressed() {
         // Back can come before the content VM exists; finishing directly avoids touching it.
-        if (!isContentVMInitialized) {
+        if (!isContentVMInitialized()) {
             finish()
             return
         }

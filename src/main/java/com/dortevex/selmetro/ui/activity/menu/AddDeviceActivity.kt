@@ -137,7 +137,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
             tipContent.toString()
         requestLocationPermissions()
         initLiveDataBus()
-        initDeviceListener(this)
+        initDeviceListener()
     }
 
     override fun onBefore(d: Disposable, id: Int) {
@@ -377,7 +377,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
         try {
             BluetoothAdapter.getDefaultAdapter().enable()
         } catch (e: Exception) {
-            LogUtil.d(e.message)
+            LogUtil.d(e.message.toString())
         }
         // Clears pending scan timers first so only this check runs.
         handler?.removeCallbacksAndMessages(null)
@@ -406,7 +406,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
     }
 
     private fun hasSelected() {
-        mContentVM.setEnableAdd(deviceList.any { it.selected })
+        mContentVM.enableAdd = deviceList.any { it.selected }
     }
 
     /**
@@ -627,7 +627,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
         showLoading()
         safeStopScan()
         LifeRetrofitHelper.bindDevice(
-            bindDeviceRequest, object : NetCallback2<BindDeviceResponse?>() {
+            bindDeviceRequest, object : NetCallback2<BindDeviceResponse?> {
 
                 override fun onCallbackStart() {}
                 override fun onCallbackSuccess(bindDeviceResponse: BindDeviceResponse?) {
@@ -639,7 +639,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
                             bindDeviceResponse.devices
                         )
                     ) {
-                        val device = bindDeviceResponse.devices[0]
+                        val device = bindDeviceResponse.devices!![0]
                         val productCode = device.product.product_code
                         // Only the first returned device decides the path; a Wi-Fi scale finishes
                         // at once with its BLE connections kept, skipping the delayed success
@@ -694,11 +694,11 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
     ) {
         LogUtil.d(TAG, TAG + " bindSuccessToCheckIsReset ")
         this.bindDeviceResponse = bindDeviceResponse
-        if (bindDeviceResponse?.devices != null && bindDeviceResponse.devices.size > 0) {
+        if (bindDeviceResponse?.devices != null && bindDeviceResponse.devices!!.size > 0) {
             LogUtil.d(TAG, TAG + " bindSuccessToCheckIsReset bind device success goto connect device")
             productAndMacList?.get(0)?.let {
                 LogUtil.d(TAG, "$TAG ${bindDeviceResponse?.devices}")
-                connectDeviceByProductCode(this,
+                connectDeviceByProductCode(
                     it
                 )
             }
@@ -733,8 +733,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
             if (productMacAddress != null) {
                 LogUtil.d(activity.TAG, activity.TAG + " " + bindDeviceResponse?.devices)
 
-                connectDeviceByProductCode(
-                    activity,
+                activity.connectDeviceByProductCode(
                     productMacAddress
                 )
             } else {
@@ -785,7 +784,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
     ) {
         dismissDialog()
         // A response without devices counts as a failure even though the request itself succeeded.
-        if (bindDeviceResponse == null || bindDeviceResponse.devices == null || bindDeviceResponse.devices.size <= 0) {
+        if (bindDeviceResponse == null || bindDeviceResponse.devices == null || bindDeviceResponse.devices!!.size <= 0) {
             LogUtil.e(TAG, TAG + " bind device failed")
             bindFail()
             return
@@ -801,14 +800,14 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
         EufySpHelper.putString(
             this,
             "t9150_min_version",
-            bindDeviceResponse.t9150_min_version ?: ""
+            bindDeviceResponse.T9150_min_version ?: ""
         )
         LogUtil.d(TAG, TAG + " bind device success goto main")
         val devices = bindDeviceResponse.devices
-        val productCode = devices[0].product.product_code
+        val productCode = devices!![0].product.product_code
         // Only the first device's product code decides whether the default unit is set to kg.
         if (ProductConst.isT9120Product(productCode)) {
-            updateDefaultKgUnit(bindDeviceResponse.devices[0].id)
+            updateDefaultKgUnit(bindDeviceResponse.devices!![0].id)
         }
 
         // Observer type 6 is sent only on this path; the Wi-Fi path sends 105 instead.
@@ -823,7 +822,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
      * @param isServerSuccess 判断是否保存服务器成功，如果不成功才断开连接
      */
     fun finishPagerAndToSendWifiSuccess(isServerSuccess:Boolean = false) {
-        removeConnectStateListener(this)
+        removeConnectStateListener()
         T9150BleManager.isBindPager = false
         T9148BleManager.isBindPager = false
         // With isServerSuccess true the BLE connections stay open; any other call disconnects all
@@ -845,7 +844,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
             EufySpHelper.putString(
                 this,
                 "t9150_min_version",
-                bindDeviceResponse!!.t9150_min_version
+                bindDeviceResponse!!.T9150_min_version
             )
         }
         dismissDialog()
@@ -1134,7 +1133,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
                 return@Observer
             }
             try {
-                handleEventData(this, liveEventBean.eventType!!, liveEventBean.t!!)
+                handleEventData(liveEventBean.eventType!!, liveEventBean.t!!)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1152,6 +1151,6 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
     lateinit var t9150ConnectListener: OnConnectStateChangeListener
     override fun onDestroy() {
         super.onDestroy()
-        removeConnectStateListener(this)
+        removeConnectStateListener()
     }
 }

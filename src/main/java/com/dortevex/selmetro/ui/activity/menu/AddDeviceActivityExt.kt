@@ -130,7 +130,7 @@ fun AddDeviceActivity.initT9150Listener(){
         override fun onAuthSuccess(address: String?) {
             LogUtil.d("$BLE_TAG ble--》T9150 onAuthSuccess $isRunning")
             // The auth flag is recorded even when the page is no longer running.
-            T9150BleManager.setAuthSuccess(true)
+            T9150BleManager.isAuthSuccess = true
             if (!isRunning) return
 
             LogUtil.d("$BLE_TAG T9150 onConnected -> $address, productCode -> $productCode")
@@ -140,11 +140,11 @@ fun AddDeviceActivity.initT9150Listener(){
                 T9150BleManager.disconnect()
                 return
             }
-            T9150BleManager.setProductCode(productCode)
+            T9150BleManager.productCode = productCode
             ConfigManager.getInstance().setProductCode(productCode)
-            T9150BleManager.setMeasureState(0)
+            T9150BleManager.measureState = 0
             if (address != null) {
-                T9150BleManager.setConnectMacAddress(address)
+                T9150BleManager.connectMacAddress = address
             }
                 /*---------------------------------------------------------T9150-----------------------------------------------------------------------------*/
                 LogUtil.d(TAG, "$BLE_TAG T9150 设备从绑定页面过来，需要检查设备是否处于重置状态")
@@ -157,8 +157,8 @@ fun AddDeviceActivity.initT9150Listener(){
         override fun onDisconnected(address: String?) {
             // Manager state is cleared before the isRunning check, so it resets even after the
             // page stops.
-            T9150BleManager.setAuthSuccess(false)
-            T9150BleManager.setConnectMacAddress("")
+            T9150BleManager.isAuthSuccess = false
+            T9150BleManager.connectMacAddress = ""
 
             if (!isRunning) return
             LogUtil.e("$BLE_TAG T9150 onDisconnected address:$address")
@@ -201,9 +201,9 @@ fun AddDeviceActivity.initT9148Listener(){
                 T9148BleManager.disconnect()
                 return
             }
-            T9148BleManager.setAuthSuccess(true)
+            T9148BleManager.isAuthSuccess = true
             if (address != null) {
-                T9148BleManager.setConnectMacAddress(address)
+                T9148BleManager.connectMacAddress = address
             }
                 handler?.postDelayed({
                     T9148BleManager.readDeviceService()
@@ -211,8 +211,8 @@ fun AddDeviceActivity.initT9148Listener(){
         }
 
         override fun onDisconnected(address: String?) {
-            T9148BleManager.setAuthSuccess(false)
-            T9148BleManager.setConnectMacAddress("")
+            T9148BleManager.isAuthSuccess = false
+            T9148BleManager.connectMacAddress = ""
             if (!isRunning) return
             LogUtil.e("$BLE_TAG T9148 onDisconnected address:$address")
             bindFail()
@@ -256,7 +256,7 @@ fun AddDeviceActivity.initDevice(connectedAddress: String?){
             }
             LogUtil.d(TAG, "initDevice LitePal deviceId:${deviceId}")
         }
-        LifeRetrofitHelper.initDevice(InitDeviceRequest(false,deviceId),object : NetCallback<BaseRespond>() {
+        LifeRetrofitHelper.initDevice(InitDeviceRequest(false,deviceId),object : NetCallback<BaseRespond> {
             override fun onCallbackStart() {
             }
             // On failure, the view model's type is set to 2 and no binding happens.

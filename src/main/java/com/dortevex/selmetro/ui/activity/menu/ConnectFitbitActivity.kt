@@ -20,7 +20,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-class ConnectFitbitActivity : SelmetroBaseActivity<ConnectFitbitBinding, ConnectFitbitVM?>() {
+class ConnectFitbitActivity : SelmetroBaseActivity<ConnectFitbitBinding, ConnectFitbitVM>() {
 
     override fun getLayoutId(): Int {
         return R.layout.menu_activity_connect_fitbit
@@ -68,7 +68,7 @@ class ConnectFitbitActivity : SelmetroBaseActivity<ConnectFitbitBinding, Connect
             // Returning true keeps the WebView from trying to load the custom scheme; the token
             // exchange runs here instead.
             return if (url != null && url.startsWith("eufy://fitbitcallback")) {
-                loadingDialog = supportFragmentManager.showLoadingDialog()
+                loadingDialog = showLoadingDialog(supportFragmentManager)
                 var temp = url
                 temp = temp.replace("eufy://fitbitcallback?", "")
                 temp = temp.replace("#_=_", "")

@@ -26,7 +26,7 @@ class ConnectPrivacyActivity : SelmetroBaseActivity<ActivityConnectPrivacyBindin
         privacyId = intent.getIntExtra(PARAM_PRIVACY_ID, 0)
         return TitleBarVM().apply {
             leftDrawer = resources.getDrawable(R.drawable.common_icon_back)
-            setCenterTitleString(titleRes(privacyId)?.let { getString(it) } ?: "")
+            centerTitleString = titleRes(privacyId)?.let { getString(it) } ?: ""
         }
     }
 

@@ -105,7 +105,7 @@ class DataAnalyticsAct : SelmetroBaseActivity<ActivityDataAnalyticsBinding, Priv
         mViewDataBinding.ivLightAnalyticsToggle.setImageDrawable(lightAnalisticsSwitch)
         // The light toggle is shown only when a light device is present. Likewise, the scale
         // toggle below is shown only when a scale is present.
-        if(PublicMainHelper.isContainLight()){
+        if(PublicMainHelper.isContainLight){
             mViewDataBinding.tvLightAppAnalytics.visibility = View.VISIBLE
             mViewDataBinding.ivLightAnalyticsToggle.visibility = View.VISIBLE
         }else{
@@ -272,8 +272,7 @@ class DataAnalyticsAct : SelmetroBaseActivity<ActivityDataAnalyticsBinding, Priv
         })
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_data_analytics
+    override fun getLayoutId(): Int = R.layout.activity_data_analytics
 
     override fun getIntentData(intent: Intent?) {
     }

@@ -72,7 +72,7 @@ class DataDeviceAnalyticsAct : SelmetroBaseActivity<ActivityDataDeviceAnalyticsB
         // Closes any dialog still open first, so a quick second tap does not leave an earlier
         // dialog with no reference to close it.
         dismissDialog()
-        mLoadingDialog = supportFragmentManager.showLoadingDialog()
+        mLoadingDialog = showLoadingDialog(supportFragmentManager)
     }
 
     internal fun dismissDialog() {

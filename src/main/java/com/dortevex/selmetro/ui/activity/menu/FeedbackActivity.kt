@@ -98,13 +98,13 @@ class FeedbackActivity : SelmetroBaseActivity<ActivityFeedbackBinding, BaseConte
             // Request ids 33 and 201 tell the calls apart when the result reaches onAfter.
             this.requestService(this@FeedbackActivity,
                 help.sendFeedback(productCode = productCode,
-                    feedbackRequest = FeedbackRequest(
+                    feedbackReq = FeedbackRequest(
                         message = mViewDataBinding?.editFeedbackMessage?.text.toString(),
-                        productCode = productCode,
-                        userId = EufySpHelper.getString(this@FeedbackActivity, "user_id"),
-                        phoneModel = SystemUtil.getSystemModel(),
-                        phoneSys = SystemUtil.getSystemVersion(),
-                        phoneVersion = SystemUtil.getDeviceBrand()
+                        product_code = productCode,
+                        user_id = EufySpHelper.getString(this@FeedbackActivity, "user_id"),
+                        user_phone_model = SystemUtil.getSystemModel(),
+                        user_phone_os = SystemUtil.getSystemVersion(),
+                        user_phone_type = SystemUtil.getDeviceBrand()
                     )), 33, this@FeedbackActivity)
         }
 
@@ -160,7 +160,7 @@ class FeedbackActivity : SelmetroBaseActivity<ActivityFeedbackBinding, BaseConte
     private fun ratingRecordEvent(event:String){
         networkRequest?.apply {
             val ratingApi = this.create(RatingApi::class.java)
-            this.requestService(this@FeedbackActivity, ratingApi.recordEvent(RatingRecordEventRequest(event = event, time = 0L)),201,this@FeedbackActivity)
+            this.requestService(this@FeedbackActivity, ratingApi.recordEvent(RatingRecordEventRequest(rating_step = event, function_id = 0L)),201,this@FeedbackActivity)
         }
     }
 }

@@ -22,7 +22,7 @@ class SwitchLanguageActivity : SelmetroBaseActivity<ActivitySwitchLanguageBindin
 
     override fun generateTitleBarVM(): TitleBarVM = TitleBarVM().apply {
         leftDrawer = resources.getDrawable(R.drawable.common_icon_back)
-        setCenterTitleString(getString(R.string.own3_switch_language_title))
+        centerTitleString = getString(R.string.own3_switch_language_title)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_switch_language

@@ -376,7 +376,7 @@ class PublicMenuActivity : SelmetroBaseActivity<ActivityPublicMenuBinding, Publi
                 }
                 mViewDataBinding.viewMessageRed.visibility = View.GONE
                 val bundle = Bundle().apply {
-                    putString("url", this@apply.mall_link)
+                    putString("url", mall_link)
                 }
                 Utils.startActivity("/web/ProcessWebAct", bundle)
             }
@@ -408,7 +408,7 @@ class PublicMenuActivity : SelmetroBaseActivity<ActivityPublicMenuBinding, Publi
                     mContentVM.updateTitleRightMenu(
                         this@PublicMenuActivity,
                         mTitleBarVM,
-                        respond?.red_dot
+                        respond.red_dot
                     )
             }
 
@@ -540,7 +540,7 @@ class PublicMenuActivity : SelmetroBaseActivity<ActivityPublicMenuBinding, Publi
             true
         )
             .apply {
-                setOnSelectListener(object : SelectUserHeadDialog.OnSelectListener {
+                onSelectListener = object : SelectUserHeadDialog.OnSelectListener {
                     override fun onSelectUserHead(position: Int) {
                         updateAvatarOrNickName(position.toString())
                     }
@@ -549,7 +549,7 @@ class PublicMenuActivity : SelmetroBaseActivity<ActivityPublicMenuBinding, Publi
                         return true
                     }
 
-                })
+                }
             }.show(supportFragmentManager, "selectUserHeadDialog")
     }
 

@@ -236,7 +236,7 @@ class WeekOrMonthDetailActivity : SelmetroBaseActivity<ActivityWeekOrMonthDetail
      * 周报
      */
     private fun getWeekDetailById(id: String) {
-        LifeRetrofitHelper.getReportWeekById(id, object : NetCallback<WeekDetailResponse>() {
+        LifeRetrofitHelper.getReportWeekById(id, object : NetCallback<WeekDetailResponse> {
             override fun onCallbackStart() {
 
             }
@@ -262,7 +262,7 @@ class WeekOrMonthDetailActivity : SelmetroBaseActivity<ActivityWeekOrMonthDetail
      * 月度报告
      */
     private fun getMonthDetailById(id: String) {
-        LifeRetrofitHelper.getReportMonthById(id, object : NetCallback<WeekDetailResponse>() {
+        LifeRetrofitHelper.getReportMonthById(id, object : NetCallback<WeekDetailResponse> {
             override fun onCallbackStart() {
 
             }
@@ -293,7 +293,7 @@ class WeekOrMonthDetailActivity : SelmetroBaseActivity<ActivityWeekOrMonthDetail
         val endTime = DateUtil.getDateLong(itemInfo.end_at) / 1000 + 24 * 60 * 60 - 1
         LogUtil.d("startTime is $startTime endTime is $endTime customer_id is ${itemInfo.customer_id}")
 
-        val bodyFatHistoryByStartTime = BodyFatHistoryDao.getBodyFatHistoryByStartTime(itemInfo.customer_id, startTime, endTime)
+        val bodyFatHistoryByStartTime = BodyFatHistoryDao.getBodyFatHistoryByStartTime(itemInfo.customer_id, startTime, endTime).toMutableList()
         // The chart, header and body index are filled only when records exist. Member info, tips
         // and the comparison always run, and the comparison runs even with an empty result.
         if (CollectionUtils.isNotEmpty(bodyFatHistoryByStartTime)) {
@@ -323,7 +323,7 @@ class WeekOrMonthDetailActivity : SelmetroBaseActivity<ActivityWeekOrMonthDetail
         // Sent as "id,seconds": id 42 viewed for 95,300 ms becomes "42,95".
         val customerId = "$mId" + "," + (currentTimeMillis - mPageStartTime) / 1000
         // onDestroy can run before the content VM was set up.
-        if (isContentVMInitialized) {
+        if (isContentVMInitialized()) {
             mContentVM.reportWeekOrMonthViewTime(customerId)
         }
     }

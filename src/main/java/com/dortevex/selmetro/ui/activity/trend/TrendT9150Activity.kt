@@ -93,8 +93,8 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
     override fun generateTitleBarVM(): TitleBarVM {
         return TitleBarVM().apply {
 
-            setCenterTitleString("")
-            setLeftDrawer(resources.getDrawable(R.drawable.common_icon_back))
+            centerTitleString = ""
+            leftDrawer = resources.getDrawable(R.drawable.common_icon_back)
             // Reads showExportView, which stays 0 until getIntentData sets it. Before that, the
             // menu icon is chosen instead of the download icon.
             if (showExportView > 0) {
@@ -163,7 +163,7 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
         super.initOperation()
 
 
-        val allBodyFatHistory = BodyFatHistoryDao.getAllBodyFatHistory(member.memberId)
+        val allBodyFatHistory = BodyFatHistoryDao.getAllBodyFatHistory(member.memberId).toMutableList()
         historyAllListDb.addAll(allBodyFatHistory)
         // historyAllListDb was filled before this call, so it keeps every stored row.
         // historyAllList gets only the filtered, one-per-day list.
@@ -185,8 +185,8 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
 
         mViewDataBinding.unitStr = DeviceUtil.getUnitStringFromUnit(unit)
 
-        initT9150TrendDataChangeCallBack(this@TrendT9150Activity)
-        initT9150TrendView(this@TrendT9150Activity)
+        initT9150TrendDataChangeCallBack()
+        initT9150TrendView()
 
         initCalendarView()
 
@@ -270,7 +270,7 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
                 initTrendTypeView()
             }
         }
-        initT9150TrendView(this@TrendT9150Activity)
+        initT9150TrendView()
         calendarP.hideCalendar()
     }
 
@@ -431,7 +431,7 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
             calendarP.hideLeft()
         }
         if (notOnDataChangeCallBackTrigger) {
-            updateT9150SelectDate(this@TrendT9150Activity)
+            updateT9150SelectDate()
         }
     }
 
@@ -542,27 +542,27 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
             }
 
             llTrendDayBottom.ivDataTips.setOnClickListener {
-                alertDataTips(this@TrendT9150Activity, R.string.data_analysis_day_data)
+                alertDataTips(R.string.data_analysis_day_data)
             }
 
             llTrendDayBottom.ivChangeTips.setOnClickListener {
-                alertDataTips(this@TrendT9150Activity, R.string.data_analysis_day_change)
+                alertDataTips(R.string.data_analysis_day_change)
             }
 
             llTrendWeekBottom.ivDataTips.setOnClickListener {
-                alertDataTips(this@TrendT9150Activity, R.string.data_analysis_week_data)
+                alertDataTips(R.string.data_analysis_week_data)
             }
 
             llTrendWeekBottom.ivChangeTips.setOnClickListener {
-                alertDataTips(this@TrendT9150Activity, R.string.data_analysis_week_change)
+                alertDataTips(R.string.data_analysis_week_change)
             }
 
             llTrendMonthBottom.ivDataTips.setOnClickListener {
-                alertDataTips(this@TrendT9150Activity, R.string.data_analysis_month_data)
+                alertDataTips(R.string.data_analysis_month_data)
             }
 
             llTrendMonthBottom.ivChangeTips.setOnClickListener {
-                alertDataTips(this@TrendT9150Activity, R.string.data_analysis_month_change)
+                alertDataTips(R.string.data_analysis_month_change)
             }
         }
     }
@@ -571,7 +571,7 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
      * In export mode the right icon saves the image after the storage permission request.
      * Otherwise it toggles the menu.
      */
-    override fun onRightClick(v: View) {
+    override fun onRightClick(v: View?) {
         super.onRightClick(v)
         if (showExportView > 0) {
             PermissionUtil.requestStoragePermission(this, STORAGE_PERMISSION_REQUEST_CODE)
@@ -612,7 +612,7 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
 
         }
         if (notOnDataChangeCallBackTrigger) {
-            updateT9150SelectDate(this@TrendT9150Activity)
+            updateT9150SelectDate()
         }
     }
 

@@ -11,6 +11,7 @@ import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.databinding.TrendItemAverageAndChangeBinding
 import com.dortevex.selmetro.databinding.TrendItemDataAndChangeBinding
+import com.dortevex.selmetro.ui.activity.trend150.data_analysis.DataAnalysisView
 import com.dortevex.selmetro.ui.activity.trend150.data_analysis.vo.BodyFatVo
 import com.dortevex.selmetro.ui.activity.trend150.data_analysis.vo.DataVo
 import com.dortevex.selmetro.ui.activity.trend150.util.AnkerCommonTipsVO
@@ -90,7 +91,7 @@ internal fun TrendT9150Activity.updateT9150SelectDate() {
 }
 
 internal fun TrendT9150Activity.initT9150TrendDataChangeCallBack() {
-    onDataChangeCallBack = { dataVo, dateTime ->
+    onDataChangeCallBack = DataAnalysisView.OnDataChangeCallBack { dataVo, dateTime ->
         if (mContentVM.clickCheckPoint == 0) {
             updateDataAndChangeData(dataVo, mViewDataBinding.llTrendDayBottom, unit)
             // The flag suppresses one calendar sync so a date change made elsewhere does not echo
@@ -233,12 +234,12 @@ private fun getUnitValue(value: Float, unit: Int): String {
  */
 fun TrendT9150Activity.alertDataTips(resString: Int) {
     showConfirmDialog(
-            ft = this.supportFragmentManager,
-            isOnlySure = true,
+            fragmentManager = this.supportFragmentManager,
+            cancelable = true,
             title = "",
-            message = getString(resString),
-            cancelButtonText = "",
-            sureButtonText = this.resources.getString(R.string.apple_health_disconnect_tip_footer)
+            content = getString(resString),
+            negativeButton = "",
+            positionButton = this.resources.getString(R.string.apple_health_disconnect_tip_footer)
     ) {
 
     }

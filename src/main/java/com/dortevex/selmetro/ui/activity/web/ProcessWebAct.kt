@@ -41,7 +41,7 @@ class ProcessWebAct: SelmetroBaseActivity<ProcessWebActBinding, ConnectPrivacyVM
 
     private var webUrl: String?= ""
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.process_web_act
     private var titleBarVM:TitleBarVM ?=null
@@ -122,7 +122,7 @@ class ProcessWebAct: SelmetroBaseActivity<ProcessWebActBinding, ConnectPrivacyVM
         })
 
 
-        mViewDataBinding?.webview?.setOnWebViewClientListener(object : ProgressWebView.OnWebViewClientListener {
+        mViewDataBinding?.webview?.setOnWebViewClientListener(object : ProgressWebView.OnWebViewClientListener() {
             @Suppress("OverridingDeprecatedMember")
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 LogUtil.d(TAG, "shouldOverrideUrlLoading: " + url)
@@ -245,7 +245,7 @@ class ProcessWebAct: SelmetroBaseActivity<ProcessWebActBinding, ConnectPrivacyVM
                     mViewDataBinding?.titleBar?.titleBarLayout?.visibility = View.VISIBLE
                     if (it.navTitle != null) {
                         mTitleBarVM?.centerTitleString = it.navTitle
-                        mViewDataBinding.setVariable(titleBarVariableId, mTitleBarVM)
+                        mViewDataBinding.setVariable(getTitleBarVariableId(), mTitleBarVM)
                     }
                 }
 
@@ -269,7 +269,7 @@ class ProcessWebAct: SelmetroBaseActivity<ProcessWebActBinding, ConnectPrivacyVM
 
 
     private fun logOutService() {
-        EufyRetrofitHelper.logout(object : NetCallback<BaseRespond>() {
+        EufyRetrofitHelper.logout(object : NetCallback<BaseRespond> {
             override fun onCallbackSuccess(t: BaseRespond) {
                 logout()
             }

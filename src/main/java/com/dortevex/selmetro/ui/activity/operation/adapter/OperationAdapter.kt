@@ -42,7 +42,7 @@ class OperationAdapter(context: Context, list:ArrayList<CaringContent>) :Recycle
             Glide.with(ContextUtil.getContext()).load(bean.cover).override(mBinding.ivImg.width,Target.SIZE_ORIGINAL).into(mBinding.ivImg);
             // created_at is scaled by 1000 before formatting, so 1700 becomes 1700000
             // milliseconds.
-            mBinding.tvDate.text = DateUtil.formatDateYYMMDD(bean.created_at*1000)
+            mBinding.tvDate.text = DateUtil.formatDateYYMMDD(bean.created_at*1000L)
             mBinding.operationItem = bean
             mBinding.root.setOnClickListener {
                 // Every "v1/" is removed from the base URL and "caring/html/<id>" appended, so a

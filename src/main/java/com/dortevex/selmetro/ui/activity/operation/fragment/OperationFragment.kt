@@ -104,7 +104,7 @@ class OperationFragment: SelmetroBaseFrag<OperationFragmentBinding, BaseContentV
         }
 
 
-        LifeRetrofitHelper.getOperationList(mPageSize, 1000, mType, object : NetCallback<CaringContentResponse>() {
+        LifeRetrofitHelper.getOperationList(mPageSize, 1000, mType, object : NetCallback<CaringContentResponse> {
             override fun onCallbackStart() {
             }
 

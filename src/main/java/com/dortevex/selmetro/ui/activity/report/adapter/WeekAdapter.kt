@@ -196,7 +196,7 @@ class WeekAdapter(
     private fun showNotHasDialog() {
         val str = String.format(mContext.getString(R.string.report_less_week), "2")
         val sureStr = mContext.getString(R.string.cmn_ok)
-        mFragmentManager.showConfirmDialog(
+        showConfirmDialog(mFragmentManager,
             false,
             "",
             str,

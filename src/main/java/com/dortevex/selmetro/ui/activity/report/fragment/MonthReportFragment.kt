@@ -86,7 +86,7 @@ class MonthReportFragment:SelmetroBaseFrag<MonthReportFragmentBinding, BaseConte
         // currentYY must be numeric, or toInt throws NumberFormatException.
         val lastYY = (currentYY.toInt()-1).toString()+"-01-01"
 
-        LifeRetrofitHelper.getReportMonthList(lastYY,mBodyRecordM.memberId, object : NetCallback<MonthListIndexResponse>(){
+        LifeRetrofitHelper.getReportMonthList(lastYY,mBodyRecordM.memberId, object : NetCallback<MonthListIndexResponse>{
             // A failed request is ignored, so the previous list stays on screen.
             override fun onCallbackFail(code: Int, message: String?) {
             }

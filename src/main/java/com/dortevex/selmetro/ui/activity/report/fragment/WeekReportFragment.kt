@@ -84,7 +84,7 @@ class WeekReportFragment : SelmetroBaseFrag<WeekReportFragmentBinding, BaseConte
         val currentYY = DateUtil.getCurrentYY()
         val lastYY  = (currentYY.toInt()-1).toString()+"-01-01"
 
-        LifeRetrofitHelper.getReportWeekList(lastYY,mBodyRecordM.memberId, object : NetCallback<WeekListIndexResponse>(){
+        LifeRetrofitHelper.getReportWeekList(lastYY,mBodyRecordM.memberId, object : NetCallback<WeekListIndexResponse>{
             override fun onCallbackFail(code: Int, message: String?) {
             }
 
