@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * Part of the LitePal stand-in (see {@link LitePal}): maps a model class to its table. The columns
  * are the class's non-static, non-transient fields of plain types (numbers, boolean, String, Date,
- * byte[]) with their field names; an int or long field named id holds the row id.
+ * byte[]) with their field names, quoted in SQL; an int or long field named id holds the row id.
  */
 public final class Tables {
     private static final Set<Class<?>> created = new HashSet<>();
@@ -41,7 +41,7 @@ public final class Tables {
             if (created.add(modelClass)) {
                 StringBuilder sql = new StringBuilder("create table if not exists ").append(table(modelClass))
                         .append(" (id integer primary key autoincrement");
-                for (Field f : columns(modelClass)) sql.append(", ").append(f.getName()).append(' ').append(sqlType(f.getType()));
+                for (Field f : columns(modelClass)) sql.append(", ").append(quoted(f.getName())).append(' ').append(sqlType(f.getType()));
                 db.execSQL(sql.append(')').toString());
             }
         }
@@ -59,6 +59,11 @@ public final class Tables {
             }
         }
         return fields;
+    }
+
+    /** A column name in double quotes, so that fields named like SQL keywords (index, order) make valid SQL. */
+    private static String quoted(String column) {
+        return '"' + column + '"';
     }
 
     private static boolean isId(Field f) {
@@ -82,7 +87,7 @@ public final class Tables {
             for (Field f : columns(model.getClass())) {
                 Object v = f.get(model);
                 if (changedOnly && java.util.Objects.equals(v, f.get(fresh))) continue;
-                String key = f.getName();
+                String key = quoted(f.getName());
                 if (v == null) values.putNull(key);
                 else if (v instanceof Boolean) values.put(key, (Boolean) v ? 1 : 0);
                 else if (v instanceof Date) values.put(key, ((Date) v).getTime());
