@@ -16,6 +16,7 @@ import com.galbenor.baselibrary.observer.SelmetroObserver;
 import com.galbenor.baselibrary.observer.SelmetroObserverManager;
 import com.galbenor.baselibrary.utils.LifeLanguageUtil;
 import com.dortevex.selmetro.R;
+import com.dornenex.searchfood.base.ThemeUtils;
 
 public class ToolbarActivity extends AppCompatActivity implements SelmetroObserver {
     protected Toolbar mToolbar;

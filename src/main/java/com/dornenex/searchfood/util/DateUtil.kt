@@ -150,6 +150,7 @@ object DateUtil {
     fun dateToString(date: Date?, pattern: String): String = if (date == null) "" else SimpleDateFormat(pattern, Locale.getDefault()).format(date)
 
     @JvmStatic
+    @Throws(ParseException::class)
     fun longToString(time: Long, pattern: String): String = fmt(pattern).format(Date(time))
 
     /** A "yyyy-MM-dd" day shown as "yyyy/MM/dd". */

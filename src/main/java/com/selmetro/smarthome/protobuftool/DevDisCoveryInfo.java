@@ -32,6 +32,7 @@ public  final class DevDisCoveryInfo {
      * present.
      */
     private int bitField0_;
+    private byte memoizedIsInitialized = -1;
     public static final int MAGIC_NUM_FIELD_NUMBER = 1;
     private int magicNum_;
     /**
@@ -730,6 +731,7 @@ public  final class DevDisCoveryInfo {
      * Presence bits 0x01 to 0x40 belong to fields 1 to 7 in order. Higher bits are not used.
      */
     private int bitField0_;
+    private byte memoizedIsInitialized = -1;
     public static final int MAGIC_NUM_FIELD_NUMBER = 1;
     private int magicNum_;
     /**

@@ -117,6 +117,7 @@ public final class LocalServerInfo {
             localcode_ = "";
         }
         private int bitField0_;
+        private byte memoizedIsInitialized = -1;
         public static final int MAGICNUM_FIELD_NUMBER = 1;
         private int magicNum_;
         /**
@@ -1404,6 +1405,7 @@ public final class LocalServerInfo {
         }
 
         private int bitField0_;
+        private byte memoizedIsInitialized = -1;
         public static final int TYPE_FIELD_NUMBER = 1;
         private int type_;
         /**
@@ -2214,6 +2216,7 @@ public final class LocalServerInfo {
         }
 
         private int bitField0_;
+        private byte memoizedIsInitialized = -1;
         public static final int TYPE_FIELD_NUMBER = 1;
         private int type_;
         /**
@@ -2997,6 +3000,7 @@ public final class LocalServerInfo {
             data_ = ByteString.EMPTY;
         }
         private int bitField0_;
+        private byte memoizedIsInitialized = -1;
         public static final int ADR_OFFSET_FIELD_NUMBER = 1;
         private int adrOffset_;
         /**
@@ -3707,6 +3711,7 @@ public final class LocalServerInfo {
         }
 
         private int bitField0_;
+        private byte memoizedIsInitialized = -1;
         public static final int TYPE_FIELD_NUMBER = 1;
         private int type_;
         /**
@@ -4179,6 +4184,7 @@ public final class LocalServerInfo {
         }
 
         private int bitField0_;
+        private byte memoizedIsInitialized = -1;
         public static final int TYPE_FIELD_NUMBER = 1;
         private int type_;
         /**
