@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.weldelia.eufycommon.databinding.ActivityPrivacyUpdateBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -13,18 +14,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The policy-update screen's layout through the module's binding mapper. */
+/** The policy-update screen's layout through the app's merged binding mapper and the module's. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PrivacyUpdateBindingTest {
     private val mapper = DataBinderMapperImpl()
 
-    private fun inflate(): View = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
-        .inflate(R.layout.activity_privacy_update, null, false)
+    private val inflater get() = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+
+    private fun inflate(): View = inflater.inflate(R.layout.activity_privacy_update, null, false)
 
     @Test
     fun agreeAndDisagreeReachTheScreensClickListener() {
-        val binding = mapper.getDataBinder(null, inflate(), R.layout.activity_privacy_update) as ActivityPrivacyUpdateBinding
+        // DataBindingUtil finds the module's mapper through androidx.databinding.DataBinderMapperImpl.
+        val binding = DataBindingUtil.inflate<ActivityPrivacyUpdateBinding>(inflater, R.layout.activity_privacy_update, null, false)
         val clicked = mutableListOf<View>()
         binding.setClick { clicked += it }
         binding.executePendingBindings()

@@ -17,6 +17,12 @@ import com.dortevex.selmetro.R;
  */
 public abstract class TrendItemDataAndChangeBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView ivChangeTips;
+
+  @NonNull
+  public final ImageView ivDataTips;
+
+  @NonNull
   public final ImageView ivFatChange;
 
   @NonNull
@@ -47,6 +53,8 @@ public abstract class TrendItemDataAndChangeBinding extends ViewDataBinding {
   protected String mUnitStr;
 
   protected TrendItemDataAndChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivChangeTips,
+      ImageView ivDataTips,
       ImageView ivFatChange,
       ImageView ivMuscleChange,
       ImageView ivWeightChange,
@@ -57,6 +65,8 @@ public abstract class TrendItemDataAndChangeBinding extends ViewDataBinding {
       TextView tvWeightAverage,
       TextView tvWeightChange) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivChangeTips = ivChangeTips;
+    this.ivDataTips = ivDataTips;
     this.ivFatChange = ivFatChange;
     this.ivMuscleChange = ivMuscleChange;
     this.ivWeightChange = ivWeightChange;

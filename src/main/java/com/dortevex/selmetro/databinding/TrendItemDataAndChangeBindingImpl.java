@@ -24,6 +24,8 @@ public class TrendItemDataAndChangeBindingImpl extends TrendItemDataAndChangeBin
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ivFatChange, 1);
+    sViewsWithIds.put(R.id.ivDataTips, 10);
+    sViewsWithIds.put(R.id.ivChangeTips, 11);
     sViewsWithIds.put(R.id.ivMuscleChange, 2);
     sViewsWithIds.put(R.id.ivWeightChange, 3);
     sViewsWithIds.put(R.id.tvBodyFatAverage, 4);
@@ -37,11 +39,13 @@ public class TrendItemDataAndChangeBindingImpl extends TrendItemDataAndChangeBin
   private final android.widget.LinearLayout mboundView0;
 
   public TrendItemDataAndChangeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private TrendItemDataAndChangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[11]
+        , (android.widget.ImageView) bindings[10]
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.ImageView) bindings[3]
