@@ -1,0 +1,341 @@
+/*
+ * Stand-in for a device: a body-composition scale of one of the models the app pairs with. It is no
+ * firmware; it holds the GATT table and the advertisement that the app's scan and managers look
+ * for, answers the writes the managers send (the T9148/T9150 authentication of
+ * com.dortevex.auth.BLEAuthentication, unit, time and history requests) and sends the frames of a
+ * weighing and of offline history, built from the weight, impedance and heart rate it is given in
+ * the byte layouts that the app's parsers (com/dortevex/selmetro/diapatcher) read. The link to the
+ * Bluetooth stack is attach(): a test hands it the BluetoothGatt and callback that Robolectric's
+ * ShadowBluetoothDevice creates on connectGatt (see scalesim.ScaleLink among the tests).
+ */
+package scalesim
+
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ
+import android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.os.Handler
+import android.os.Looper
+import java.io.ByteArrayOutputStream
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.util.Calendar
+import java.util.TimeZone
+import java.util.UUID
+import javax.crypto.Cipher
+import javax.crypto.Mac
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+enum class Family { T9140, T9146, T9148, T9150 }
+
+/** Product code (the advertised name), protocol family and GATT service of each model. */
+enum class Model(val productCode: String, val family: Family, val service: String) {
+    T9140_V1("eufy T9140_V1", Family.T9140, "0000ffb0-0000-1000-8000-00805f9b34fb"),
+    T9140_V2("eufy T9140_V2", Family.T9140, "4143f6b0-5300-4900-4700-414943415245"),
+    T9140_V3("eufy T9140_V3", Family.T9140, "4143f7b0-5300-4900-4700-414943415245"),
+    T9146("eufy T9146", Family.T9146, FFF0), T9147("eufy T9147", Family.T9146, FFF0),
+    T9148("eufy T9148", Family.T9148, FFF0), T9149("eufy T9149", Family.T9148, FFF0),
+    T9150("eufy T9150", Family.T9150, FFF0), T9130("eufy T9130", Family.T9150, FFF0);
+
+    /** T9140 characteristics are the service with b1 (write) and b2 (notify) in place of b0. */
+    fun uuid(short: String): UUID = UUID.fromString(
+        if (family == Family.T9140) service.replaceRange(6, 8, short.takeLast(2)) else "0000$short$BASE")
+}
+
+private const val BASE = "-0000-1000-8000-00805f9b34fb"
+private const val FFF0 = "0000fff0$BASE"
+private val CCCD = UUID.fromString("00002902$BASE")
+
+/** One record as the scale holds it: kilograms, ohms, beats per minute, seconds since 1970. */
+data class Weighing(val kg: Float, val impedance: Int, val heartRate: Int = 0, val time: Long = System.currentTimeMillis() / 1000)
+
+class StandInScale(val model: Model, val mac: String, var firmware: String = "1.0.0", var battery: Int = 90) {
+    val history = mutableListOf<Weighing>()
+    /** Every write the app made, in order (characteristic short id, bytes). */
+    val written = mutableListOf<Pair<String, ByteArray>>()
+    var unit = 0
+    var authenticated = false
+        private set
+
+    private val chars = LinkedHashMap<String, BluetoothGattCharacteristic>()
+    private val main = Handler(Looper.getMainLooper())
+    private var gatt: BluetoothGatt? = null
+    private var app: BluetoothGattCallback? = null
+    private var key = ByteArray(0)
+    private var appNonce = ByteArray(8)
+    private var deviceNonce = ByteArray(8)
+    private var sessionKey: ByteArray? = null
+    private val incoming = ByteArrayOutputStream()
+
+    /** The services that discovery finds: the model's own, plus device information and battery on Wi-Fi scales. */
+    fun services(): List<BluetoothGattService> {
+        chars.clear()
+        val own = service(model.service, when (model.family) {
+            Family.T9140 -> listOf("ffb1" to PROPERTY_WRITE, "ffb2" to PROPERTY_NOTIFY)
+            Family.T9146 -> listOf("fff1" to PROPERTY_WRITE, "fff4" to PROPERTY_NOTIFY)
+            Family.T9148 -> listOf("fff1" to PROPERTY_WRITE, "fff2" to PROPERTY_NOTIFY, "fff4" to PROPERTY_NOTIFY)
+            Family.T9150 -> listOf("fff1" to PROPERTY_WRITE + PROPERTY_NOTIFY, "fff2" to PROPERTY_WRITE + PROPERTY_NOTIFY, "fff3" to PROPERTY_NOTIFY)
+        })
+        if (model.family == Family.T9140 || model.family == Family.T9146) return listOf(own)
+        return listOf(own, service("0000180a$BASE", listOf("2a26" to PROPERTY_READ)).also { chars["2a26"]!!.value = firmware.toByteArray() },
+            service("0000180f$BASE", listOf("2a19" to PROPERTY_READ)).also { chars["2a19"]!!.value = byteArrayOf(battery.toByte()) })
+    }
+
+    private fun service(uuid: String, list: List<Pair<String, Int>>) =
+        BluetoothGattService(UUID.fromString(uuid), BluetoothGattService.SERVICE_TYPE_PRIMARY).apply {
+            for ((id, props) in list) {
+                val c = BluetoothGattCharacteristic(model.uuid(id), props, BluetoothGattCharacteristic.PERMISSION_READ or BluetoothGattCharacteristic.PERMISSION_WRITE)
+                if (props and PROPERTY_NOTIFY != 0) c.addDescriptor(BluetoothGattDescriptor(CCCD, BluetoothGattDescriptor.PERMISSION_WRITE))
+                addCharacteristic(c)
+                chars[id] = c
+            }
+        }
+
+    /**
+     * The advertisement: flags, the name the scan filters match and the model's data (T9140: the
+     * variant flag in the 16-bit UUID list and the reversed MAC in the manufacturer data; T9146: the
+     * MAC and the live weight in hundredths of a kilogram).
+     */
+    fun advertisement(liveKg: Float = 0f): ByteArray {
+        val out = ByteArrayOutputStream()
+        fun record(type: Int, data: ByteArray) { out.write(data.size + 1); out.write(type); out.write(data) }
+        val macBytes = mac.split(":").map { it.toInt(16).toByte() }.toByteArray()
+        record(0x01, byteArrayOf(0x06))
+        when (model.family) {
+            Family.T9140 -> {
+                val flag = model.uuid("ffb0").toString()
+                record(0x03, byteArrayOf(0x0A, 0x18, flag.substring(6, 8).toInt(16).toByte(), flag.substring(4, 6).toInt(16).toByte()))
+                record(0xFF, byteArrayOf(0x00, 0x00) + macBytes.reversedArray())
+            }
+            Family.T9146 -> {
+                val w = Math.round(liveKg * 100)
+                record(0xFF, macBytes + byteArrayOf(0, 0, 0, w.toByte(), (w shr 8).toByte()) + ByteArray(9))
+            }
+            else -> record(0x03, byteArrayOf(0xF0.toByte(), 0xFF.toByte()))
+        }
+        record(0x09, model.productCode.toByteArray())
+        return out.toByteArray()
+    }
+
+    fun scanResult(device: BluetoothDevice, rssi: Int = -60, liveKg: Float = 0f): ScanResult =
+        ScanResult(device, ScanRecord.parseFromBytes(advertisement(liveKg)), rssi, System.nanoTime())
+
+    /** Joins the scale to a new link: returns the callback to put between the stack and the app's callback. */
+    fun attach(link: BluetoothGatt, appCallback: BluetoothGattCallback): BluetoothGattCallback {
+        gatt = link
+        app = appCallback
+        authenticated = false
+        sessionKey = null
+        return object : BluetoothGattCallback() {
+            override fun onConnectionStateChange(g: BluetoothGatt, status: Int, state: Int) = appCallback.onConnectionStateChange(g, status, state)
+            override fun onMtuChanged(g: BluetoothGatt, mtu: Int, status: Int) = appCallback.onMtuChanged(g, mtu, status)
+            override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = appCallback.onServicesDiscovered(g, status)
+            override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = appCallback.onDescriptorWrite(g, d, status)
+            @Deprecated("the app's BleManager overrides this form")
+            override fun onCharacteristicRead(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) = appCallback.onCharacteristicRead(g, c, status)
+            override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+                appCallback.onCharacteristicWrite(g, c, status)
+                val value = c.value.clone()
+                main.post { received(c.uuid.toString().substring(4, 8), value) }
+            }
+        }
+    }
+
+    /** Sends one notification on the characteristic with the given short id, as the radio would: later, on the main thread. */
+    fun notify(id: String, frame: ByteArray) {
+        main.post {
+            val c = chars[id] ?: return@post
+            c.value = frame
+            @Suppress("DEPRECATION")
+            app?.onCharacteristicChanged(gatt!!, c)
+        }
+    }
+
+    /** A weighing as the model reports it: two moving weights, the stable weight, then impedance and heart rate. */
+    fun weigh(w: Weighing) {
+        for (f in listOf(0.6f, 0.9f)) live(w.kg * f, stable = false, w)
+        live(w.kg, stable = true, w)
+        history.add(w)
+    }
+
+    private fun live(kg: Float, stable: Boolean, w: Weighing) {
+        val c = Math.round(kg * 100)
+        when (model.family) {
+            Family.T9140 -> {
+                val d = Math.round(kg * 10)
+                notify("ffb2", t9140(d shr 8, d, 0, 0, if (stable) 0xCA else 0xCE))
+                if (!stable) return
+                notify("ffb2", t9140(0xFD, 0, 0, 0, 0xCB))
+                notify("ffb2", t9140(0xFD, 1, w.impedance shr 8, w.impedance, 0xCB))
+                notify("ffb2", t9140(0xFE, 0x10, 0, 0, 0xCC))
+            }
+            Family.T9146 -> notify("fff4", byteArrayOf(0xCF.toByte(), w.heartRate.toByte(), (w.heartRate shr 8).toByte(), c.toByte(), (c shr 8).toByte(),
+                w.impedance.toByte(), (w.impedance shr 8).toByte(), (w.impedance shr 16).toByte(), 0, if (stable) 0 else 1, 0))
+            Family.T9148 -> {
+                notify("fff4", t9148Live(c, if (stable) w.impedance else 0, 0, if (stable) 0 else 1))
+                if (stable && w.heartRate > 0) notify("fff4", t9148Live(c, w.impedance, w.heartRate or 0xC000, 0))
+            }
+            Family.T9150 -> {
+                if (!stable) { notify("fff3", t9150Live(c, 0x01, 0, 0xFF, 0)); return }
+                notify("fff3", t9150Live(c, 0x05, 0, 0xFF, 0))
+                notify("fff3", byteArrayOf(0x02, 0, 0, 0, w.impedance.toByte(), (w.impedance shr 8).toByte(), (w.impedance shr 16).toByte(), (w.impedance shr 24).toByte()))
+                notify("fff3", t9150Live(c, 0x05, 0x80, if (w.heartRate > 0) w.heartRate else 0xFF, w.impedance))
+            }
+        }
+    }
+
+    /** Eight-byte T9140 frame: AC 02, five bytes, the sum of bytes 2-6. */
+    private fun t9140(vararg b: Int): ByteArray {
+        val f = byteArrayOf(0xAC.toByte(), 0x02) + b.map { it.toByte() }.toByteArray()
+        return f + f.drop(2).sumOf { it.toInt() }.toByte()
+    }
+
+    /** 16-byte T9148 live frame: CF, weight (hundredths, LE) at 6-7, resistance at 8-10, unit at 11, state at 12; heart rate in 4 when 5 has bits 7 and 6. */
+    private fun t9148Live(c: Int, r: Int, fatOrPulse: Int, state: Int) = ByteArray(16).also {
+        it[0] = 0xCF.toByte(); it[1] = 16; it[4] = fatOrPulse.toByte(); it[5] = (fatOrPulse shr 8).toByte()
+        it[6] = c.toByte(); it[7] = (c shr 8).toByte(); it[8] = r.toByte(); it[9] = (r shr 8).toByte(); it[10] = (r shr 16).toByte()
+        it[11] = unit.toByte(); it[12] = state.toByte(); it[15] = it.fold(0) { x, b -> x xor b.toInt() }.toByte()
+    }
+
+    /** T9150 measurement packet on FFF3: 01, control (2), state (3), weight (4-5 LE), heart rate (7), impedance (10-11 LE). */
+    private fun t9150Live(c: Int, control: Int, state: Int, heart: Int, r: Int) = byteArrayOf(0x01, 0x0C, control.toByte(), state.toByte(),
+        c.toByte(), (c shr 8).toByte(), 0, heart.toByte(), 0, 0, r.toByte(), (r shr 8).toByte())
+
+    /** Handles one write of the app. */
+    fun received(id: String, v: ByteArray) {
+        written.add(id to v)
+        if (v.isEmpty()) return
+        when (model.family) {
+            Family.T9140 -> t9140Command(v)
+            Family.T9146 -> t9146Command(v)
+            else -> when (v[0]) {
+                0xC0.toByte() -> challenge(v)
+                0xC2.toByte() -> confirm(v)
+                // the key confirmation, when the app sends it, must match the session
+                0xC4.toByte() -> authenticated = authenticated && v.copyOfRange(2, v.size).contentEquals(tag(sessionKey!!, 'C', 8))
+                0xC6.toByte() -> packet(v)
+            }
+        }
+    }
+
+    private fun t9140Command(v: ByteArray) {
+        if (v.size < 7 || v[0] != 0xAC.toByte()) return
+        val c = v[2].toInt() and 0xFF
+        val sub = v[3].toInt() and 0xFF
+        when {
+            c == 0xFE && sub == 0x1B -> notify("ffb2", t9140(0xFE, 0x1B, unit, 0, 0xCC))
+            c == 0xF2 -> notify("ffb2", t9140(0xFE, 0x07, 0, 0, 0xCC))
+            c == 0xFE && sub == 0x06 -> { unit = v[4].toInt(); notify("ffb2", t9140(0xFE, 0x06, 0xFE, 0, 0xCC)) }
+            c == 0xFF && v[6] == 0xCF.toByte() -> {
+                if (history.isEmpty()) notify("ffb2", t9140(0xFE, 0x00, 0, 0, 0xCF))
+                for (pair in history.chunked(2)) {
+                    val f = ByteArray(19).also { it[0] = 0xAC.toByte(); it[1] = 0x02 }
+                    pair.forEachIndexed { i, w ->
+                        val o = 3 + i * 8
+                        val d = Math.round(w.kg * 10)
+                        for (k in 0..3) f[o + k] = (w.time shr (8 * k)).toByte()
+                        f[o + 4] = (d shr 8).toByte(); f[o + 5] = d.toByte(); f[o + 6] = (w.impedance shr 8).toByte(); f[o + 7] = w.impedance.toByte()
+                    }
+                    notify("ffb2", f)
+                }
+                notify("ffb2", t9140(0xFE, 0x02, 0, 0, 0xCF))
+                history.clear()
+            }
+        }
+    }
+
+    private fun t9146Command(v: ByteArray) {
+        when {
+            v[0] == 0xF1.toByte() && v.size > 2 -> notify("fff4", byteArrayOf(0xF1.toByte(), 0, 0))
+            v[0] == 0xF2.toByte() && v.size >= 2 && v[1] == 0.toByte() -> {
+                for (w in history) {
+                    val c = Math.round(w.kg * 100)
+                    val t = Calendar.getInstance().apply { timeInMillis = w.time * 1000 }
+                    val year = t.get(Calendar.YEAR)
+                    notify("fff4", byteArrayOf(0xCF.toByte(), w.impedance.toByte(), (w.impedance shr 8).toByte(), c.toByte(), (c shr 8).toByte(),
+                        w.impedance.toByte(), (w.impedance shr 8).toByte(), (w.impedance shr 16).toByte(), 0, 0, 0, (year shr 8).toByte(), year.toByte(),
+                        (t.get(Calendar.MONTH) + 1).toByte(), t.get(Calendar.DAY_OF_MONTH).toByte(), t.get(Calendar.HOUR_OF_DAY).toByte(),
+                        t.get(Calendar.MINUTE).toByte(), t.get(Calendar.SECOND).toByte()))
+                }
+                history.clear()
+                notify("fff4", byteArrayOf(0xF2.toByte(), 0))
+            }
+            v[0] == 0xF2.toByte() && v.size >= 2 && v[1] == 1.toByte() -> { history.clear(); notify("fff4", byteArrayOf(0xF2.toByte(), 1)) }
+        }
+    }
+
+    // Authentication, scale side (see com.dortevex.auth.BLEAuthentication): C0 Na mac -> C1 Nd tag; C2 tag -> C3.
+    private fun challenge(v: ByteArray) {
+        if (v.size < 10) return
+        key = MessageDigest.getInstance("SHA-256").digest(("BLEAuth" + mac.uppercase()).toByteArray())
+        appNonce = v.copyOfRange(2, 10)
+        deviceNonce = ByteArray(8).also { SecureRandom().nextBytes(it) }
+        sessionKey = null
+        notify("fff2", byteArrayOf(0xC1.toByte(), 16) + deviceNonce + tag(key, 'D', 8, appNonce, deviceNonce))
+    }
+
+    private fun confirm(v: ByteArray) {
+        val ok = v.copyOfRange(2, v.size).contentEquals(tag(key, 'A', 8, deviceNonce, appNonce))
+        if (ok) sessionKey = tag(key, 'S', 16, appNonce, deviceNonce)
+        authenticated = ok
+        notify("fff2", byteArrayOf(0xC3.toByte(), 0x01, 0x00, 0x01, if (ok) 0 else 1))
+    }
+
+    private fun tag(k: ByteArray, label: Char, n: Int, vararg parts: ByteArray): ByteArray {
+        val m = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(k, "HmacSHA256")) }
+        m.update(label.code.toByte())
+        parts.forEach { m.update(it) }
+        return m.doFinal().copyOf(n)
+    }
+
+    /** C6 packets of the app: count, index, total length, payload, XOR; a whole command is acted on. */
+    private fun packet(v: ByteArray) {
+        if (v.size < 5 || v.dropLast(1).fold(0) { x, b -> x xor b.toInt() }.toByte() != v.last()) return
+        if (v[2].toInt() == 0) incoming.reset()
+        incoming.write(v, 4, v.size - 5)
+        if (v[2] + 1 == v[1].toInt() && incoming.size() == v[3].toInt() and 0xFF) command(incoming.toByteArray())
+    }
+
+    private fun command(c: ByteArray) {
+        if (!authenticated || c.size < 2) return
+        when {
+            c[0] == 0xF2.toByte() && c.size >= 3 && c[2] == 0x02.toByte() -> {
+                for (w in history) sendSecure(t9148Record(w))
+                history.clear()
+                sendSecure(byteArrayOf(0xF2.toByte(), 0x01, 0x03))
+            }
+            c[0] == 0xF1.toByte() -> sendSecure(byteArrayOf(0xF1.toByte(), 0x01, 0x01, 0x00))
+        }
+    }
+
+    /** A stored T9148 record, decrypted form: CF, 01 at 2, weight at 6-7, resistance at 8-10, unit at 11, UTC date at 14-20. */
+    private fun t9148Record(w: Weighing): ByteArray {
+        val c = Math.round(w.kg * 100)
+        val t = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = w.time * 1000 }
+        val y = t.get(Calendar.YEAR)
+        return byteArrayOf(0xCF.toByte(), 21, 0x01, 0, 0, 0, c.toByte(), (c shr 8).toByte(), w.impedance.toByte(), (w.impedance shr 8).toByte(),
+            (w.impedance shr 16).toByte(), unit.toByte(), 0, 0, (y shr 8).toByte(), y.toByte(), (t.get(Calendar.MONTH) + 1).toByte(),
+            t.get(Calendar.DAY_OF_MONTH).toByte(), t.get(Calendar.HOUR_OF_DAY).toByte(), t.get(Calendar.MINUTE).toByte(), t.get(Calendar.SECOND).toByte())
+    }
+
+    /** Sends a command in C6 packets, AES-CTR under the session key, 15 bytes of payload each. */
+    private fun sendSecure(plain: ByteArray) {
+        val body = Cipher.getInstance("AES/CTR/NoPadding").run {
+            init(Cipher.ENCRYPT_MODE, SecretKeySpec(sessionKey ?: return, "AES"), IvParameterSpec(appNonce + deviceNonce))
+            doFinal(plain)
+        }
+        val chunks = body.toList().chunked(15)
+        chunks.forEachIndexed { i, part ->
+            val p = byteArrayOf(0xC6.toByte(), chunks.size.toByte(), i.toByte(), body.size.toByte()) + part.toByteArray()
+            notify(if (model.family == Family.T9148) "fff4" else "fff2", p + p.fold(0) { x, b -> x xor b.toInt() }.toByte())
+        }
+    }
+}
