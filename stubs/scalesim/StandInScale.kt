@@ -175,6 +175,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 if (!stable) return
                 notify("ffb2", t9140(0xFD, 0, 0, 0, 0xCB))
                 notify("ffb2", t9140(0xFD, 1, w.impedance shr 8, w.impedance, 0xCB))
+                notify("ffb2", byteArrayOf(0xAC.toByte(), 0x02, 0xF1.toByte()) + ByteArray(4) { (w.time shr (8 * it)).toByte() } + 0xCC.toByte())
                 notify("ffb2", t9140(0xFE, 0x10, 0, 0, 0xCC))
             }
             Family.T9146 -> notify("fff4", byteArrayOf(0xCF.toByte(), w.heartRate.toByte(), (w.heartRate shr 8).toByte(), c.toByte(), (c shr 8).toByte(),

@@ -2,7 +2,17 @@ package scalesim
 
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
 import android.os.Looper
+import com.dortevex.selmetro.utils.LocalBroadcastUtil
+import com.dortevex.blemanager.OnConnectStateChangeListener
+import com.dranetor.utils.system.ContextUtil
+import com.galbenor.baselibrary.observer.SelmetroObserver
+import com.galbenor.baselibrary.observer.SelmetroObserverManager
+import com.galnolor.log.core.AnkerLogConfig
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBluetoothGatt
@@ -14,6 +24,10 @@ import java.time.Duration
  */
 object ScaleLink {
     fun install(scale: StandInScale): BluetoothDevice {
+        // what EufyBaseApplication.onCreate does first, and the logger's context, which no code of
+        // the app assigns yet
+        ContextUtil.init(RuntimeEnvironment.getApplication())
+        AnkerLogConfig.applicationContext = RuntimeEnvironment.getApplication()
         val adapter = BluetoothAdapter.getDefaultAdapter()
         shadowOf(adapter).setEnabled(true)
         val device = adapter.getRemoteDevice(scale.mac)
@@ -37,4 +51,31 @@ object ScaleLink {
 
     /** Lets the radio and the managers' handlers run for a while. */
     fun run(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+}
+
+/**
+ * What the app reports: the observer events the dashboard listens on, the local broadcasts the
+ * parsers send and the managers' connection callbacks.
+ */
+class Recorder : BroadcastReceiver(), SelmetroObserver, OnConnectStateChangeListener {
+    val events = mutableListOf<Pair<Int, Any?>>()
+    val broadcasts = mutableListOf<Pair<String, Any?>>()
+    val connected = mutableListOf<String>()
+    val authed = mutableListOf<String>()
+
+    init { SelmetroObserverManager.addSelmeTroObserver(this) }
+
+    fun of(type: Int) = events.filter { it.first == type }.map { it.second }
+    fun sent(action: String) = broadcasts.filter { it.first == action }.map { it.second }
+    fun listen(vararg actions: String) = LocalBroadcastUtil.registerReceiver(this, *actions)
+    @Suppress("DEPRECATION")
+    override fun onReceive(c: Context?, i: Intent) { broadcasts += i.action!! to i.extras?.get(LocalBroadcastUtil.EXTRA_DATA) }
+    override fun notify(type: Int, data: Any?) { events += type to data }
+    override fun onConnected(m: String) { connected += m }
+    override fun onConnecting(m: String) {}
+    override fun onDisconnected(m: String) {}
+    override fun onConnectFailed(m: String) {}
+    override fun onConnectTimeout(m: String) {}
+    override fun onReadTimeout(m: String, value: ByteArray?) {}
+    override fun onAuthSuccess(m: String) { authed += m }
 }

@@ -1,0 +1,99 @@
+package com.dortevex.selmetro.ble
+
+import com.dortevex.blemanager.UUIDConst
+import com.dortevex.selmetro.app.EufyBaseApplication
+import com.dortevex.selmetro.diapatcher.T9140CmdDispatcher
+import com.dortevex.selmetro.m.BodyFatHistoryUnitM
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import scalesim.Model
+import scalesim.Recorder
+import scalesim.ScaleLink
+import scalesim.StandInScale
+import scalesim.Weighing
+import java.lang.ref.WeakReference
+import kotlin.math.abs
+
+/**
+ * A T9140 (V2) weighing and history pull from the stand-in scale through T9140BleManager and
+ * T9140CmdDispatcher, up to the local broadcasts T9140MainReceiver listens on. The manager is set
+ * up as MainVM.initT9140V2BleManager does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EufyBaseApplication::class)
+class T9140WeighingTest {
+    private val mac = "CF:E4:11:20:3A:5B"
+    private val app = Recorder()
+    private val scale = StandInScale(Model.T9140_V2, mac)
+
+    @Before
+    fun connect() {
+        ScaleLink.install(scale)
+        app.listen("actionDynamicWeight", "actionStableWeight", "actionImpedanceMeasurementResult", "actionMeasurementTime",
+            "actionMeasurementFinish", "actionGetUnit", "actionSyncTime", "actionGetHistory", "actionGetHistorySuccess")
+        T9140BleManager.init(UUIDConst.SERVICE_UUID_T9140_V2, UUIDConst.NOTIFY_UUID_T9140_V2, UUIDConst.WRITE_UUID_T9140_V2)
+        T9140BleManager.setCommandDispatcher(T9140CmdDispatcher())
+        T9140BleManager.addConnectStateChangeListener(app)
+        T9140BleManager.setRequestMTU(false)
+        T9140BleManager.connect(RuntimeEnvironment.getApplication(), mac)
+        ScaleLink.run()
+    }
+
+    @After
+    fun disconnect() {
+        T9140BleManager.disconnect()
+        T9140BleManager.resetConnectFlag()
+    }
+
+    @Test
+    fun aWeighingTheUnitTheTimeAndTheHistoryReachTheReceiver() {
+        assertEquals(listOf(mac), app.connected)
+        T9140BleManager.getUnit()
+        ScaleLink.run()
+        T9140BleManager.syncTime()
+        ScaleLink.run()
+        assertEquals(listOf(0), app.sent("actionGetUnit"))
+        assertEquals(listOf(true), app.sent("actionSyncTime"))
+        val time = scale.written.last().second
+        val sent = (0..3).sumOf { (time[3 + it].toLong() and 0xFF) shl (8 * it) }
+        assertTrue(abs(System.currentTimeMillis() / 1000 - sent) < 5)
+
+        scale.weigh(Weighing(72.3f, 480, time = 1_700_000_000))
+        ScaleLink.run()
+        // weights in tenths of a kilogram, then the impedance and the measuring time
+        assertEquals(listOf(434, 651), app.sent("actionDynamicWeight"))
+        assertEquals(listOf(723), app.sent("actionStableWeight"))
+        assertEquals(listOf(480), app.sent("actionImpedanceMeasurementResult"))
+        assertEquals(listOf(1_700_000_000), app.sent("actionMeasurementTime"))
+        assertEquals(1, app.sent("actionMeasurementFinish").size)
+
+        scale.weigh(Weighing(80.5f, 455, time = 1_700_086_400))
+        T9140BleManager.getHistory()
+        ScaleLink.run()
+        val records = app.sent("actionGetHistory").map { it as BodyFatHistoryUnitM }
+        assertEquals(listOf(723f to 480f, 805f to 455f), records.map { it.weight to it.impedance })
+        assertEquals(listOf(1_700_000_000, 1_700_086_400), records.map { it.createTime })
+        assertEquals(1, app.sent("actionGetHistorySuccess").size)
+    }
+
+    @Test
+    fun framesOutsideTheLayoutAreDroppedAndJoinedFramesSplit() {
+        val dispatcher = T9140CmdDispatcher()
+        fun dispatch(vararg b: Int) = dispatcher.dispatch(UUIDConst.NOTIFY_UUID_T9140_V2, b.map { it.toByte() }.toByteArray(), mac, WeakReference(app))
+        dispatch(0xAC, 0x03, 0x02, 0xD3, 0, 0, 0xCA, 0x9D)   // another header
+        dispatch(0xAC, 0x02, 0x02, 0xD3, 0, 0, 0xCA)         // seven bytes
+        // two frames in one notification: the later one is handed on first
+        dispatch(0xAC, 0x02, 0x01, 0xB2, 0, 0, 0xCE, 0x81, 0xAC, 0x02, 0x02, 0xD3, 0, 0, 0xCA, 0x9F)
+        ScaleLink.run()
+        assertEquals(listOf(723), app.sent("actionStableWeight"))
+        assertEquals(listOf(434), app.sent("actionDynamicWeight"))
+        assertEquals(listOf("actionStableWeight", "actionDynamicWeight"), app.broadcasts.map { it.first })
+    }
+}
