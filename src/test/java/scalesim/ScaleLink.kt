@@ -67,7 +67,18 @@ class Recorder : BroadcastReceiver(), SelmetroObserver, OnConnectStateChangeList
 
     fun of(type: Int) = events.filter { it.first == type }.map { it.second }
     fun sent(action: String) = broadcasts.filter { it.first == action }.map { it.second }
-    fun listen(vararg actions: String) = LocalBroadcastUtil.registerReceiver(this, *actions)
+    fun listen(vararg actions: String) = register(this, *actions)
+    private val receivers = mutableListOf<BroadcastReceiver>()
+    fun register(receiver: BroadcastReceiver, vararg actions: String) {
+        receivers += receiver
+        LocalBroadcastUtil.registerReceiver(receiver, *actions)
+    }
+
+    /** The broadcast manager and the observer list outlive a test: leave them empty. */
+    fun close() {
+        receivers.forEach { LocalBroadcastUtil.unRegisterReceiver(it) }
+        SelmetroObserverManager.clear()
+    }
     @Suppress("DEPRECATION")
     override fun onReceive(c: Context?, i: Intent) { broadcasts += i.action!! to i.extras?.get(LocalBroadcastUtil.EXTRA_DATA) }
     override fun notify(type: Int, data: Any?) { events += type to data }

@@ -4,6 +4,7 @@ import com.dortevex.blemanager.UUIDConst
 import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.diapatcher.T9140CmdDispatcher
 import com.dortevex.selmetro.m.BodyFatHistoryUnitM
+import com.dortevex.selmetro.receiver.T9140MainReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +24,8 @@ import kotlin.math.abs
 
 /**
  * A T9140 (V2) weighing and history pull from the stand-in scale through T9140BleManager and
- * T9140CmdDispatcher, up to the local broadcasts T9140MainReceiver listens on. The manager is set
- * up as MainVM.initT9140V2BleManager does.
+ * T9140CmdDispatcher and T9140MainReceiver to the dashboard's observers. Manager and receiver are
+ * set up as MainVM.initT9140V2BleManager and initT9140Receiver do.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EufyBaseApplication::class)
@@ -38,6 +39,9 @@ class T9140WeighingTest {
         ScaleLink.install(scale)
         app.listen("actionDynamicWeight", "actionStableWeight", "actionImpedanceMeasurementResult", "actionMeasurementTime",
             "actionMeasurementFinish", "actionGetUnit", "actionSyncTime", "actionGetHistory", "actionGetHistorySuccess")
+        app.register(T9140MainReceiver(), "actionDynamicWeight", "actionGetTimeT9140", "actionStableWeight",
+            "actionStartImpedanceMeasurement", "actionImpedanceMeasurementResult", "actionMeasurementTime", "actionMeasurementFinish",
+            "actionGetUnit", "actionGetHistory", "actionRealTimeRecord", "actionGetHistorySuccess", "actionOverWeight", "actionGetTimeOld")
         T9140BleManager.init(UUIDConst.SERVICE_UUID_T9140_V2, UUIDConst.NOTIFY_UUID_T9140_V2, UUIDConst.WRITE_UUID_T9140_V2)
         T9140BleManager.setCommandDispatcher(T9140CmdDispatcher())
         T9140BleManager.addConnectStateChangeListener(app)
@@ -50,6 +54,8 @@ class T9140WeighingTest {
     fun disconnect() {
         T9140BleManager.disconnect()
         T9140BleManager.resetConnectFlag()
+        T9140BleManager.removeConnectStateChangeListener(app)
+        app.close()
     }
 
     @Test
@@ -73,6 +79,10 @@ class T9140WeighingTest {
         assertEquals(listOf(480), app.sent("actionImpedanceMeasurementResult"))
         assertEquals(listOf(1_700_000_000), app.sent("actionMeasurementTime"))
         assertEquals(1, app.sent("actionMeasurementFinish").size)
+        // T9140MainReceiver hands the dashboard the weights in kilograms and the finished record
+        assertEquals(listOf(43.4f, 65.1f, 72.3f), app.of(1))
+        val measured = app.of(2).single() as BodyFatHistoryUnitM
+        assertEquals(723f to 480f, measured.weight to measured.impedance)
 
         scale.weigh(Weighing(80.5f, 455, time = 1_700_086_400))
         T9140BleManager.getHistory()
@@ -81,6 +91,7 @@ class T9140WeighingTest {
         assertEquals(listOf(723f to 480f, 805f to 455f), records.map { it.weight to it.impedance })
         assertEquals(listOf(1_700_000_000, 1_700_086_400), records.map { it.createTime })
         assertEquals(1, app.sent("actionGetHistorySuccess").size)
+        assertEquals(2, app.of(35).size)
     }
 
     @Test

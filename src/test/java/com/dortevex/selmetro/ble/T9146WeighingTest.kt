@@ -4,6 +4,7 @@ import com.dortevex.blemanager.UUIDConst
 import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.diapatcher.T9146CmdDispatcher
 import com.dortevex.selmetro.m.BodyFatHistoryUnitM
+import com.dortevex.selmetro.receiver.T9146MainReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,7 +22,8 @@ import java.lang.ref.WeakReference
 
 /**
  * A T9146 weighing and history pull from the stand-in scale through T9146BleManager and
- * T9146CmdDispatcher, set up as MainVM.initT9146BleManager does.
+ * T9146CmdDispatcher and T9146MainReceiver, set up as MainVM.initT9146BleManager and
+ * initT9146Receiver do.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EufyBaseApplication::class)
@@ -34,6 +36,9 @@ class T9146WeighingTest {
     fun connect() {
         ScaleLink.install(scale)
         app.listen("actionStableWeightT9146", "actionGetHistoryT9146", "actionGetHistorySuccessT9146", "actionSyncTimeT9146", "actionOverWeight")
+        app.register(T9146MainReceiver(), "actionDynamicWeightT9146", "actionGetHistorySuccessT9146",
+            "actionDeleteHistorySuccessT9146", "actionStableWeightT9146", "actionSyncTimeT9146", "actionGetHistoryT9146",
+            "actionDisconnectBluetoothT9146", "actionGetTimeT9147", "actionGetTimeOld", "actionOverWeight")
         T9146BleManager.init(UUIDConst.SERVICE_UUID_T9146, UUIDConst.NOTIFY_UUID_T9146, UUIDConst.WRITE_UUID_T9146)
         T9146BleManager.setCommandDispatcher(T9146CmdDispatcher())
         T9146BleManager.addConnectStateChangeListener(app)
@@ -46,6 +51,8 @@ class T9146WeighingTest {
     fun disconnect() {
         T9146BleManager.disconnect()
         T9146BleManager.resetConnectFlag()
+        T9146BleManager.removeConnectStateChangeListener(app)
+        app.close()
     }
 
     @Test
@@ -60,6 +67,7 @@ class T9146WeighingTest {
         assertEquals(listOf(42f, 63f), app.of(1))
         // weight in hundredths, impedance, heart rate, lock number
         assertEquals(listOf("7000,512,71,0"), app.sent("actionStableWeightT9146"))
+        assertEquals(listOf("7000,512,71,0"), app.of(2))
 
         T9146BleManager.getHistory()
         ScaleLink.run()
@@ -67,6 +75,8 @@ class T9146WeighingTest {
         assertEquals(listOf(7000f, 512f, 512f), listOf(record.weight, record.impedance, record.encryptImpedance))
         assertEquals(1_700_000_000, record.createTime)
         assertEquals(listOf(true), app.sent("actionGetHistorySuccessT9146"))
+        assertEquals(listOf(record), app.of(35))
+        assertEquals(listOf(true), app.of(18))
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.galnolor.deviceconfignet.blemanager
 import android.app.Application
 import com.dortevex.auth.BLEAuthentication
 import com.dortevex.selmetro.diapatcher.T9150CmdDispatcher
-import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +45,8 @@ class T9150WeighingTest {
     fun tearDown() {
         T9150BleManager.disconnect()
         T9150BleManager.resetConnectFlag()
-        SelmetroObserverManager.clear()
+        T9150BleManager.removeConnectStateChangeListener(app)
+        app.close()
     }
 
     @Test

@@ -1,0 +1,90 @@
+package com.galnolor.deviceconfignet.blemanager
+
+import com.dortevex.blemanager.UUIDConst
+import com.dortevex.selmetro.app.EufyBaseApplication
+import com.dortevex.selmetro.diapatcher.T9148CmdDispatcher
+import com.dortevex.selmetro.m.BodyFatHistoryUnitM
+import com.dortevex.selmetro.receiver.T9148MainReceiver
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import scalesim.Model
+import scalesim.Recorder
+import scalesim.ScaleLink
+import scalesim.StandInScale
+import scalesim.Weighing
+import java.lang.ref.WeakReference
+
+/**
+ * A T9148 weighing and an encrypted history pull from the stand-in scale: connect, the
+ * authentication the Application turns on, the live frames and the C6 packets through
+ * T9148CmdDispatcher and T9148MainReceiver to the dashboard's observers. Manager and receiver are
+ * set up as MainVM.initT9148BleManager and initT9148Receiver do.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EufyBaseApplication::class)
+class T9148WeighingTest {
+    private val mac = "E8:1D:A8:33:5C:04"
+    private val app = Recorder()
+    private val scale = StandInScale(Model.T9148, mac)
+
+    @Before
+    fun connect() {
+        ScaleLink.install(scale)
+        T9148BleManager.init(UUIDConst.SERVICE_UUID_T9148, UUIDConst.NOTIFY_UUID_T9148, UUIDConst.WRITE_UUID_T9148)
+        T9148BleManager.setExtraUuid("0000180A-0000-1000-8000-00805f9b34fb", "00002A26-0000-1000-8000-00805f9b34fb", "0000FFF2-0000-1000-8000-00805f9b34fb", "0000180F-0000-1000-8000-00805f9b34fb", "00002A19-0000-1000-8000-00805f9b34fb")
+        T9148BleManager.setT9148OrT9150(true, false)
+        T9148BleManager.setCommandDispatcher(T9148CmdDispatcher())
+        T9148BleManager.addConnectStateChangeListener(app)
+        T9148BleManager.setRequestMTU(false)
+        app.register(T9148MainReceiver(), "actionDynamicWeightT9148", "actionStableWeightT9148", "actionSyncTimeT9148",
+            "actionGetHistoryT9148", "actionOverWeight", "actionGetHistorySuccessT9146", "actionDeleteHistorySuccessT9146", "actionStableWeightT9146",
+            "actionDisconnectBluetoothT9146", "actionGetTimeT9147", "actionGetTimeOld")
+        T9148BleManager.connect(RuntimeEnvironment.getApplication(), mac)
+        ScaleLink.run()
+    }
+
+    @After
+    fun disconnect() {
+        T9148BleManager.disconnect()
+        T9148BleManager.resetConnectFlag()
+        T9148BleManager.removeConnectStateChangeListener(app)
+        app.close()
+    }
+
+    @Test
+    fun aWeighingAndTheEncryptedHistoryReachTheDashboard() {
+        assertEquals(listOf(mac), app.authed)
+        assertTrue(scale.authenticated)
+
+        scale.weigh(Weighing(70f, 512, heartRate = 66, time = 1_700_000_000))
+        ScaleLink.run()
+        assertEquals(listOf(42f, 63f), app.of(1))
+        // weight in hundredths, resistance, body fat (this scale leaves it to the app), unit
+        assertEquals(listOf("7000,512,0,0"), app.of(2))
+        assertEquals(listOf(66), app.of(208))
+
+        T9148BleManager.getHistory()
+        ScaleLink.run()
+        val record = app.of(36).single() as BodyFatHistoryUnitM
+        assertEquals(listOf(7000f, 512f), listOf(record.weight, record.encryptImpedance))
+        assertEquals(1_700_000_000, record.createTime)
+        assertEquals(listOf(true), app.of(18))
+    }
+
+    @Test
+    fun liveFramesOfAnotherLengthOrKindAreDropped() {
+        val dispatcher = T9148CmdDispatcher()
+        val frame = ByteArray(16).also { it[0] = 0xCF.toByte(); it[6] = 0x58; it[7] = 0x1B; it[12] = 1 }
+        for (f in listOf(frame.copyOf(15), frame.copyOf().also { it[2] = 1 }, frame)) {
+            dispatcher.dispatch(UUIDConst.NOTIFY_UUID_T9148, f, mac, WeakReference(app))
+        }
+        assertEquals(listOf(70f), app.of(1))
+    }
+}
