@@ -40,9 +40,9 @@ public class HomeUserHelper implements IUserHelper {
         realm.commitTransaction();
 
         // Tuya is only told about a user that has a non-empty id.
-        if (realmUserBean != null && !TextUtils.isEmpty(realmUserBean.realmGet$id())) {
+        if (realmUserBean != null && !TextUtils.isEmpty(realmUserBean.id)) {
             TuyaProvider mTuyaProvider = (TuyaProvider) ARouter.getInstance().build("/tuya/TuyaProvider/path").navigation();
-            mTuyaProvider.setEufyInfo(realmUserBean.realmGet$id(), realmUserBean.realmGet$phone_code());
+            mTuyaProvider.setEufyInfo(realmUserBean.id, realmUserBean.phone_code);
         }
     }
 
@@ -94,7 +94,7 @@ public class HomeUserHelper implements IUserHelper {
             LogUtil.d(UserBean.class, "queryUserBean() userBean = " + userBean);
             if (null != userBean) {
                 TuyaProvider mTuyaProvider = (TuyaProvider) ARouter.getInstance().build("/tuya/TuyaProvider/path").navigation();
-                mTuyaProvider.setEufyInfo(userBean.realmGet$id(), userBean.realmGet$phone_code());
+                mTuyaProvider.setEufyInfo(userBean.id, userBean.phone_code);
             } else {
                 TuyaProvider mTuyaProvider = (TuyaProvider) ARouter.getInstance().build("/tuya/TuyaProvider/path").navigation();
                 mTuyaProvider.setEufyInfo("", "");
@@ -113,34 +113,34 @@ public class HomeUserHelper implements IUserHelper {
     private UserBean classTransform(UserInfoResponse cloudUserBean) {
         UserBean userBean = new UserBean();
 
-        userBean.realmSet$avatar(cloudUserBean.avatar);
-        userBean.realmSet$email(cloudUserBean.email);
-        userBean.realmSet$id(cloudUserBean.id);
-        userBean.realmSet$nick_name(cloudUserBean.nick_name);
-        userBean.realmSet$timezone(cloudUserBean.timezone);
-        userBean.realmSet$mobile(cloudUserBean.mobile);
-        userBean.realmSet$phone_code(cloudUserBean.phone_code);
-        userBean.realmSet$registered_region(cloudUserBean.registered_region);
-        userBean.realmSet$request_host(cloudUserBean.request_host);
-        userBean.realmSet$unit_height(cloudUserBean.unit_height);
-        userBean.realmSet$country(cloudUserBean.country);
+        userBean.avatar = cloudUserBean.avatar;
+        userBean.email = cloudUserBean.email;
+        userBean.id = cloudUserBean.id;
+        userBean.nick_name = cloudUserBean.nick_name;
+        userBean.timezone = cloudUserBean.timezone;
+        userBean.mobile = cloudUserBean.mobile;
+        userBean.phone_code = cloudUserBean.phone_code;
+        userBean.registered_region = cloudUserBean.registered_region;
+        userBean.request_host = cloudUserBean.request_host;
+        userBean.unit_height = cloudUserBean.unit_height;
+        userBean.country = cloudUserBean.country;
         return userBean;
     }
 
 
     private UserInfoResponse classTransform2Response(UserBean userBean) {
         UserInfoResponse cloudUserBean = new UserInfoResponse();
-        cloudUserBean.avatar = userBean.realmGet$avatar();
-        cloudUserBean.email = userBean.realmGet$email();
-        cloudUserBean.id = userBean.realmGet$id();
-        cloudUserBean.nick_name = userBean.realmGet$nick_name();
-        cloudUserBean.timezone = userBean.realmGet$timezone();
-        cloudUserBean.mobile = userBean.realmGet$mobile();
-        cloudUserBean.phone_code = userBean.realmGet$phone_code();
-        cloudUserBean.registered_region = userBean.realmGet$registered_region();
-        cloudUserBean.request_host = userBean.realmGet$request_host();
-        cloudUserBean.unit_height = userBean.realmGet$unit_height();
-        cloudUserBean.country = userBean.realmGet$country();
+        cloudUserBean.avatar = userBean.avatar;
+        cloudUserBean.email = userBean.email;
+        cloudUserBean.id = userBean.id;
+        cloudUserBean.nick_name = userBean.nick_name;
+        cloudUserBean.timezone = userBean.timezone;
+        cloudUserBean.mobile = userBean.mobile;
+        cloudUserBean.phone_code = userBean.phone_code;
+        cloudUserBean.registered_region = userBean.registered_region;
+        cloudUserBean.request_host = userBean.request_host;
+        cloudUserBean.unit_height = userBean.unit_height;
+        cloudUserBean.country = userBean.country;
 
         return cloudUserBean;
     }
