@@ -1,0 +1,70 @@
+package com.galnolor.deviceconfignet.blemanager
+
+import android.app.Application
+import com.dortevex.auth.BLEAuthentication
+import com.dortevex.selmetro.diapatcher.T9150CmdDispatcher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import scalesim.Model
+import scalesim.Recorder
+import scalesim.ScaleLink
+import scalesim.StandInScale
+import scalesim.Weighing
+
+/**
+ * A T9150 weighing from the stand-in scale: connect, the authentication, then the measurement
+ * packets through T9150CmdDispatcher to the observers that the dashboard listens on. The manager is
+ * set up as MainVM.initT9150BleManager does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class T9150WeighingTest {
+    private val mac = "A4:C1:38:0F:22:9B"
+    private val app = Recorder()
+
+    private fun connect(scale: StandInScale) {
+        BLEAuthentication.getInstance().needAuth = true
+        ScaleLink.install(scale)
+        T9150BleManager.init("0000FFF0-0000-1000-8000-00805f9b34fb", "0000FFF1-0000-1000-8000-00805f9b34fb", "0000FFF2-0000-1000-8000-00805f9b34fb")
+        T9150BleManager.setExtraUuid("0000180A-0000-1000-8000-00805f9b34fb", "00002A26-0000-1000-8000-00805f9b34fb", "0000FFF3-0000-1000-8000-00805f9b34fb", "0000180F-0000-1000-8000-00805f9b34fb", "00002A19-0000-1000-8000-00805f9b34fb")
+        T9150BleManager.setT9148OrT9150(false, true)
+        T9150BleManager.setCommandDispatcher(T9150CmdDispatcher())
+        T9150BleManager.addConnectStateChangeListener(app)
+        T9150BleManager.setRequestMTU(true)
+        T9150BleManager.connect(RuntimeEnvironment.getApplication(), mac)
+        ScaleLink.run()
+    }
+
+    @After
+    fun tearDown() {
+        T9150BleManager.disconnect()
+        T9150BleManager.resetConnectFlag()
+        T9150BleManager.removeConnectStateChangeListener(app)
+        app.close()
+    }
+
+    @Test
+    fun aWeighingReachesTheDashboardAfterTheAuthentication() {
+        val scale = StandInScale(Model.T9150, mac)
+        connect(scale)
+        assertEquals(listOf(mac), app.authed)
+        assertTrue(scale.authenticated)
+        // the firmware version, read from the device information service as the OTA check does
+        assertTrue(T9150BleManager.readDeviceService())
+        ScaleLink.run(100)
+        assertEquals(scale.firmware, T9150BleManager.otaVersion)
+
+        scale.weigh(Weighing(72.35f, 512, heartRate = 68))
+        ScaleLink.run()
+        // two moving weights, the stable weight, then the finished measurement with impedance and pulse
+        assertEquals(listOf(1, 1, 1188, 2), app.events.map { it.first })
+        assertEquals(72.35f, app.of(1188).single())
+        assertEquals("7235,512,512,0,68", app.of(2).single())
+    }
+}
