@@ -358,7 +358,7 @@ object PublicMainHelper {
                 val msg1 = it.getString(R.string.reset_remove_device_tips1, name)
                 val msg2 = it.getString(R.string.reset_remove_device_tips2)
                 val txt = it.getString(R.string.common_got_it)
-                it.supportFragmentManager.showTipDialog(false, msg1, msg2, txt) { _ ->
+                showTipDialog(it.supportFragmentManager, false, msg1, msg2, txt) { _ ->
                     LogUtil.i("checkResetDevice init_device_name clear")
                     // Both keys are cleared once the user confirms, so the notice appears only
                     // once per reset.

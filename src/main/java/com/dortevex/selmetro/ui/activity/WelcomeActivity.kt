@@ -222,7 +222,7 @@ class WelcomeActivity : AppCompatActivity(), OnResponseListener {
     }
 
 
-    override fun <T : Any?> onSuccess(data: T?, id: Int) {
+    override fun <T : Any?> onSuccess(data: T, id: Int) {
         when (id) {
             // 307 is the explore red-dot request. A null data field leaves the previously stored
             // message unchanged.
