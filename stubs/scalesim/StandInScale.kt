@@ -54,8 +54,14 @@ private const val BASE = "-0000-1000-8000-00805f9b34fb"
 private const val FFF0 = "0000fff0$BASE"
 private val CCCD = UUID.fromString("00002902$BASE")
 
-/** One record as the scale holds it: kilograms, ohms, beats per minute, seconds since 1970. */
-data class Weighing(val kg: Float, val impedance: Int, val heartRate: Int = 0, val time: Long = System.currentTimeMillis() / 1000)
+/**
+ * One record as the scale holds it: kilograms, ohms, beats per minute, seconds since 1970. The
+ * fields the parsers call the encrypted impedance carry it coded as milliohms, the form the
+ * body-composition stand-ins in stubs/native read back.
+ */
+data class Weighing(val kg: Float, val impedance: Int, val heartRate: Int = 0, val time: Long = System.currentTimeMillis() / 1000) {
+    val coded get() = impedance * 1000
+}
 
 class StandInScale(val model: Model, val mac: String, var firmware: String = "1.0.0", var battery: Int = 90) {
     val history = mutableListOf<Weighing>()
@@ -179,15 +185,15 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 notify("ffb2", t9140(0xFE, 0x10, 0, 0, 0xCC))
             }
             Family.T9146 -> notify("fff4", byteArrayOf(0xCF.toByte(), w.heartRate.toByte(), (w.heartRate shr 8).toByte(), c.toByte(), (c shr 8).toByte(),
-                w.impedance.toByte(), (w.impedance shr 8).toByte(), (w.impedance shr 16).toByte(), 0, if (stable) 0 else 1, 0))
+                w.coded.toByte(), (w.coded shr 8).toByte(), (w.coded shr 16).toByte(), 0, if (stable) 0 else 1, 0))
             Family.T9148 -> {
-                notify("fff4", t9148Live(c, if (stable) w.impedance else 0, 0, if (stable) 0 else 1))
-                if (stable && w.heartRate > 0) notify("fff4", t9148Live(c, w.impedance, w.heartRate or 0xC000, 0))
+                notify("fff4", t9148Live(c, if (stable) w.coded else 0, if (stable) w.impedance else 0, if (stable) 0 else 1))
+                if (stable && w.heartRate > 0) notify("fff4", t9148Live(c, w.coded, w.heartRate or 0xC000, 0))
             }
             Family.T9150 -> {
                 if (!stable) { notify("fff3", t9150Live(c, 0x01, 0, 0xFF, 0)); return }
                 notify("fff3", t9150Live(c, 0x05, 0, 0xFF, 0))
-                notify("fff3", byteArrayOf(0x02, 0, 0, 0, w.impedance.toByte(), (w.impedance shr 8).toByte(), (w.impedance shr 16).toByte(), (w.impedance shr 24).toByte()))
+                notify("fff3", byteArrayOf(0x02, 0, 0, 0, w.coded.toByte(), (w.coded shr 8).toByte(), (w.coded shr 16).toByte(), (w.coded shr 24).toByte()))
                 notify("fff3", t9150Live(c, 0x05, 0x80, if (w.heartRate > 0) w.heartRate else 0xFF, w.impedance))
             }
         }
@@ -199,7 +205,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
         return f + f.drop(2).sumOf { it.toInt() }.toByte()
     }
 
-    /** 16-byte T9148 live frame: CF, weight (hundredths, LE) at 6-7, resistance at 8-10, unit at 11, state at 12; heart rate in 4 when 5 has bits 7 and 6. */
+    /** 16-byte T9148 live frame: CF, impedance at 4-5 (heart rate in 4 when 5 has bits 7 and 6), weight (hundredths, LE) at 6-7, resistance at 8-10, unit at 11, state at 12. */
     private fun t9148Live(c: Int, r: Int, fatOrPulse: Int, state: Int) = ByteArray(16).also {
         it[0] = 0xCF.toByte(); it[1] = 16; it[4] = fatOrPulse.toByte(); it[5] = (fatOrPulse shr 8).toByte()
         it[6] = c.toByte(); it[7] = (c shr 8).toByte(); it[8] = r.toByte(); it[9] = (r shr 8).toByte(); it[10] = (r shr 16).toByte()
@@ -262,7 +268,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                     val t = Calendar.getInstance().apply { timeInMillis = w.time * 1000 }
                     val year = t.get(Calendar.YEAR)
                     notify("fff4", byteArrayOf(0xCF.toByte(), w.impedance.toByte(), (w.impedance shr 8).toByte(), c.toByte(), (c shr 8).toByte(),
-                        w.impedance.toByte(), (w.impedance shr 8).toByte(), (w.impedance shr 16).toByte(), 0, 0, 0, (year shr 8).toByte(), year.toByte(),
+                        w.coded.toByte(), (w.coded shr 8).toByte(), (w.coded shr 16).toByte(), 0, 0, 0, (year shr 8).toByte(), year.toByte(),
                         (t.get(Calendar.MONTH) + 1).toByte(), t.get(Calendar.DAY_OF_MONTH).toByte(), t.get(Calendar.HOUR_OF_DAY).toByte(),
                         t.get(Calendar.MINUTE).toByte(), t.get(Calendar.SECOND).toByte()))
                 }
@@ -317,13 +323,13 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
         }
     }
 
-    /** A stored T9148 record, decrypted form: CF, 01 at 2, weight at 6-7, resistance at 8-10, unit at 11, UTC date at 14-20. */
+    /** A stored T9148 record, decrypted form: CF, 01 at 2, impedance at 4-5, weight at 6-7, resistance at 8-10, unit at 11, UTC date at 14-20. */
     private fun t9148Record(w: Weighing): ByteArray {
         val c = Math.round(w.kg * 100)
         val t = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = w.time * 1000 }
         val y = t.get(Calendar.YEAR)
-        return byteArrayOf(0xCF.toByte(), 21, 0x01, 0, 0, 0, c.toByte(), (c shr 8).toByte(), w.impedance.toByte(), (w.impedance shr 8).toByte(),
-            (w.impedance shr 16).toByte(), unit.toByte(), 0, 0, (y shr 8).toByte(), y.toByte(), (t.get(Calendar.MONTH) + 1).toByte(),
+        return byteArrayOf(0xCF.toByte(), 21, 0x01, 0, w.impedance.toByte(), (w.impedance shr 8).toByte(), c.toByte(), (c shr 8).toByte(),
+            w.coded.toByte(), (w.coded shr 8).toByte(), (w.coded shr 16).toByte(), unit.toByte(), 0, 0, (y shr 8).toByte(), y.toByte(), (t.get(Calendar.MONTH) + 1).toByte(),
             t.get(Calendar.DAY_OF_MONTH).toByte(), t.get(Calendar.HOUR_OF_DAY).toByte(), t.get(Calendar.MINUTE).toByte(), t.get(Calendar.SECOND).toByte())
     }
 

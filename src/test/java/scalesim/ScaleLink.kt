@@ -6,6 +6,12 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.galbenor.baselibrary.m.db.BodyFatHistoryM
+import com.galbenor.baselibrary.m.db.MemberInfoM
+import com.weldelia.eufycommon.constants.EufyTypeUtils
+import org.litepal.LitePal
+import org.robolectric.Robolectric
 import com.dortevex.selmetro.utils.LocalBroadcastUtil
 import com.dortevex.blemanager.OnConnectStateChangeListener
 import com.dranetor.utils.system.ContextUtil
@@ -24,10 +30,12 @@ import java.time.Duration
  */
 object ScaleLink {
     fun install(scale: StandInScale): BluetoothDevice {
-        // what EufyBaseApplication.onCreate does first, and the logger's context, which no code of
-        // the app assigns yet
+        // what EufyBaseApplication and SelmeTroApplication do first (the latter waits on other
+        // gaps), and the logger's context, which no code of the app assigns yet
         ContextUtil.init(RuntimeEnvironment.getApplication())
+        EufyTypeUtils.init("EUFY_PROJECT_TYPE_LIFE")
         AnkerLogConfig.applicationContext = RuntimeEnvironment.getApplication()
+        LitePal.initialize(RuntimeEnvironment.getApplication())
         val adapter = BluetoothAdapter.getDefaultAdapter()
         shadowOf(adapter).setEnabled(true)
         val device = adapter.getRemoteDevice(scale.mac)
@@ -48,6 +56,14 @@ object ScaleLink {
         val adapter = BluetoothAdapter.getDefaultAdapter()
         shadowOf(adapter.bluetoothLeScanner).addScanResult(scale.scanResult(adapter.getRemoteDevice(scale.mac), liveKg = liveKg))
     }
+
+    /** A member as the server sends one: a man born in 1990, 175 cm tall. */
+    fun member() = MemberInfoM().apply { memberId = "m1"; sex = "Male"; birthday = 631_152_000; height = 175f; member_type = "adult" }
+
+    fun activity(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    /** The record the dashboard stored last. */
+    fun stored(): BodyFatHistoryM = LitePal.findAll(BodyFatHistoryM::class.java).last()
 
     /** Lets the radio and the managers' handlers run for a while. */
     fun run(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

@@ -4,6 +4,7 @@ import com.dortevex.blemanager.UUIDConst
 import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.diapatcher.T9140CmdDispatcher
 import com.dortevex.selmetro.m.BodyFatHistoryUnitM
+import com.dortevex.selmetro.utils.DBUtil
 import com.dortevex.selmetro.receiver.T9140MainReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,6 +84,12 @@ class T9140WeighingTest {
         assertEquals(listOf(43.4f, 65.1f, 72.3f), app.of(1))
         val measured = app.of(2).single() as BodyFatHistoryUnitM
         assertEquals(723f to 480f, measured.weight to measured.impedance)
+        // stored for the member as the dashboard does it (NewHasDeviceFragExt.writeWeightToDb), with libfat's figures
+        DBUtil.writeT9140StableWeightToDB(ScaleLink.activity(), ScaleLink.member(), "d1", "eufy T9140", measured)
+        val row = ScaleLink.stored()
+        assertEquals(listOf(72.3f, 480f, 23.6f), listOf(row.weight, row.impedance, row.bmi))
+        assertEquals(22.8f, row.bodyFat, 1f)
+        assertEquals(row.bodyFat / 100 * 72.3f, row.bodyFatMass, 0.1f)
 
         scale.weigh(Weighing(80.5f, 455, time = 1_700_086_400))
         T9140BleManager.getHistory()

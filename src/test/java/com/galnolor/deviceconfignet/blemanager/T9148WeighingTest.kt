@@ -4,6 +4,7 @@ import com.dortevex.blemanager.UUIDConst
 import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.diapatcher.T9148CmdDispatcher
 import com.dortevex.selmetro.m.BodyFatHistoryUnitM
+import com.dortevex.selmetro.utils.DBUtil
 import com.dortevex.selmetro.receiver.T9148MainReceiver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,14 +67,22 @@ class T9148WeighingTest {
         scale.weigh(Weighing(70f, 512, heartRate = 66, time = 1_700_000_000))
         ScaleLink.run()
         assertEquals(listOf(42f, 63f), app.of(1))
-        // weight in hundredths, resistance, body fat (this scale leaves it to the app), unit
-        assertEquals(listOf("7000,512,0,0"), app.of(2))
+        // weight in hundredths, coded impedance, impedance, unit
+        assertEquals(listOf("7000,512000,512,0"), app.of(2))
         assertEquals(listOf(66), app.of(208))
+        // stored for the member as the dashboard does it (NewHasDeviceFragExt.writeWeightToDb), with
+        // the body composition of ScaleSDKManager
+        val list = (app.of(2).single() as String).split(",")
+        DBUtil.writeT9148StableWeightToDB(ScaleLink.activity(), ScaleLink.member(), "d1", list[0].toInt(), list[1].toFloat(),
+            list[2].toFloat(), "eufy T9148", list[3].toInt(), 0, false, 66)
+        val row = ScaleLink.stored()
+        assertEquals(listOf(70f, 512f, 66), listOf(row.weight, row.impedance, row.heartRate))
+        assertEquals(23.1f, row.bodyFat, 1.5f)
 
         T9148BleManager.getHistory()
         ScaleLink.run()
         val record = app.of(36).single() as BodyFatHistoryUnitM
-        assertEquals(listOf(7000f, 512f), listOf(record.weight, record.encryptImpedance))
+        assertEquals(listOf(7000f, 512f, 512000f), listOf(record.weight, record.impedance, record.encryptImpedance))
         assertEquals(1_700_000_000, record.createTime)
         assertEquals(listOf(true), app.of(18))
     }

@@ -65,6 +65,6 @@ class T9150WeighingTest {
         // two moving weights, the stable weight, then the finished measurement with impedance and pulse
         assertEquals(listOf(1, 1, 1188, 2), app.events.map { it.first })
         assertEquals(72.35f, app.of(1188).single())
-        assertEquals("7235,512,512,0,68", app.of(2).single())
+        assertEquals("7235,512000,512,0,68", app.of(2).single())
     }
 }
