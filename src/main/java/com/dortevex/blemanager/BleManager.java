@@ -247,7 +247,6 @@ public abstract class BleManager {
         if (isResponded) {
             isResponded = false;
             writeCommand = command;
-            writeCharacter.setValue(command);
             //延迟100ms发送
             handler.postDelayed(new Runnable() {
                 @Override
@@ -255,6 +254,7 @@ public abstract class BleManager {
                     if (connectedGatt == null) {
                         return;
                     }
+                    writeCharacter.setValue(command);
                     LogUtil.i(TAG, "蓝牙发送数据 -> " + getUuidString(writeCharacter) + " " + bytesToHexString(command));
                     lastSendDataTimes = System.currentTimeMillis();
                     writeCharacter.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
@@ -289,13 +289,13 @@ public abstract class BleManager {
         if (writeCharacter == null || connectedGatt == null || connectHandler == null) {
             return;
         }
-        writeCharacter.setValue(command);
         connectHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 LogUtil.i(TAG, "蓝牙发送数据 -> " + getUuidString(writeCharacter) + " "
                         + bytesToHexString(command));
                 if (connectedGatt != null) {
+                    writeCharacter.setValue(command);
                     lastSendDataTimes = System.currentTimeMillis();
                     writeCharacter.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
                     connectedGatt.writeCharacteristic(writeCharacter);

@@ -62,8 +62,8 @@ class T9140WeighingTest {
     @Test
     fun aWeighingTheUnitTheTimeAndTheHistoryReachTheReceiver() {
         assertEquals(listOf(mac), app.connected)
+        // two commands within the 100 ms the managers wait before writing
         T9140BleManager.getUnit()
-        ScaleLink.run()
         T9140BleManager.syncTime()
         ScaleLink.run()
         assertEquals(listOf(0), app.sent("actionGetUnit"))
