@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import com.dortevex.selmetro.view.MaxHeightRecyclerView;
 import com.dortevex.selmetro.R;
 
 /**
@@ -15,10 +15,10 @@ import com.dortevex.selmetro.R;
  */
 public abstract class DeviceUnitSettingDialogBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final MaxHeightRecyclerView recyclerView;
 
   protected DeviceUnitSettingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView) {
+      MaxHeightRecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
   }

@@ -33,7 +33,7 @@ public class DeviceUnitSettingDialogBindingImpl extends DeviceUnitSettingDialogB
 
   private DeviceUnitSettingDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+        , (com.dortevex.selmetro.view.MaxHeightRecyclerView) bindings[1]);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
