@@ -24,7 +24,7 @@ class LightLinkAlexaAct : SelmetroBaseActivity<ActivityLightLinkAlexaBinding, Th
 
     override fun initOperation() {
         // Set here so the bound layout has the Alexa label to show.
-        mContentVM.alexaString=getString(R.string.login_amazon_alexa)
+        mContentVM.setAlexaString(getString(R.string.login_amazon_alexa))
     }
 
     override fun getLayoutId(): Int {

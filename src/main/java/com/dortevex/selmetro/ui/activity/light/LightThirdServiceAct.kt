@@ -31,8 +31,8 @@ class LightThirdServiceAct: SelmetroBaseActivity<ActivityLightThirdServicesBindi
     }
 
     override fun initOperation() {
-        mContentVM.alexaString=getString(R.string.login_amazon_alexa)
-        mContentVM.gvaString=getString(R.string.google_gva)
+        mContentVM.setAlexaString(getString(R.string.login_amazon_alexa))
+        mContentVM.setGvaString(getString(R.string.google_gva))
     }
 
     override fun getLayoutId(): Int {
@@ -70,7 +70,7 @@ class LightThirdServiceAct: SelmetroBaseActivity<ActivityLightThirdServicesBindi
                 }
                 // The title is gvaString, which initOperation sets, so initOperation must run
                 // before this click.
-                AlexaHelper.startWebViewActivity(gvaFaqUrl, mContentVM.gvaString)
+                AlexaHelper.startWebViewActivity(gvaFaqUrl, mContentVM.getGvaString())
             }
         }
     }
