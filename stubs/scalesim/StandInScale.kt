@@ -68,6 +68,8 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     /** Every write the app made, in order (characteristic short id, bytes). */
     val written = mutableListOf<Pair<String, ByteArray>>()
     var unit = 0
+    /** The member id the scale files its T9150 history under (16 bytes). */
+    var member = ByteArray(16)
     var authenticated = false
         private set
 
@@ -224,6 +226,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
             Family.T9140 -> t9140Command(v)
             Family.T9146 -> t9146Command(v)
             else -> when (v[0]) {
+                0x02.toByte() -> if (model.family == Family.T9150 && authenticated) t9150History(v)
                 0xC0.toByte() -> challenge(v)
                 0xC2.toByte() -> confirm(v)
                 // the key confirmation, when the app sends it, must match the session
@@ -276,6 +279,31 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 notify("fff4", byteArrayOf(0xF2.toByte(), 0))
             }
             v[0] == 0xF2.toByte() && v.size >= 2 && v[1] == 1.toByte() -> { history.clear(); notify("fff4", byteArrayOf(0xF2.toByte(), 1)) }
+        }
+    }
+
+    /**
+     * T9150 history on FFF2: the app opens it (02 .. 07), sends the user id, asks for the records
+     * (02 01 08, then 02 01 09) and gets 00-packets (00, length, payload) of the member id and
+     * 12-byte records (time, weight in hundredths, heart rate, 01, coded impedance; little-endian),
+     * closed by 02 02 0A 01.
+     */
+    private fun t9150History(v: ByteArray) {
+        if (v.size < 3) return
+        when (v[2].toInt()) {
+            0x07, 0x08 -> notify("fff2", byteArrayOf(0x02, 0x02, v[2], 0x00))
+            0x09 -> {
+                val body = ByteArrayOutputStream().apply { write(member) }
+                for (w in history) {
+                    val c = Math.round(w.kg * 100)
+                    for (k in 0..3) body.write((w.time shr (8 * k)).toInt())
+                    body.write(c); body.write(c shr 8); body.write(w.heartRate); body.write(1)
+                    for (k in 0..3) body.write(w.coded shr (8 * k))
+                }
+                history.clear()
+                for (part in body.toByteArray().toList().chunked(18)) notify("fff2", byteArrayOf(0x00, part.size.toByte()) + part.toByteArray())
+                notify("fff2", byteArrayOf(0x02, 0x02, 0x0A, 0x01))
+            }
         }
     }
 

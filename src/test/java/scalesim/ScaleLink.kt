@@ -67,6 +67,15 @@ object ScaleLink {
 
     /** Lets the radio and the managers' handlers run for a while. */
     fun run(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Runs until [done], for managers that also write from threads of their own. */
+    fun runUntil(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            run(100)
+            Thread.sleep(20)
+        }
+    }
 }
 
 /**

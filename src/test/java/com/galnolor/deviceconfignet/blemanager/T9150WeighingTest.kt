@@ -3,6 +3,7 @@ package com.galnolor.deviceconfignet.blemanager
 import android.app.Application
 import com.dortevex.auth.BLEAuthentication
 import com.dortevex.selmetro.diapatcher.T9150CmdDispatcher
+import com.dortevex.selmetro.m.BodyFatHistoryUnitM
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +20,8 @@ import scalesim.Weighing
 
 /**
  * A T9150 weighing from the stand-in scale: connect, the authentication, then the measurement
- * packets through T9150CmdDispatcher to the observers that the dashboard listens on. The manager is
- * set up as MainVM.initT9150BleManager does.
+ * packets through T9150CmdDispatcher to the observers that the dashboard listens on, then the
+ * history pull. The manager is set up as MainVM.initT9150BleManager does.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,11 +61,22 @@ class T9150WeighingTest {
         ScaleLink.run(100)
         assertEquals(scale.firmware, T9150BleManager.otaVersion)
 
-        scale.weigh(Weighing(72.35f, 512, heartRate = 68))
+        scale.weigh(Weighing(72.35f, 512, heartRate = 68, time = 1_700_000_000))
         ScaleLink.run()
         // two moving weights, the stable weight, then the finished measurement with impedance and pulse
         assertEquals(listOf(1, 1, 1188, 2), app.events.map { it.first })
         assertEquals(72.35f, app.of(1188).single())
         assertEquals("7235,512000,512,0,68", app.of(2).single())
+
+        // the history filed under the member chosen on the scale, pulled as the dashboard does
+        scale.member = ByteArray(16) { (it + 1).toByte() }
+        T9150BleManager.mActivity = ScaleLink.activity()
+        T9150BleManager.historyUserIdStart(false) {}
+        ScaleLink.runUntil { app.of(18).isNotEmpty() }
+        val record = app.of(38).single() as BodyFatHistoryUnitM
+        assertEquals(listOf(7235f, 512000f), listOf(record.weight, record.encryptImpedance))
+        assertEquals(68 to 1_700_000_000, record.heartRat to record.createTime)
+        assertEquals("0102030405060708090a0b0c0d0e0f10", record.memberId.lowercase())
+        assertEquals(listOf(true), app.of(18))
     }
 }
