@@ -40,6 +40,8 @@ class State {
     val targets = LinkedHashMap<String, JsonObject>()   // customer id -> goal
     val devices = LinkedHashMap<String, JsonObject>()   // device id -> device
     val data = LinkedHashMap<String, JsonObject>()      // measurement id -> measurement
+    val shares = LinkedHashMap<String, JsonObject>()    // share id -> device share (owner, receiver, status)
+    val notices = LinkedHashMap<String, JsonObject>()   // notification id -> message-centre notice
 }
 
 /** One request as a handler sees it: path arguments, query, JSON body, and the signed-in account. */
@@ -69,6 +71,7 @@ class CloudServer(private val stateFile: File? = null) {
     init {
         accountRoutes()
         homeRoutes()
+        shareRoutes()
     }
 
     fun route(method: String, path: String, auth: Boolean = true, handler: Call.() -> JsonObject?) {

@@ -92,6 +92,7 @@ class MessageMainActivity : BaseActivity<MessageActivityMessagesMainBinding, Mes
         mBinding.notificationDot.visibility = if (respond.is_notify_unread) View.VISIBLE else View.GONE
         mBinding.shareDot.visibility = if (respond.is_share_unread) View.VISIBLE else View.GONE
         initEmptyMessage()
+        mAdapter.setDataList(deviceMessages.toMutableList())
         respond.notifications?.notification?.let { notificationList ->
             if (notificationList.size > 0) {
                 mBinding.notificationNewMessage.text = notificationList[0].diffTypesContent

@@ -3,6 +3,7 @@ package com.selmetro.smarthome.notification.vmodel
 import android.app.Activity
 import com.selmetro.smarthome.notification.bean.DeviceMessage
 import com.dortevex.basiccomp.utils.LogUtil
+import com.weldelia.deviceshare.ProductsConstantsUtils
 import com.dortevex.core2.netscene.SimpleNetCallback
 import com.dortevex.core2.netscene.bean.HomeNotificationBean
 import com.dortevex.core2.netscene.respond.GetMessagesHomeResponse
@@ -55,6 +56,9 @@ class MessageMainViewModel(context: Activity, homeListener: MessagesHomeListener
                         val devicesMessage: List<HomeNotificationBean>? = respond.notifications.device
                         if (devicesMessage != null) {
                             for (homeNotificationBean in devicesMessage) {
+                                deviceMessages.add(DeviceMessage(homeNotificationBean.device_id, homeNotificationBean.device_name ?: "",
+                                    ProductsConstantsUtils.getDeviceNewIconRes(homeNotificationBean.product?.product_code),
+                                    !homeNotificationBean.is_read, homeNotificationBean))
                             }
                         }
                     }
