@@ -1,0 +1,94 @@
+package com.selmetro.smarthome.notification
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dortevex.basiccomp.utils.Utils
+import com.example.anker.lib_smartrefresh.SmartRefreshLayout
+import com.google.gson.JsonObject
+import com.selmetro.smarthome.notification.view.DeviceMessagesActivity
+import com.selmetro.smarthome.notification.view.MessageMainActivity
+import com.selmetro.smarthome.notification.view.MessageSharingsActivity
+import com.weldelia.deviceshare.ShareCloud
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MessageCentreTest {
+    private val cloud = ShareCloud()
+
+    @After
+    fun stop() = cloud.server.stop()
+
+    private fun invited(): String {
+        listOf("ann@x.io", "bob@x.io").forEach(cloud::register)
+        val device = cloud.bind("ann@x.io")
+        cloud.share("ann@x.io", device, "bob@x.io")
+        cloud.signIn("bob@x.io")
+        return device
+    }
+
+    @Test
+    fun hubShowsTheUnreadInvitation() {
+        invited()
+        Utils.startActivity("/messages/main")
+        val hub = cloud.opened(MessageMainActivity::class.java)
+        val text = hub.findViewById<TextView>(R.id.share_new_message)
+        cloud.until { text.text.startsWith("ann shares") }
+        assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.share_dot).visibility)
+        assertEquals(View.GONE, hub.findViewById<View>(R.id.notification_dot).visibility)
+    }
+
+    @Test
+    fun sharingsListAcceptsTheInvitationThenDeletesIt() {
+        val device = invited()
+        Utils.startActivity("/messages/sharings")
+        val list = cloud.opened(MessageSharingsActivity::class.java)
+        cloud.until { list.getMDataList().size == 1 }
+        list.onShareAcceptClick(0)
+        cloud.until { list.getMDataList().firstOrNull()?.share_status == 1 }
+        assertEquals(1, cloud.server.state.shares.values.single { it["device_id"].asString == device }["status"].asInt)
+        // Ann is told, and Bob's list no longer offers the accept
+        assertTrue(cloud.server.state.notices.values.any { it["message_type"].asString == "ACTIVE_SHARE_DEVICE_OWNER" })
+
+        list.onMessageItemDeleteClick(0)
+        cloud.until { list.getMDataList().isEmpty() }
+        assertTrue(cloud.server.state.notices.values.none { it["user_id"].asString == cloud.server.state.shares.values.single()["receiver"].asString })
+    }
+
+    @Test
+    fun deviceMessagesPageByTwentyAndMarkRead() {
+        cloud.register("ann@x.io")
+        val device = cloud.bind("ann@x.io")
+        val owner = cloud.server.state.accounts.values.single().id
+        repeat(25) {
+            cloud.server.state.notices["n$it"] = JsonObject().apply {
+                addProperty("id", "n$it"); addProperty("user_id", owner); addProperty("notify_category", "device")
+                addProperty("device_id", device); addProperty("message_content", "weight $it"); addProperty("is_read", false)
+            }
+        }
+        cloud.signIn("ann@x.io")
+        Utils.startActivity("/messages/main")
+        val hub = cloud.opened(MessageMainActivity::class.java)
+        val devices = hub.findViewById<RecyclerView>(R.id.recycler_view)
+        cloud.until { devices.adapter!!.itemCount == 1 }
+        devices.layout(0, 0, 1000, 2000)
+        devices.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_layout).performClick()
+        val list = cloud.opened(DeviceMessagesActivity::class.java)
+        cloud.until { list.getMDataList().size == 20 }
+        // opening the list marks the device's messages read
+        assertTrue(cloud.server.state.notices.values.all { it["is_read"].asBoolean })
+        assertEquals("weight 24", list.getMDataList()[0].message_content)
+
+        list.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
+        cloud.until { list.getMDataList().size == 25 }
+        assertEquals("weight 0", list.getMDataList()[24].message_content)
+        assertEquals(25, list.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,105 @@
+package com.weldelia.deviceshare
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import com.dortevex.eufyhome.commonmodule.dialog.EufyDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.dortevex.basiccomp.utils.Utils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DeviceShareTest {
+    private val cloud = ShareCloud()
+
+    @After
+    fun stop() = cloud.server.stop()
+
+    @Test
+    fun shareListShowsMyDeviceAndTheOneSharedWithMe() {
+        listOf("ann@x.io", "bob@x.io").forEach(cloud::register)
+        val mine = cloud.bind("ann@x.io")
+        val bobs = cloud.bind("bob@x.io", mac = "AA:BB:CC:00:11:33")
+        cloud.share("ann@x.io", mine, "bob@x.io")
+        cloud.share("bob@x.io", bobs, "ann@x.io")
+        cloud.signIn("ann@x.io")
+
+        Utils.startActivity("/main/menu/share")
+        val screen = cloud.opened(DeviceShareActivity::class.java)
+        val mineList = screen.findViewById<RecyclerView>(R.id.deviceMine)
+        cloud.until { mineList.adapter!!.itemCount == 1 }
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.deviceSharedWithMe).adapter!!.itemCount)
+    }
+
+    /** Opens row [row] of [list] as a tap would. */
+    private fun tap(list: RecyclerView, row: Int = 0) {
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    }
+
+    private fun dialog() = ShadowDialog.getShownDialogs().last { it is EufyDialog && it.isShowing }
+
+    private fun dialogText() = ShadowDialog.getShownDialogs().lastOrNull { it is EufyDialog && it.isShowing }
+        ?.findViewById<TextView>(com.dortevex.eufyhome.commonmodule.R.id.dialog_describe_tv)?.text.toString()
+
+    private fun membersOfMyDevice(): ShareMineDeviceActivity {
+        Utils.startActivity("/main/menu/share")
+        val mine = cloud.opened(DeviceShareActivity::class.java).findViewById<RecyclerView>(R.id.deviceMine)
+        cloud.until { mine.adapter!!.itemCount == 1 }
+        tap(mine)
+        return cloud.opened(ShareMineDeviceActivity::class.java)
+    }
+
+    @Test
+    fun inviteRefusesAnUnknownEmailThenSharesAndTheOwnerRemovesTheShare() {
+        listOf("ann@x.io", "bob@x.io").forEach(cloud::register)
+        val device = cloud.bind("ann@x.io")
+        cloud.signIn("ann@x.io")
+        membersOfMyDevice().findViewById<View>(R.id.share_mine_device_add_member_btn).performClick()
+        val invite = cloud.opened(AddMemberActivity::class.java)
+        val email = invite.findViewById<EditText>(R.id.email_et)
+
+        email.setText("nobody@x.io")
+        invite.findViewById<View>(R.id.submit_btn).performClick()
+        cloud.until { dialogText() == invite.getString(R.string.dev_share_owner_detail_dialog_msg_fail) }
+        dialog().dismiss()
+        assertTrue(cloud.server.state.shares.isEmpty())
+
+        email.setText("bob@x.io")
+        invite.findViewById<View>(R.id.submit_btn).performClick()
+        cloud.until { dialogText() == invite.getString(R.string.dev_share_add_member_has_access) }
+        assertEquals(0, cloud.server.state.shares.values.single()["status"].asInt)
+
+        val members = membersOfMyDevice()
+        val list = members.findViewById<RecyclerView>(R.id.shareMineDeviceRecyclerView)
+        cloud.until { list.adapter!!.itemCount == 1 }
+        tap(list)
+        val detail = cloud.opened(ShareDetailActivity::class.java)
+        detail.onRemoveClick(null)
+        dialog().findViewById<View>(com.dortevex.eufyhome.commonmodule.R.id.dialog_btn_right).performClick()
+        cloud.until { detail.isFinishing }
+        assertEquals(3, cloud.server.state.shares.values.single { it["device_id"].asString == device }["status"].asInt)
+    }
+
+    @Test
+    fun sharedWithMeIsAcceptedFromItsScreen() {
+        listOf("ann@x.io", "bob@x.io").forEach(cloud::register)
+        cloud.share("ann@x.io", cloud.bind("ann@x.io"), "bob@x.io")
+        cloud.signIn("bob@x.io")
+        Utils.startActivity("/main/menu/share")
+        val toMe = cloud.opened(DeviceShareActivity::class.java).findViewById<RecyclerView>(R.id.deviceSharedWithMe)
+        cloud.until { toMe.adapter!!.itemCount == 1 }
+        tap(toMe)
+        val screen = cloud.opened(ShareToMeActivity::class.java)
+        screen.onAcceptClick(null)
+        cloud.until { cloud.server.state.shares.values.single()["status"].asInt == 1 }
+    }
+}
