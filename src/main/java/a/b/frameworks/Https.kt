@@ -1,6 +1,3 @@
-@file:JvmName("Https")
-@file:JvmMultifileClass
-
 package a.b.frameworks
 
 import okhttp3.HttpUrl

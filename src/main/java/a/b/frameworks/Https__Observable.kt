@@ -1,6 +1,3 @@
-@file:JvmName("Https")
-@file:JvmMultifileClass
-
 package a.b.frameworks
 
 fun <T> Observable<T>.subscribe(block: ObserverDsl<T>.() -> Unit): Disposable {
