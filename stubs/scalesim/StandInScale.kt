@@ -54,14 +54,22 @@ private const val BASE = "-0000-1000-8000-00805f9b34fb"
 private const val FFF0 = "0000fff0$BASE"
 private val CCCD = UUID.fromString("00002902$BASE")
 
-/** One record as the scale holds it: kilograms, ohms, beats per minute, seconds since 1970. */
-data class Weighing(val kg: Float, val impedance: Int, val heartRate: Int = 0, val time: Long = System.currentTimeMillis() / 1000)
+/**
+ * One record as the scale holds it: kilograms, ohms, beats per minute, seconds since 1970. The
+ * fields the parsers call the encrypted impedance carry it coded as milliohms, the form the
+ * body-composition stand-ins in stubs/native read back.
+ */
+data class Weighing(val kg: Float, val impedance: Int, val heartRate: Int = 0, val time: Long = System.currentTimeMillis() / 1000) {
+    val coded get() = impedance * 1000
+}
 
 class StandInScale(val model: Model, val mac: String, var firmware: String = "1.0.0", var battery: Int = 90) {
     val history = mutableListOf<Weighing>()
     /** Every write the app made, in order (characteristic short id, bytes). */
     val written = mutableListOf<Pair<String, ByteArray>>()
     var unit = 0
+    /** The member id the scale files its T9150 history under (16 bytes). */
+    var member = ByteArray(16)
     var authenticated = false
         private set
 
@@ -179,15 +187,15 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 notify("ffb2", t9140(0xFE, 0x10, 0, 0, 0xCC))
             }
             Family.T9146 -> notify("fff4", byteArrayOf(0xCF.toByte(), w.heartRate.toByte(), (w.heartRate shr 8).toByte(), c.toByte(), (c shr 8).toByte(),
-                w.impedance.toByte(), (w.impedance shr 8).toByte(), (w.impedance shr 16).toByte(), 0, if (stable) 0 else 1, 0))
+                w.coded.toByte(), (w.coded shr 8).toByte(), (w.coded shr 16).toByte(), 0, if (stable) 0 else 1, 0))
             Family.T9148 -> {
-                notify("fff4", t9148Live(c, if (stable) w.impedance else 0, 0, if (stable) 0 else 1))
-                if (stable && w.heartRate > 0) notify("fff4", t9148Live(c, w.impedance, w.heartRate or 0xC000, 0))
+                notify("fff4", t9148Live(c, if (stable) w.coded else 0, if (stable) w.impedance else 0, if (stable) 0 else 1))
+                if (stable && w.heartRate > 0) notify("fff4", t9148Live(c, w.coded, w.heartRate or 0xC000, 0))
             }
             Family.T9150 -> {
                 if (!stable) { notify("fff3", t9150Live(c, 0x01, 0, 0xFF, 0)); return }
                 notify("fff3", t9150Live(c, 0x05, 0, 0xFF, 0))
-                notify("fff3", byteArrayOf(0x02, 0, 0, 0, w.impedance.toByte(), (w.impedance shr 8).toByte(), (w.impedance shr 16).toByte(), (w.impedance shr 24).toByte()))
+                notify("fff3", byteArrayOf(0x02, 0, 0, 0, w.coded.toByte(), (w.coded shr 8).toByte(), (w.coded shr 16).toByte(), (w.coded shr 24).toByte()))
                 notify("fff3", t9150Live(c, 0x05, 0x80, if (w.heartRate > 0) w.heartRate else 0xFF, w.impedance))
             }
         }
@@ -199,7 +207,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
         return f + f.drop(2).sumOf { it.toInt() }.toByte()
     }
 
-    /** 16-byte T9148 live frame: CF, weight (hundredths, LE) at 6-7, resistance at 8-10, unit at 11, state at 12; heart rate in 4 when 5 has bits 7 and 6. */
+    /** 16-byte T9148 live frame: CF, impedance at 4-5 (heart rate in 4 when 5 has bits 7 and 6), weight (hundredths, LE) at 6-7, resistance at 8-10, unit at 11, state at 12. */
     private fun t9148Live(c: Int, r: Int, fatOrPulse: Int, state: Int) = ByteArray(16).also {
         it[0] = 0xCF.toByte(); it[1] = 16; it[4] = fatOrPulse.toByte(); it[5] = (fatOrPulse shr 8).toByte()
         it[6] = c.toByte(); it[7] = (c shr 8).toByte(); it[8] = r.toByte(); it[9] = (r shr 8).toByte(); it[10] = (r shr 16).toByte()
@@ -218,6 +226,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
             Family.T9140 -> t9140Command(v)
             Family.T9146 -> t9146Command(v)
             else -> when (v[0]) {
+                0x02.toByte() -> if (model.family == Family.T9150 && authenticated) t9150History(v)
                 0xC0.toByte() -> challenge(v)
                 0xC2.toByte() -> confirm(v)
                 // the key confirmation, when the app sends it, must match the session
@@ -262,7 +271,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                     val t = Calendar.getInstance().apply { timeInMillis = w.time * 1000 }
                     val year = t.get(Calendar.YEAR)
                     notify("fff4", byteArrayOf(0xCF.toByte(), w.impedance.toByte(), (w.impedance shr 8).toByte(), c.toByte(), (c shr 8).toByte(),
-                        w.impedance.toByte(), (w.impedance shr 8).toByte(), (w.impedance shr 16).toByte(), 0, 0, 0, (year shr 8).toByte(), year.toByte(),
+                        w.coded.toByte(), (w.coded shr 8).toByte(), (w.coded shr 16).toByte(), 0, 0, 0, (year shr 8).toByte(), year.toByte(),
                         (t.get(Calendar.MONTH) + 1).toByte(), t.get(Calendar.DAY_OF_MONTH).toByte(), t.get(Calendar.HOUR_OF_DAY).toByte(),
                         t.get(Calendar.MINUTE).toByte(), t.get(Calendar.SECOND).toByte()))
                 }
@@ -270,6 +279,31 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 notify("fff4", byteArrayOf(0xF2.toByte(), 0))
             }
             v[0] == 0xF2.toByte() && v.size >= 2 && v[1] == 1.toByte() -> { history.clear(); notify("fff4", byteArrayOf(0xF2.toByte(), 1)) }
+        }
+    }
+
+    /**
+     * T9150 history on FFF2: the app opens it (02 .. 07), sends the user id, asks for the records
+     * (02 01 08, then 02 01 09) and gets 00-packets (00, length, payload) of the member id and
+     * 12-byte records (time, weight in hundredths, heart rate, 01, coded impedance; little-endian),
+     * closed by 02 02 0A 01.
+     */
+    private fun t9150History(v: ByteArray) {
+        if (v.size < 3) return
+        when (v[2].toInt()) {
+            0x07, 0x08 -> notify("fff2", byteArrayOf(0x02, 0x02, v[2], 0x00))
+            0x09 -> {
+                val body = ByteArrayOutputStream().apply { write(member) }
+                for (w in history) {
+                    val c = Math.round(w.kg * 100)
+                    for (k in 0..3) body.write((w.time shr (8 * k)).toInt())
+                    body.write(c); body.write(c shr 8); body.write(w.heartRate); body.write(1)
+                    for (k in 0..3) body.write(w.coded shr (8 * k))
+                }
+                history.clear()
+                for (part in body.toByteArray().toList().chunked(18)) notify("fff2", byteArrayOf(0x00, part.size.toByte()) + part.toByteArray())
+                notify("fff2", byteArrayOf(0x02, 0x02, 0x0A, 0x01))
+            }
         }
     }
 
@@ -317,13 +351,13 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
         }
     }
 
-    /** A stored T9148 record, decrypted form: CF, 01 at 2, weight at 6-7, resistance at 8-10, unit at 11, UTC date at 14-20. */
+    /** A stored T9148 record, decrypted form: CF, 01 at 2, impedance at 4-5, weight at 6-7, resistance at 8-10, unit at 11, UTC date at 14-20. */
     private fun t9148Record(w: Weighing): ByteArray {
         val c = Math.round(w.kg * 100)
         val t = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = w.time * 1000 }
         val y = t.get(Calendar.YEAR)
-        return byteArrayOf(0xCF.toByte(), 21, 0x01, 0, 0, 0, c.toByte(), (c shr 8).toByte(), w.impedance.toByte(), (w.impedance shr 8).toByte(),
-            (w.impedance shr 16).toByte(), unit.toByte(), 0, 0, (y shr 8).toByte(), y.toByte(), (t.get(Calendar.MONTH) + 1).toByte(),
+        return byteArrayOf(0xCF.toByte(), 21, 0x01, 0, w.impedance.toByte(), (w.impedance shr 8).toByte(), c.toByte(), (c shr 8).toByte(),
+            w.coded.toByte(), (w.coded shr 8).toByte(), (w.coded shr 16).toByte(), unit.toByte(), 0, 0, (y shr 8).toByte(), y.toByte(), (t.get(Calendar.MONTH) + 1).toByte(),
             t.get(Calendar.DAY_OF_MONTH).toByte(), t.get(Calendar.HOUR_OF_DAY).toByte(), t.get(Calendar.MINUTE).toByte(), t.get(Calendar.SECOND).toByte())
     }
 
