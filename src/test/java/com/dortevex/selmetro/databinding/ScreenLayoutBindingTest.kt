@@ -1,30 +1,26 @@
 package com.dortevex.selmetro.databinding
 
+import android.app.Activity
 import android.app.Application
-import android.view.ContextThemeWrapper
-import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.dortevex.selmetro.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/**
- * The menu, login, home pager and trend-row layouts give their bindings every view the screens use.
- * The app module's mapper waits on left-out bindings, so each Impl is built from its inflated layout
- * as that mapper does; once MainBinding, ActivityPublicMenuBinding and ActivityTrendMainBinding join,
- * DataBindingUtil.setContentView on their screens belongs here.
- */
+/** DataBindingUtil.setContentView gives the main, menu, login and trend screens their bindings with every bound view. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScreenLayoutBindingTest {
-    private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
-
-    private fun <B : ViewDataBinding> bind(layout: Int, impl: (View) -> B): B = impl(inflater.inflate(layout, null, false))
+    private fun setContentView(layout: Int): ViewDataBinding {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get().apply { setTheme(R.style.AppTheme) }
+        return DataBindingUtil.setContentView(activity, layout)
+    }
 
     /** Names of the binding's view fields that mapBindings left empty. */
     private fun unbound(binding: ViewDataBinding) = binding.javaClass.fields
@@ -32,13 +28,16 @@ class ScreenLayoutBindingTest {
         .filter { it.get(binding) == null }.map { it.name }
 
     @Test
-    fun eachBoundViewIsFoundInItsLayout() {
-        val bindings = listOf(
-            bind(R.layout.home_layout_menu) { MenuBindingImpl(null, it) },
-            bind(R.layout.activity_login_and_sign) { ActivityLoginAndSignBindingImpl(null, it) },
-            bind(R.layout.activity_main_home) { ActivityMainHomeBindingImpl(null, it) },
-            bind(R.layout.trend_item_data_and_change) { TrendItemDataAndChangeBindingImpl(null, it) },
+    fun eachScreenGetsItsBindingWithEveryBoundView() {
+        val screens = mapOf(
+            R.layout.home_activity_main to MainBinding::class.java,
+            R.layout.activity_public_menu to ActivityPublicMenuBinding::class.java,
+            R.layout.home_layout_menu to MenuBinding::class.java,
+            R.layout.activity_login_and_sign to ActivityLoginAndSignBinding::class.java,
+            R.layout.activity_trend_main to ActivityTrendMainBinding::class.java,
         )
+        val bindings = screens.keys.map(::setContentView)
+        assertEquals(screens.values.toList(), bindings.map { it.javaClass.superclass })
         assertEquals(List(bindings.size) { emptyList<String>() }, bindings.map(::unbound))
     }
 }
