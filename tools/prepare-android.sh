@@ -32,7 +32,7 @@ done
 # --- 2./3. android resources; up to date when no AAR, resource, manifest or this script changed ---
 STAMP=$T/.android-prepared
 if [ -f "$STAMP" ] && [ -f "$T/resources.ap_" ] && [ -d "$T/classes/androidx" ] && [ -d "$T/generated-sources/r" ] \
-   && [ -z "$(find "$T/aars" "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$0" -newer "$STAMP" -print -quit)" ] \
+   && [ -z "$(find "$T/aars" "$BASE/src/main/res" "$BASE/src/main/assets" "$BASE/src/main/AndroidManifest.xml" "$0" -newer "$STAMP" -print -quit)" ] \
    && [ "$(ls "$T"/aars/*/*.aar | sort | md5sum)" = "$(cat "$STAMP")" ]; then
   echo "android resources up to date"; exit 0
 fi

@@ -13,6 +13,7 @@ import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufyutils.utils.density.DensityUtils
 import com.weldelia.eufyutils.utils.helper.manager.ActivityController
 import com.weldelia.eufyutils.utils.log._AnkerLog
+import com.galnolor.log.core.AnkerLogConfig
 import com.facebook.common.logging.FLog
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
@@ -51,6 +52,7 @@ class SelmeTroApplication : EufyBaseApplication() {
         // handler.
         CrashHandler.init(this)
         LogUtil.initLogStatus(false)
+        AnkerLogConfig.applicationContext = this
         _AnkerLog.init()
         tokenUpdate()
         LifeLanguageUtil.changeAppLanguage(this);

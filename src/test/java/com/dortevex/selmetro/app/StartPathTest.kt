@@ -1,0 +1,167 @@
+package com.dortevex.selmetro.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
+import cloudserver.CloudServer
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dortevex.selmetro.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README): the app as a new user, from its manifest's Application and launcher
+ * activity, against the cloud replacement on loopback (the selmetro.host setting points the app's
+ * hosts at it). It opens each screen the app starts, does what a new user does there (accepts the
+ * consent, swipes through the guide, ...), prints each screen and saves target/start-path/N-Screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartPathTest {
+    companion object {
+        private const val EMAIL = "new.user@example.com"
+        private const val PASSWORD = "Secret123"
+        private lateinit var server: CloudServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startCloud() {
+            server = CloudServer().start(0)
+            System.setProperty("selmetro.host", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopCloud() {
+            System.clearProperty("selmetro.host")
+            server.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val shots = File("target/start-path").apply { deleteRecursively(); mkdirs() }
+    private val screens = mutableListOf<String>()
+
+    /** What a new user does on each screen of the start path. */
+    private val actions: Map<String, (Activity) -> Unit> = mapOf(
+        "WelcomeActivity" to {}, // it moves on by itself
+        "GdbrActivity" to { a -> click(a, R.id.btn_yes) },
+        "GuideActivity" to { a ->
+            val pager = a.findViewById<ViewPager>(R.id.pager_guide)
+            for (page in 1 until pager.adapter!!.count) {
+                pager.currentItem = page
+                idle()
+                snap(a, "-$page")
+            }
+            click(a, R.id.btn_experience_now)
+        },
+        // a new address: the login screen finds it unregistered and offers the sign-up
+        "EufyLogInActivity" to { a ->
+            type(a, R.id.email_et, EMAIL)
+            type(a, R.id.pwd_et, PASSWORD)
+            click(a, R.id.submit_btn)
+            click(dialog(), R.id.btn_yes)
+        },
+    )
+
+    @Test
+    fun newUserFollowsTheStartPath() {
+        assertEquals(SelmeTroApplication::class.java, app.javaClass)
+        // ARouter holds the app's routes: a path opens its screen, a provider is found by path
+        assertNotNull(ARouter.getInstance().build("/app/AppProvider/path").navigation())
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        while (intent.component!!.shortClassName.substringAfterLast('.') in actions) {
+            val screen = open(intent)
+            actions.getValue(screen.javaClass.simpleName)(screen)
+            intent = next()
+        }
+        assertEquals(listOf("WelcomeActivity", "GdbrActivity", "GuideActivity", "EufyLogInActivity"), screens)
+        // the sign-up screen, opened by its path with the extra its injector reads
+        assertEquals("com.weldelia.eufycommon.account.signup.NewSignUpActivity", intent.component!!.className)
+        assertTrue(intent.getBooleanExtra("from_not_register", false))
+        println("screen ${screens.size + 1}: ${intent.component!!.className} (started, not opened here)")
+    }
+
+    /** Runs the main looper (the app's delayed posts) until the app starts a screen, letting network answers arrive. */
+    private fun next(): Intent {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no screen opened after $screens")
+    }
+
+    /** Starts the screen [intent] names, prints it and saves its picture. */
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        idle()
+        screens += type.simpleName
+        println("screen ${screens.size}: ${type.name}")
+        snap(activity, "")
+        return activity
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun snap(activity: Activity, suffix: String) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File(shots, "${screens.size}-${activity.javaClass.simpleName}$suffix.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Clicks the shown view with [id], as a user's tap does. */
+    private fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
+
+    private fun click(root: View, id: Int) {
+        val view = find(root, id) ?: throw AssertionError("no view ${root.resources.getResourceEntryName(id)} shown in $root")
+        view.performClick()
+        idle()
+    }
+
+    private fun type(activity: Activity, id: Int, text: String) {
+        (find(activity.window.decorView, id) as EditText).setText(text)
+        idle()
+    }
+
+    /** The dialog the screen opens (after a network answer), as its window's view. */
+    private fun dialog(): View {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { return it.window!!.decorView }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(10)
+        }
+        throw AssertionError("no dialog after $screens")
+    }
+
+    private fun find(view: View, id: Int): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view.id == id) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), id)?.let { return it }
+        return null
+    }
+}
