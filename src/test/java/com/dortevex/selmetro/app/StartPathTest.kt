@@ -11,6 +11,7 @@ import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import cloudserver.CloudServer
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager
 import com.dortevex.selmetro.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -98,6 +99,8 @@ class StartPathTest {
         // the sign-up screen, opened by its path with the extra its injector reads
         assertEquals("com.weldelia.eufycommon.account.signup.NewSignUpActivity", intent.component!!.className)
         assertTrue(intent.getBooleanExtra("from_not_register", false))
+        // the consent started the SDKs, Retrofit on the host setting
+        assertTrue(RetrofitManager.getBaseUrl().startsWith(server.url()))
         println("screen ${screens.size + 1}: ${intent.component!!.className} (started, not opened here)")
     }
 
