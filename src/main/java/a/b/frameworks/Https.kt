@@ -1,3 +1,6 @@
+@file:JvmName("Https")
+@file:JvmMultifileClass
+
 package a.b.frameworks
 
 import okhttp3.HttpUrl

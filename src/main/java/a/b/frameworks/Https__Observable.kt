@@ -1,3 +1,6 @@
+@file:JvmName("Https")
+@file:JvmMultifileClass
+
 package a.b.frameworks
 
 fun <T> Observable<T>.subscribe(block: ObserverDsl<T>.() -> Unit): Disposable {
