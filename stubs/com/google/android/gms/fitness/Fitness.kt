@@ -1,5 +1,5 @@
 // Stand-in for play-services-fitness (not served here; the Google Fit service can't be reached):
-// the history holds no data, so each daily total is an empty data set.
+// the history holds today's totals recorded in [HistoryClient.today] (none at first, an empty data set).
 package com.google.android.gms.fitness
 
 import android.content.Context
@@ -27,7 +27,9 @@ class FitnessOptions private constructor(private val dataTypes: Set<DataType>) :
 }
 
 class HistoryClient internal constructor() {
-    fun readDailyTotal(dataType: DataType): Task<DataSet> = Tasks.forResult(DataSet(dataType))
+    fun readDailyTotal(dataType: DataType): Task<DataSet> = Tasks.forResult(today[dataType] ?: DataSet(dataType))
+
+    companion object { val today = HashMap<DataType, DataSet>() }
 }
 
 object Fitness {
