@@ -40,16 +40,13 @@ class State {
     val targets = LinkedHashMap<String, JsonObject>()   // customer id -> goal
     val devices = LinkedHashMap<String, JsonObject>()   // device id -> device
     val data = LinkedHashMap<String, JsonObject>()      // measurement id -> measurement
-<<<<<<< HEAD
     val shares = LinkedHashMap<String, JsonObject>()    // share id -> device share (owner, receiver, status)
     val notices = LinkedHashMap<String, JsonObject>()   // notification id -> message-centre notice
-=======
     val calories = LinkedHashMap<String, JsonObject>()  // calorie record id -> a member's day
     val intakes = LinkedHashMap<String, JsonObject>()   // intake item id -> food eaten on a day
     val foods = LinkedHashMap<String, JsonObject>()     // food code -> details sent with intake items
     val likes = LinkedHashMap<String, JsonObject>()     // "customer id/food code" -> favourite food
     val customFoods = LinkedHashMap<String, JsonObject>() // code -> custom food
->>>>>>> calorie
 }
 
 /** One request as a handler sees it: path arguments, query, JSON body, and the signed-in account. */
@@ -79,11 +76,8 @@ class CloudServer(private val stateFile: File? = null) {
     init {
         accountRoutes()
         homeRoutes()
-<<<<<<< HEAD
         shareRoutes()
-=======
         calorieRoutes()
->>>>>>> calorie
     }
 
     fun route(method: String, path: String, auth: Boolean = true, handler: Call.() -> JsonObject?) {
