@@ -80,7 +80,7 @@ class StartPathTest {
             type(a, R.id.email_et, EMAIL)
             type(a, R.id.pwd_et, PASSWORD)
             click(a, R.id.submit_btn)
-            click(dialog(), R.id.btn_yes)
+            click(dialog(R.id.btn_yes), R.id.btn_yes)
         },
     )
 
@@ -150,11 +150,11 @@ class StartPathTest {
         idle()
     }
 
-    /** The dialog the screen opens (after a network answer), as its window's view. */
-    private fun dialog(): View {
+    /** The dialog holding [id] that the screen opens (after a network answer; a loading dialog may show first), as its window's view. */
+    private fun dialog(id: Int): View {
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { return it.window!!.decorView }
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.takeIf { find(it, id) != null }?.let { return it }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(10)
         }
