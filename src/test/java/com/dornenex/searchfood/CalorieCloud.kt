@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import cloudserver.CloudServer
-import com.galnolor.log.core.AnkerLogConfig
-import com.dranetor.utils.system.ContextUtil
-import com.weldelia.eufycommon.constants.EufyTypeUtils
 import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager
 import com.galbenor.baselibrary.m.db.MemberInfoM
 import com.google.gson.JsonObject
@@ -41,10 +38,6 @@ object CalorieCloud {
     /** A new user with one member, a man born in 1990, 175 cm tall, weighing 70 kg, as the dashboard hands him on. */
     fun signUp(email: String) {
         val app = RuntimeEnvironment.getApplication()
-        ContextUtil.init(app)
-        // as SelmeTroApplication does first, and the logger's context, which no code of the app assigns yet
-        EufyTypeUtils.init("EUFY_PROJECT_TYPE_LIFE")
-        AnkerLogConfig.applicationContext = app
         token = ""
         val answer = call("POST", "user/email/register", """{"email":"$email","password":"secret12"}""")
         token = answer["access_token"].asString

@@ -22,7 +22,6 @@ import com.dornenex.searchfood.main.vo.KcalMainItemSubTitle
 import com.dornenex.searchfood.search.ui.SearchFoodActivity
 import com.dornenex.searchfood.unitsetting.UnitSettingActivity
 import com.dornenex.searchfood.util.UnitToolsUtils
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.google.android.gms.fitness.HistoryClient
 import com.google.android.gms.fitness.data.DataPoint
 import com.google.android.gms.fitness.data.DataSet
@@ -40,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import top.defaults.view.PickerView
 
 /**
@@ -48,8 +46,6 @@ import top.defaults.view.PickerView
  * and the screens it leads to, against the cloud stand-in and its food database.
  */
 @RunWith(RobolectricTestRunner::class)
-// SelmeTroApplication stops at its logger (AnkerLogConfig has no context): its base starts ARouter with the routes
-@Config(application = EufyBaseApplication::class)
 class CalorieJobsTest {
 
     private lateinit var shown: ActivityController<KcalMainActivity>
@@ -146,7 +142,9 @@ class CalorieJobsTest {
         until { edit.isFinishing }
         val day = CalorieCloud.server.state.calories.values.single { it["customer_id"].asString == KcalMainActivity.mMemberInfoM.memberId }
         assertEquals(listOf(1800.0, 300.0, 0.0), listOf("goal", "burned", "intake").map { day[it].asDouble })
-        assertEquals(KcalMainActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        // the diary comes back on the edited day and shows its numbers
+        val back = opened(KcalMainActivity::class.java)
+        until { text(back.kcal_main_id_burned_kcal) == "300 Kcal" }
     }
 
     /** Units from the diary's menu: kJ picked on the calorie row is saved and the diary shows kJ. */

@@ -13,10 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DeviceShareTest {
     private val cloud = ShareCloud()
 
@@ -101,5 +99,34 @@ class DeviceShareTest {
         val screen = cloud.opened(ShareToMeActivity::class.java)
         screen.onAcceptClick(null)
         cloud.until { cloud.server.state.shares.values.single()["status"].asInt == 1 }
+    }
+
+    private fun sharedWithMe(): ShareToMeActivity {
+        Utils.startActivity("/main/menu/share")
+        val toMe = cloud.opened(DeviceShareActivity::class.java).findViewById<RecyclerView>(R.id.deviceSharedWithMe)
+        cloud.until { toMe.adapter!!.itemCount == 1 }
+        tap(toMe)
+        return cloud.opened(ShareToMeActivity::class.java)
+    }
+
+    @Test
+    fun receiverDeniesAShareThenRemovesAnAcceptedOne() {
+        listOf("ann@x.io", "bob@x.io").forEach(cloud::register)
+        val device = cloud.bind("ann@x.io")
+        cloud.share("ann@x.io", device, "bob@x.io")
+        cloud.signIn("bob@x.io")
+        fun status() = cloud.server.state.shares.values.last()["status"].asInt
+        val denied = sharedWithMe()
+        denied.onDenyClick(null)
+        cloud.until { denied.isFinishing }
+        assertEquals(2, status())
+        // invited again: accepted, then given up by the receiver
+        cloud.share("ann@x.io", device, "bob@x.io")
+        val screen = sharedWithMe()
+        screen.onAcceptClick(null)
+        cloud.until { status() == 1 }
+        screen.onRemoveClick(null)
+        cloud.until { screen.isFinishing }
+        assertEquals(3, status())
     }
 }

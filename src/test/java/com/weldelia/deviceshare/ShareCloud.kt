@@ -1,22 +1,12 @@
 package com.weldelia.deviceshare
 
 import android.app.Activity
-import android.content.ContentValues
 import android.content.Intent
-import com.galbenor.baselibrary.m.db.DeviceListM
 import android.os.Looper
 import cloudserver.CloudServer
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.launcher.ARouter
-import com.dortevex.basiccomp.utils.HandlerUtils
-import com.dortevex.basiccomp.utils.LogUtil
-import com.galnolor.log.core.AnkerLogConfig
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.weldelia.eufycommon.base.darkmode.SkinEngine
-import com.dranetor.utils.system.ContextUtil
-import com.weldelia.eufycommon.constants.EufyTypeUtils
-import org.litepal.LitePal
-import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager
+import com.dortevex.selmetro.helper.SDkInitHelper
+import com.dortevex.selmetro.app.ActivityLifecycleHelper
 import com.dortevex.eufyhome.commonmodule.helper.ProjectHelperFactory
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.google.gson.JsonObject
@@ -30,6 +20,9 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import com.dortevex.selmetro.ui.activity.home.MainActivity
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -38,23 +31,10 @@ import org.robolectric.Shadows.shadowOf
  * signs in through its own login; the other side of a share is played over plain HTTP.
  */
 class ShareCloud {
-    init { // what the app's Application does for these screens (it doesn't start under Robolectric yet)
-        val app = RuntimeEnvironment.getApplication()
-        EufyTypeUtils.init("EUFY_PROJECT_TYPE_LIFE")
-        ContextUtil.init(app)
-        AnkerLogConfig.applicationContext = app // the log engine's context, which nothing in the app sets yet
-        LogUtil.initLogStatus(false)
-        Fresco.initialize(app)
-        SkinEngine.getInstance().init(app, com.dortevex.selmetro.R.style.ThemeLightMode, intArrayOf(), arrayOf())
-        HandlerUtils.initHandlerUtils(app)
-        LitePal.initialize(app)
-        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        for (name in listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app", "Providers\$\$app")) {
-            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$name")
-        }
-        ARouter.init(app)
-        // ARouter starts activities from the context of its first init; each test has a new Application
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    init { // the manifest's Application has started the app; ARouter keeps the context of its first init, and each test has a new Application
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        until { Fresco.hasBeenInitialized() } // the Application starts it on a background thread
+        ActivityLifecycleHelper.finishAll() // screens an earlier test left open, which the app would take as the current one
     }
 
     val server = CloudServer().start(0)
@@ -73,9 +53,11 @@ class ShareCloud {
 
     /** Adds a member and binds a Wi-Fi scale to [email]'s account; returns its device id. */
     fun bind(email: String, code: String = "eufy T9148", mac: String = "AA:BB:CC:00:11:22"): String {
-        call(email, "PUT", "user/customer", """{"name":"me"}""")
-        return call(email, "PUT", "device/mul", """{"product_mac_address":[{"product_code":"$code","mac_address":"$mac"}]}""")["devices"]
+        call(email, "PUT", "user/customer", """{"name":"me","sex":"Male","birthday":631152000,"height":175}""")
+        val id = call(email, "PUT", "device/mul", """{"product_mac_address":[{"product_code":"$code","mac_address":"$mac"}]}""")["devices"]
             .asJsonArray[0].asJsonObject["id"].asString
+        server.state.devices[id]!!.addProperty("connect_type", 1) // the scale reports over Wi-Fi, as after its network set-up
+        return id
     }
 
     fun share(owner: String, device: String, to: String) =
@@ -84,19 +66,38 @@ class ShareCloud {
     /** Signs the app in as [email], as the login screen does. */
     fun signIn(email: String) {
         val app = RuntimeEnvironment.getApplication()
-        EufySpHelper.putString(app, "request_host", server.url() + "/v1/")
-        RetrofitManager.initialRetrofit("", "", "", server.url() + "/v1/", "en")
         ProjectHelperFactory.getInstance().userHelper.deleteFromDB() // the user cached by an earlier test
-        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        EufySpHelper.putString(app, "request_host", server.url() + "/v1/")
+        EufySpHelper.putBoolean(app, "gdbrClickYes", true) // the consent, as the consent screen gives it
+        SDkInitHelper.initPrivacySdk(app) // the SDKs it starts, Retrofit on the stored host among them
+        val screen = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get() // the login screen
         LogInViewModel(screen, object : OnAccountRequestListener<BaseRespond> {
             override fun onRequestStart() {}
             override fun onRequestFinish(t: BaseRespond?) {}
             override fun onRequestError(errorCode: Int, msg: String?) {}
         }).onLocalCheckSuccess(email, "secret12")
         until { ProjectHelperFactory.getInstance().userHelper.userBean?.email == email }
-        // the scales report over Wi-Fi, as the home screen records it
-        LitePal.updateAll(DeviceListM::class.java, ContentValues().apply { put("connectType", 1) })
         shadowOf(app).clearNextStartedActivities()
+    }
+
+    /** Signs [email] in with a member, a scale and [more] members (JSON) and opens the scale home that the sign-in leads to. */
+    fun home(email: String, vararg more: String): ActivityController<MainActivity> {
+        register(email)
+        bind(email)
+        more.forEach { call(email, "PUT", "user/customer", it) }
+        signIn(email)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the app provider routes after 2 s
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        until { home.get().isMembersInitialized() }
+        return home.also { opened = it }
+    }
+
+    private var opened: ActivityController<MainActivity>? = null
+
+    /** Closes the home [home] opened (its receivers and observers go with it) and stops the server. */
+    fun close() {
+        opened?.pause()?.stop()?.destroy()
+        server.stop()
     }
 
     /** The activity the app started last (through its router), created and resumed. */

@@ -8,6 +8,7 @@ import com.example.anker.lib_smartrefresh.SmartRefreshLayout
 import com.google.gson.JsonObject
 import com.selmetro.smarthome.notification.view.DeviceMessagesActivity
 import com.selmetro.smarthome.notification.view.MessageMainActivity
+import com.selmetro.smarthome.notification.view.MessageNotificationsActivity
 import com.selmetro.smarthome.notification.view.MessageSharingsActivity
 import com.weldelia.deviceshare.ShareCloud
 import org.junit.After
@@ -16,10 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class MessageCentreTest {
     private val cloud = ShareCloud()
 
@@ -90,5 +89,23 @@ class MessageCentreTest {
         cloud.until { list.getMDataList().size == 25 }
         assertEquals("weight 0", list.getMDataList()[24].message_content)
         assertEquals(25, list.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
+    fun notificationsListOpensTheNoticePage() {
+        cloud.register("ann@x.io")
+        val owner = cloud.server.state.accounts.values.single().id
+        for (n in 1..2) cloud.server.state.notices["a$n"] = JsonObject().apply {
+            addProperty("id", "a$n"); addProperty("user_id", owner); addProperty("notify_category", "notification")
+            addProperty("message_title", "offer $n"); addProperty("message_content", "https://example.com/$n"); addProperty("is_read", false)
+        }
+        cloud.signIn("ann@x.io")
+        Utils.startActivity("/messages/notifications")
+        val list = cloud.opened(MessageNotificationsActivity::class.java)
+        cloud.until { list.getMDataList().size == 2 }
+        list.onMessageItemTurnOnClick(0)
+        val page = org.robolectric.Shadows.shadowOf(list.application).nextStartedActivity
+        assertEquals("https://example.com/2", page.getStringExtra("url"))
+        assertEquals("a2", page.getStringExtra("ADVERTISEMENT_ID"))
     }
 }
