@@ -284,6 +284,7 @@ fun writeDevicesToDbWithUnit(devices: List<BindDeviceM>) {
             deviceSn = device.sn
             // A null scale_type is stored as an empty string.
             scale_type = device.scale_type ?: ""
+            connectType = device.connect_type
             // T9140 passes the filter but is not in this chain, so its productCodeExt comes from
             // hardware_version.
             if (productCode == "eufy T9146") {
