@@ -81,11 +81,15 @@ internal fun CloudServer.calorieRoutes() {
             .map { it["day"] }.distinct())
     }
     // Intake items arrive with the details of their foods, which the day's answer hands back.
+    // An item without a photo has an empty one (the diary's rows read it as text).
     route("POST", "calorie/intake_item") {
         for (f in body["food_detail"]?.asJsonArray ?: JsonArray()) f.asJsonObject["code"]?.asString?.let { state.foods[it] = f.asJsonObject }
         for (i in body["list"]?.asJsonArray ?: throw ApiError(0, "list is required")) {
             val id = nextId(state.intakes).toString()
-            state.intakes[id] = i.asJsonObject.deepCopy().apply { addProperty("id", id.toInt()); addProperty("user_id", user.id) }
+            state.intakes[id] = i.asJsonObject.deepCopy().apply {
+                addProperty("id", id.toInt()); addProperty("user_id", user.id)
+                if (get("photo")?.isJsonNull != false) addProperty("photo", "") // a food without a picture
+            }
             addIntake(state.intakes[id]!!, 1)
         }
         null
@@ -98,10 +102,13 @@ internal fun CloudServer.calorieRoutes() {
         null
     }
     route("DELETE", "calorie/intake_item/{id}") { addIntake(state.intakes.remove(intake(args[0])["id"].asString)!!, -1); null }
-    // Copies one day's intake items of a member onto another day.
+    // Copies one day's intake items of a member onto another day, whose record is made if it has none.
     route("POST", "calorie/copy_data") {
         val customer = str("customer_id")
         val to = str("to").toLong()
+        if (days(customer, to, to).isEmpty()) nextId(state.calories).toString().let { id ->
+            state.calories[id] = jsonOf("id" to id.toInt(), "user_id" to user.id, "customer_id" to customer, "day" to to, "goal" to 0, "burned" to 0, "intake" to 0)
+        }
         for (i in intakes(customer, str("from").toLong())) {
             val id = nextId(state.intakes).toString()
             state.intakes[id] = i.deepCopy().apply { addProperty("id", id.toInt()); addProperty("day", to) }

@@ -16,7 +16,8 @@ import java.util.List;
  * A month calendar: a weekday header above a month view. The month view class comes from the
  * layout attribute app:month_view (a class name; a plain month view otherwise). A tapped day inside
  * the range that the intercept listener allows becomes the selection and reaches the select
- * listener; setSelectCalendar selects in code and tells the listener, setSelectCalendarJust does not.
+ * listener; setSelectCalendar and setSelectCalendarJust select in code and tell the listener (the diary's
+ * day arrows and its return from a day edit load the day through it).
  * The date list (setDateList) names the days with data, as "yyyy-MM-dd".
  */
 public class CalendarView extends LinearLayout {
@@ -112,8 +113,7 @@ public class CalendarView extends LinearLayout {
         if (select(calendar) && mDelegate.selectListener != null) mDelegate.selectListener.onCalendarSelect(calendar, false);
     }
 
-    /** Selects the day and shows its month without telling the select listener. */
-    public void setSelectCalendarJust(Calendar calendar) { select(calendar); }
+    public void setSelectCalendarJust(Calendar calendar) { setSelectCalendar(calendar); }
 
     private boolean select(Calendar calendar) {
         if (calendar == null || !mDelegate.isInRange(calendar)) return false;
