@@ -1,0 +1,18 @@
+// Stands in for the old Android support library class that the served SmartRefreshLayout 2.1.0 AAR was
+// built against. An Android build's Jetifier rewrites those references to androidx and material; the JVM build
+// has no Jetifier, so this hands them on to the class of the same name there.
+package android.support.design.widget;
+
+public class AppBarLayout extends com.google.android.material.appbar.AppBarLayout {
+    public AppBarLayout(android.content.Context context) {
+        super(context);
+    }
+
+    public interface OnOffsetChangedListener {
+        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
+    }
+
+    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
+        addOnOffsetChangedListener((com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener) (bar, offset) -> listener.onOffsetChanged(this, offset));
+    }
+}
