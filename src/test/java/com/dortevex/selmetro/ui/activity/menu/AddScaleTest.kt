@@ -1,0 +1,66 @@
+package com.dortevex.selmetro.ui.activity.menu
+
+import android.Manifest
+import android.view.View
+import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.EufyBaseApplication
+import com.galbenor.baselibrary.m.db.DeviceListM
+import com.weldelia.deviceshare.ShareCloud
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import scalesim.Model
+import scalesim.ScaleLink
+import scalesim.StandInScale
+
+/** Adding a BLE scale (job 23): the permission page, the scan, model detection and the bind in the cloud. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EufyBaseApplication::class) // the app's base Application: DBUtil reads its INSTANCE
+class AddScaleTest {
+    private val cloud = ShareCloud()
+
+    @After
+    fun stop() = cloud.server.stop()
+
+    /** A new user with one member and no scale, on the add-device page reached through the permission page. */
+    private fun addDevicePage(): AddDeviceActivity {
+        cloud.register("ann@x.io")
+        cloud.call("ann@x.io", "PUT", "user/customer", """{"name":"me"}""")
+        cloud.signIn("ann@x.io")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val permissions = Robolectric.buildActivity(AndroidSystemPermissionsActivity::class.java).setup().get()
+        permissions.findViewById<View>(R.id.btnOk).performClick()
+        return cloud.opened(AddDeviceActivity::class.java)
+    }
+
+    @Test
+    fun aScaleFoundByItsNameIsBoundInTheCloud() {
+        val scale = StandInScale(Model.T9146, "A4:C1:38:0F:22:46")
+        ScaleLink.install(scale)
+        ScaleLink.advertise(scale, 0f)
+        val page = addDevicePage()
+        ScaleLink.run(1500) // the scan's first result waits a second for others
+        cloud.until { ScaleLink.run(500); page.isFinishing }
+        val id = "eufyt9146a4c1380f2246"
+        assertEquals("eufy T9146", cloud.server.state.devices[id]!!["product"].asJsonObject["product_code"].asString)
+        val saved = LitePal.findAll(DeviceListM::class.java).single()
+        assertEquals(id to scale.mac, saved.deviceId to saved.macAddress)
+    }
+
+    @Test
+    fun noScaleAnswersSoThePageOffersARescan() {
+        ScaleLink.install(StandInScale(Model.T9146, "A4:C1:38:0F:22:46")) // switched on, but not advertising
+        val page = addDevicePage()
+        ScaleLink.run(11_000)
+        assertTrue(page.findViewById<View>(R.id.btn_rescan).isShown)
+        assertTrue(cloud.server.state.devices.isEmpty())
+    }
+}
