@@ -78,7 +78,13 @@ class CloudServer(private val stateFile: File? = null) {
         homeRoutes()
         shareRoutes()
         calorieRoutes()
+        deviceRoutes()
     }
+
+    /** Files kept as they are, below "files/": firmware packages served and device logs received. */
+    val files = LinkedHashMap<String, ByteArray>()
+    /** Newest firmware package per "product code/part" (see DeviceRoutes.publishFirmware). */
+    val firmware = LinkedHashMap<String, JsonObject>()
 
     fun route(method: String, path: String, auth: Boolean = true, handler: Call.() -> JsonObject?) {
         routes += Route(method, path, auth, handler)
@@ -106,6 +112,7 @@ class CloudServer(private val stateFile: File? = null) {
 
     private fun serve(ex: HttpExchange) {
         val path = ex.requestURI.rawPath.trim('/').removePrefix("v1").trim('/')
+        if (path.startsWith("files/")) return file(ex, path.removePrefix("files/"))
         val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
@@ -137,6 +144,15 @@ class CloudServer(private val stateFile: File? = null) {
         val bytes = gson.toJson(answer).toByteArray()
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         ex.sendResponseHeaders(status, bytes.size.toLong())
+        ex.responseBody.write(bytes)
+    }
+
+    /** GET answers a kept file; PUT keeps the body under the path (a pre-signed upload URL's target). */
+    private fun file(ex: HttpExchange, name: String) {
+        val bytes = if (ex.requestMethod == "GET") synchronized(this) { files[name] }
+            else ex.requestBody.readBytes().also { synchronized(this) { files[name] = it } }.let { ByteArray(0) }
+        if (bytes == null) return ex.sendResponseHeaders(404, -1)
+        ex.sendResponseHeaders(200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         ex.responseBody.write(bytes)
     }
 

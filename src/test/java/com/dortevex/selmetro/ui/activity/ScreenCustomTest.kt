@@ -1,0 +1,52 @@
+package com.dortevex.selmetro.ui.activity
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.EufyBaseApplication
+import com.galbenor.baselibrary.m.db.DeviceListM
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** T9150 screen customisation (job 40): a trend added to the scale's screen list is saved in the cloud and shown. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EufyBaseApplication::class)
+class ScreenCustomTest {
+    private val jobs = DeviceJobs()
+    private val cloud = jobs.cloud
+
+    @After
+    fun stop() = jobs.stop()
+
+    @Test
+    fun aTrendAddedToTheScreenListIsSavedAndShown() {
+        jobs.signInWith("eufy T9150")
+        jobs.settings().findViewById<View>(R.id.ll_screen_custom).performClick()
+        val custom = cloud.opened(ScreenCustomActivity::class.java)
+        custom.findViewById<View>(R.id.ll_screen_list).performClick()
+        val intent = shadowOf(custom).nextStartedActivityForResult.intent
+        val edit = Robolectric.buildActivity(ScreenCustomEditActivity::class.java, intent).setup().get()
+        val rows = edit.findViewById<RecyclerView>(R.id.rvShow).apply { layout(0, 0, 1000, 3000) }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // fat trend
+        edit.onRightClick(null)
+        cloud.until { edit.isFinishing }
+        val saved = cloud.server.state.devices[jobs.deviceId]!!["screen"].asJsonObject["screen_list"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("weight_trend", "fat_trend", "three_trend"), saved.filter { it["is_show"].asBoolean }.map { it["name"].asString })
+        assertTrue(LitePal.findAll(DeviceListM::class.java).single().screen!!.contains("\"fat_trend\",\"is_show\":true"))
+        shadowOf(custom).receiveResult(intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
+        cloud.idle()
+        assertEquals(3, custom.findViewById<TextView>(R.id.tvScreenListName).text.split(" , ").size)
+    }
+}
