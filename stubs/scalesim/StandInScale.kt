@@ -72,6 +72,23 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     var member = ByteArray(16)
     var authenticated = false
         private set
+    /** T9148/T9150 Wi-Fi: the network joined (null: none yet) and its signal in dBm. */
+    var wifiSsid: String? = null
+    var wifiRssi = -55
+    /**
+     * What the scale's own Wi-Fi link does when told to update its firmware (the scale fetches the
+     * package from the cloud itself): returns the version installed, or null when that failed.
+     */
+    var wifiUpdate: (() -> String?)? = null
+    /** The T9150 device log, sent as ASCII when the app pulls it. */
+    var log = ""
+    /** The Wi-Fi networks in reach, name to password; null: any network the app names joins. */
+    var networks: Map<String, String>? = null
+    /** What the app wrote in Wi-Fi onboarding, by T9150 field id (0 SSID, 1 password, 2 URL, 4 code, 5 certificate, 6 uid). */
+    val config = LinkedHashMap<Int, String>()
+    /** The token the cloud gave the scale for the bind code (its own request, as the scale's Wi-Fi link makes it). */
+    var cloudToken: String? = null
+    private var configField = -1
 
     private val chars = LinkedHashMap<String, BluetoothGattCharacteristic>()
     private val main = Handler(Looper.getMainLooper())
@@ -227,6 +244,10 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
             Family.T9146 -> t9146Command(v)
             else -> when (v[0]) {
                 0x02.toByte() -> if (model.family == Family.T9150 && authenticated) t9150History(v)
+                0x01.toByte() -> if (model.family == Family.T9150 && authenticated) t9150Log(v)
+                0x03.toByte() -> if (model.family == Family.T9150 && authenticated) t9150Config(v)
+                0x00.toByte() -> if (configField >= 0 && v.size > 2) incoming.write(v, 2, v.size - 2)
+                0x19.toByte(), 0x0F.toByte(), 0x1A.toByte() -> if (model.family == Family.T9150 && authenticated) t9150Ota(v[0])
                 0xC0.toByte() -> challenge(v)
                 0xC2.toByte() -> confirm(v)
                 // the key confirmation, when the app sends it, must match the session
@@ -305,6 +326,84 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 notify("fff2", byteArrayOf(0x02, 0x02, 0x0A, 0x01))
             }
         }
+    }
+
+    /** T9150 log on FFF2: 01 01 01 asks its size (01 09 01, length, start; big-endian), 01 09 02 .. the bytes (00-packets), 01 01 03 ends. */
+    private fun t9150Log(v: ByteArray) {
+        if (v.size < 3) return
+        val bytes = log.toByteArray()
+        when (v[2].toInt()) {
+            0x01 -> notify("fff2", byteArrayOf(0x01, 0x09, 0x01) + ByteArray(4) { (bytes.size shr (24 - 8 * it)).toByte() } + ByteArray(4))
+            0x02 -> {
+                for (part in bytes.toList().chunked(18)) notify("fff2", byteArrayOf(0x00, part.size.toByte()) + part.toByteArray())
+                notify("fff2", byteArrayOf(0x01, 0x01, 0x03))
+            }
+        }
+    }
+
+    /**
+     * T9150 firmware over Wi-Fi, on FFF1: 19 asks the Wi-Fi signal (19 03 00 -dBm 00, or 19 03 01 ..
+     * with no network), 1A whether an update runs (1A 01 00), 0F starts one (0F 01 00, then 1B 02 00 00
+     * once [wifiUpdate] installed it, else 1B 02 01 01).
+     */
+    private fun t9150Ota(command: Byte) {
+        when (command) {
+            0x19.toByte() -> notify("fff1", byteArrayOf(0x19, 0x03, if (wifiSsid == null) 1 else 0, (-wifiRssi).toByte(), 0))
+            0x1A.toByte() -> notify("fff1", byteArrayOf(0x1A, 0x01, 0x00))
+            else -> {
+                if (wifiSsid == null) return notify("fff1", byteArrayOf(0x0F, 0x01, 0x01))
+                notify("fff1", byteArrayOf(0x0F, 0x01, 0x00))
+                main.post {
+                    val version = wifiUpdate?.invoke()
+                    if (version != null) { firmware = version; chars["2a26"]?.value = version.toByteArray() }
+                    notify("fff1", byteArrayOf(0x1B, 0x02, if (version != null) 0 else 1, if (version != null) 0 else 1))
+                }
+            }
+        }
+    }
+
+    /**
+     * T9150 Wi-Fi onboarding on FFF2: 03 01 01 starts (03 02 01 00); 03 04 02 field length announces a
+     * field (03 02 02 00), whose bytes follow in 00-packets, NUL-ended; 03 01 03 closes it (03 03 03
+     * field 00); 03 01 04 joins the network and trades the bind code for a token at the URL given
+     * (03 02 04 00; 03 05 04 01 00 00 code on failure: 2 wrong password, 4 no service).
+     */
+    private fun t9150Config(v: ByteArray) {
+        if (v.size < 3) return
+        when (v[2].toInt()) {
+            0x01 -> { config.clear(); notify("fff2", byteArrayOf(0x03, 0x02, 0x01, 0x00)) }
+            0x02 -> if (v.size > 3) { configField = v[3].toInt(); incoming.reset(); notify("fff2", byteArrayOf(0x03, 0x02, 0x02, 0x00)) }
+            0x03 -> {
+                config[configField] = incoming.toByteArray().takeWhile { it != 0.toByte() }.toByteArray().toString(Charsets.UTF_8)
+                notify("fff2", byteArrayOf(0x03, 0x03, 0x03, configField.toByte(), 0x00))
+                configField = -1
+            }
+            0x04 -> main.post {
+                val ssid = config[0].orEmpty()
+                val error = when {
+                    ssid.isEmpty() || networks?.let { it[ssid] != config[1].orEmpty() } == true -> 2
+                    fetchToken() == null -> 4
+                    else -> 0
+                }
+                if (error == 0) wifiSsid = ssid
+                notify("fff2", if (error == 0) byteArrayOf(0x03, 0x02, 0x04, 0x00) else byteArrayOf(0x03, 0x05, 0x04, 0x01, 0, 0, error.toByte()))
+            }
+        }
+    }
+
+    /** The scale's own call to the cloud: POST {url}/v1/user/wifi_scale/token with the bind code; the access token, or null. */
+    private fun fetchToken(): String? = try {
+        val id = (model.productCode + mac).replace(" ", "").replace(":", "").lowercase()
+        val body = "{\"client_id\":\"wifi_scale\",\"code\":\"${config[4]}\",\"device_id\":\"$id\",\"user_id\":\"${config[6]}\"}"
+        val link = java.net.URL(config[2].orEmpty().trimEnd('/') + "/v1/user/wifi_scale/token").openConnection() as java.net.HttpURLConnection
+        link.requestMethod = "POST"
+        link.doOutput = true
+        link.setRequestProperty("Content-Type", "application/json")
+        link.outputStream.use { it.write(body.toByteArray()) }
+        val answer = link.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+        Regex("\"access_token\":\"(\\w+)\"").find(answer)?.groupValues?.get(1).also { cloudToken = it }
+    } catch (e: java.io.IOException) {
+        null
     }
 
     // Authentication, scale side (see com.dortevex.auth.BLEAuthentication): C0 Na mac -> C1 Nd tag; C2 tag -> C3.

@@ -189,6 +189,7 @@ class UploadLogActivity : SelmetroBaseActivity<ActivityUploadLogBinding,BLEHelpV
             httpCon.setRequestProperty("Charset", "UTF-8")
             httpCon.setRequestProperty("Content-Type", "text/plain")
             httpCon.setDoInput(true)
+            httpCon.setDoOutput(true) // Android's connection writes a PUT body without it, the JDK's does not
             httpCon.setUseCaches(false)
             val out = ZipOutputStream(
                 httpCon.getOutputStream()

@@ -2,6 +2,7 @@ package com.dortevex.selmetro.ui.activity
 
 import com.dortevex.auth.BLEAuthentication
 import com.dortevex.basiccomp.utils.Utils
+import com.dortevex.core2.storage.db.CoreSdk
 import com.dortevex.selmetro.diapatcher.T9150CmdDispatcher
 import com.galnolor.deviceconfignet.blemanager.T9150BleManager
 import com.weldelia.deviceshare.ShareCloud
@@ -18,6 +19,10 @@ class DeviceJobs {
     lateinit var deviceId: String
     val recorder = Recorder()
 
+    init {
+        CoreSdk.init(RuntimeEnvironment.getApplication()) // the Realm store, as SDkInitHelper opens it after the consent
+    }
+
     fun signInWith(code: String): DeviceJobs {
         cloud.register("ann@x.io")
         deviceId = cloud.bind("ann@x.io", code, mac)
@@ -31,8 +36,8 @@ class DeviceJobs {
     }
 
     /** Connects and authenticates the stand-in T9150 (or T9130) through the app's manager. */
-    fun connect(model: Model = Model.T9150): StandInScale {
-        val scale = StandInScale(model, mac)
+    fun connect(model: Model = Model.T9150, firmware: String = "1.0.0"): StandInScale {
+        val scale = StandInScale(model, mac, firmware)
         BLEAuthentication.getInstance().needAuth = true
         ScaleLink.install(scale)
         T9150BleManager.init("0000FFF0-0000-1000-8000-00805f9b34fb", "0000FFF1-0000-1000-8000-00805f9b34fb", "0000FFF2-0000-1000-8000-00805f9b34fb")
@@ -46,6 +51,7 @@ class DeviceJobs {
         // what the home screen's listener does on onAuthSuccess (MainActivityExt initT9150Listener)
         T9150BleManager.isAuthSuccess = true
         T9150BleManager.connectMacAddress = mac
+        T9150BleManager.mActivity = ScaleLink.activity()
         return scale
     }
 

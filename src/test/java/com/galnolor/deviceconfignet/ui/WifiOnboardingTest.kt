@@ -1,0 +1,70 @@
+package com.galnolor.deviceconfignet.ui
+
+import android.app.Activity
+import android.content.ContentValues
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.dortevex.eufyhome.commonmodule.dialog.EufyDialog
+import com.dortevex.selmetro.app.EufyBaseApplication
+import com.dortevex.selmetro.ui.activity.DeviceJobs
+import com.galbenor.baselibrary.m.db.DeviceListM
+import com.galnolor.deviceconfignet.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import scalesim.ScaleLink
+
+/** Wi-Fi onboarding of a T9150 (job 63): bind code, certificate, URL, uid and the network written over BLE. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EufyBaseApplication::class)
+class WifiOnboardingTest {
+    private val jobs = DeviceJobs()
+    private val cloud = jobs.cloud
+
+    @After
+    fun stop() = jobs.stop()
+
+    /** Waits (moving the clock) until the app starts a [type] screen, then opens it. */
+    private fun <T : Activity> next(type: Class<T>): T {
+        cloud.until { ScaleLink.run(200); shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == type.name }
+        return cloud.opened(type)
+    }
+
+    private fun warning() = ShadowDialog.getShownDialogs().lastOrNull { it is EufyDialog && it.isShowing }
+
+    @Test
+    fun aT9150JoinsWifiAfterAnEmptyPasswordIsQuestioned() {
+        jobs.signInWith("eufy T9150")
+        LitePal.updateAll(DeviceListM::class.java, ContentValues().apply { put("connectType", 0) }) // bound over BLE only
+        val scale = jobs.connect()
+        scale.networks = mapOf("home" to "secret12")
+        jobs.settings().findViewById<View>(com.dortevex.selmetro.R.id.ll_connect_wlan).performClick()
+        next(AddDeviceSuccess1Activity::class.java).findViewById<View>(R.id.bt_Next).performClick()
+        next(AddDeviceSuccess2Activity::class.java).findViewById<View>(R.id.bt_Next).performClick()
+        val input = next(InputWifiDualActivity::class.java)
+        input.findViewById<EditText>(R.id.wifi_ssid_edit_text).setText("home")
+        input.findViewById<View>(R.id.configBt).performClick()
+        val text = warning()!!.findViewById<TextView>(com.dortevex.eufyhome.commonmodule.R.id.dialog_describe_tv).text.toString()
+        assertEquals(input.getString(R.string.add_dev_edit_wifi_dialog_pwd_blank_confirm), text)
+        warning()!!.dismiss()
+
+        input.findViewById<EditText>(R.id.wifi_pwd_edit_text).setText("secret12")
+        input.findViewById<View>(R.id.configBt).performClick()
+        next(ConfigingDeviceActivity::class.java)
+        val result = next(ConfigDeviceResultActivity::class.java)
+        assertEquals(View.VISIBLE, result.findViewById<TextView>(R.id.tv_success_title).visibility)
+        assertEquals(mapOf(0 to "home", 1 to "secret12", 2 to cloud.server.url(), 6 to cloud.server.state.accounts.keys.single()),
+            scale.config.filterKeys { it != 4 && it != 5 })
+        assertEquals("home", scale.wifiSsid)
+        val device = cloud.server.state.devices[jobs.deviceId]!!
+        assertEquals(scale.cloudToken, device["wifi_token"].asJsonObject["access_token"].asString)
+    }
+}
