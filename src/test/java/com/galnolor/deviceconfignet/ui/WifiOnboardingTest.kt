@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import scalesim.ScaleLink
+import scalesim.StandInScale
 
 /** Wi-Fi onboarding of a T9150 (job 63): bind code, certificate, URL, uid and the network written over BLE. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,17 +41,21 @@ class WifiOnboardingTest {
 
     private fun warning() = ShadowDialog.getShownDialogs().lastOrNull { it is EufyDialog && it.isShowing }
 
-    @Test
-    fun aT9150JoinsWifiAfterAnEmptyPasswordIsQuestioned() {
+    /** From the device settings' "connect WLAN" of a scale bound over BLE only, to the network form. */
+    private fun networkForm(): Pair<StandInScale, InputWifiDualActivity> {
         jobs.signInWith("eufy T9150")
-        LitePal.updateAll(DeviceListM::class.java, ContentValues().apply { put("connectType", 0) }) // bound over BLE only
+        LitePal.updateAll(DeviceListM::class.java, ContentValues().apply { put("connectType", 0) })
         val scale = jobs.connect()
         scale.networks = mapOf("home" to "secret12")
         jobs.settings().findViewById<View>(com.dortevex.selmetro.R.id.ll_connect_wlan).performClick()
         next(AddDeviceSuccess1Activity::class.java).findViewById<View>(R.id.bt_Next).performClick()
         next(AddDeviceSuccess2Activity::class.java).findViewById<View>(R.id.bt_Next).performClick()
-        val input = next(InputWifiDualActivity::class.java)
-        input.findViewById<EditText>(R.id.wifi_ssid_edit_text).setText("home")
+        return scale to next(InputWifiDualActivity::class.java).apply { findViewById<EditText>(R.id.wifi_ssid_edit_text).setText("home") }
+    }
+
+    @Test
+    fun aT9150JoinsWifiAfterAnEmptyPasswordIsQuestioned() {
+        val (scale, input) = networkForm()
         input.findViewById<View>(R.id.configBt).performClick()
         val text = warning()!!.findViewById<TextView>(com.dortevex.eufyhome.commonmodule.R.id.dialog_describe_tv).text.toString()
         assertEquals(input.getString(R.string.add_dev_edit_wifi_dialog_pwd_blank_confirm), text)
@@ -66,5 +71,21 @@ class WifiOnboardingTest {
         assertEquals("home", scale.wifiSsid)
         val device = cloud.server.state.devices[jobs.deviceId]!!
         assertEquals(scale.cloudToken, device["wifi_token"].asJsonObject["access_token"].asString)
+    }
+
+    @Test
+    fun aWrongPasswordFailsAndTheResetPageLeadsBackToTheForm() {
+        val (scale, input) = networkForm()
+        input.findViewById<EditText>(R.id.wifi_pwd_edit_text).setText("wrong")
+        input.findViewById<View>(R.id.configBt).performClick()
+        next(ConfigingDeviceActivity::class.java)
+        val result = next(ConfigDeviceResultActivity::class.java)
+        assertEquals(result.getString(R.string.add_wifi_txt_error_code3), result.findViewById<TextView>(R.id.tv_error_message).text.toString())
+        assertEquals(null, scale.wifiSsid)
+        result.findViewById<View>(R.id.bt_start).performClick()
+        val reset = next(ResetDeviceActivity::class.java)
+        reset.findViewById<View>(R.id.checkView).performClick()
+        reset.findViewById<View>(R.id.bt_start).performClick()
+        next(InputWifiDualActivity::class.java)
     }
 }
