@@ -20,6 +20,8 @@ import org.robolectric.annotation.Config
 import scalesim.Model
 import scalesim.ScaleLink
 import scalesim.StandInScale
+import scalesim.Recorder
+import androidx.fragment.app.DialogFragment
 
 /** Adding a BLE scale (job 23): the permission page, the scan, model detection and the bind in the cloud. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +64,32 @@ class AddScaleTest {
         ScaleLink.run(11_000)
         assertTrue(page.findViewById<View>(R.id.btn_rescan).isShown)
         assertTrue(cloud.server.state.devices.isEmpty())
+    }
+
+    /** A Wi-Fi scale is handed on to Wi-Fi onboarding (observer 105); one bound to another account is first reset. */
+    @Test
+    fun aT9150BoundElsewhereIsResetThenBoundAndHandedToWifiOnboarding() {
+        cloud.register("bob@x.io")
+        val mac = "A4:C1:38:0F:22:50"
+        val id = cloud.bind("bob@x.io", "eufy T9150", mac)
+        val scale = StandInScale(Model.T9150, mac, firmware = "105.021.030.004") // too old to report a reset by hand
+        ScaleLink.install(scale)
+        ScaleLink.advertise(scale)
+        val events = Recorder()
+        try {
+            val page = addDevicePage()
+            cloud.until { ScaleLink.run(300); page.findViewById<View>(R.id.sb_reset).isShown }
+            assertTrue(scale.authenticated)
+            page.findViewById<View>(R.id.sb_reset).performClick()
+            cloud.idle()
+            (page.supportFragmentManager.findFragmentByTag("ResetDialogFragment") as DialogFragment).requireView()
+                .findViewById<View>(com.galbenor.baselibrary.R.id.st_positive).performClick()
+            cloud.until { ScaleLink.run(300); page.isFinishing }
+            assertEquals(cloud.server.state.sessions[cloud.tokens["ann@x.io"]], cloud.server.state.devices[id]!!["user_id"].asString)
+            assertEquals(id, LitePal.findAll(DeviceListM::class.java).single().deviceId)
+            assertEquals(1, events.of(105).size)
+        } finally {
+            events.close()
+        }
     }
 }
