@@ -1,6 +1,8 @@
 package com.dortevex.selmetro.ui.activity
 
+import android.view.View
 import android.widget.EditText
+import com.weldelia.deviceshare.ShareMineDeviceActivity
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -55,5 +57,21 @@ class DeviceSettingJobsTest {
         cloud.until { screen.isFinishing }
         assertTrue(cloud.server.state.devices.isEmpty())
         assertTrue(LitePal.findAll(DeviceListM::class.java).isEmpty())
+    }
+
+    /** Which rows a scale gets (initUI): a T9146 none of the Wi-Fi ones; a T9150 on Wi-Fi all, and its share row opens the share screen. */
+    @Test
+    fun rowsFollowTheModelAndShareOpensTheShareScreen() {
+        val rows = listOf(R.id.ll_firmware_update, R.id.ll_screen_custom, R.id.ll_50_upload_log, R.id.ll_heart_rate, R.id.ll_safe_mode, R.id.ll_device_share)
+        val plain = settings()
+        assertEquals(List(rows.size) { false }, rows.map { plain.findViewById<View>(it).isShown })
+        plain.finish()
+        cloud.bind("ann@x.io", "eufy T9150", "A4:C1:38:0F:22:50")
+        cloud.signIn("ann@x.io")
+        Utils.startActivity("/device/setting")
+        val wifi = cloud.opened(DeviceSettingActivity::class.java)
+        assertEquals(List(rows.size) { true }, rows.map { wifi.findViewById<View>(it).isShown })
+        wifi.findViewById<View>(R.id.ll_device_share).performClick()
+        cloud.opened(ShareMineDeviceActivity::class.java)
     }
 }
