@@ -47,6 +47,7 @@ class State {
     val foods = LinkedHashMap<String, JsonObject>()     // food code -> details sent with intake items
     val likes = LinkedHashMap<String, JsonObject>()     // "customer id/food code" -> favourite food
     val customFoods = LinkedHashMap<String, JsonObject>() // code -> custom food
+    val raw = LinkedHashMap<String, JsonObject>()       // reading id -> a scale's reading no member was found for
 }
 
 /** One request as a handler sees it: path arguments, query, JSON body, and the signed-in account. */
@@ -78,6 +79,7 @@ class CloudServer(private val stateFile: File? = null) {
         homeRoutes()
         shareRoutes()
         calorieRoutes()
+        measureRoutes()
     }
 
     fun route(method: String, path: String, auth: Boolean = true, handler: Call.() -> JsonObject?) {

@@ -90,10 +90,20 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet>> 
     /** Scrolls so that the given x value is at the left edge (as far as the data reaches). */
     public void moveViewToX(float xValue) {
         if (mData == null) return;
-        if (getWidth() == 0) { post(() -> moveViewToX(xValue)); return; }
+        // not laid out yet (or hidden): done once the chart has its size
+        if (getWidth() == 0) { mPendingX = xValue; return; }
+        mPendingX = null;
         prepare();
         mViewPortHandler.setTransX(-((xValue - mXAxis.mAxisMinimum) / mXAxis.mAxisRange * mViewPortHandler.contentWidth() * mViewPortHandler.getScaleX()));
         invalidate();
+    }
+
+    private Float mPendingX;
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (w > 0 && mPendingX != null) moveViewToX(mPendingX);
     }
 
     /** Half the bar width in x units, used for the bars' extent. */

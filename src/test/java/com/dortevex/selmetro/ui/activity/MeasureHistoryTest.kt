@@ -38,47 +38,22 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MeasureHistoryTest {
-    private val cloud = ShareCloud()
-    private val email = "sam@x.io"
-
-    private fun rows() = LitePal.findAll(BodyFatHistoryM::class.java)
-    private fun android.app.Activity.view(id: Int): View = window.decorView.findViewById<View>(id)!!
-    private fun android.app.Dialog.view(id: Int): View = window!!.decorView.findViewById<View>(id)!!
+    private val m = MeasureCloud()
+    private val cloud = m.cloud
 
     @After
-    fun stop() = cloud.server.stop()
+    fun stop() = m.stop()
 
-    /** A member (a man born in 1990, 175 cm) and a bound T9140, signed in; returns the device id. */
-    private fun signedIn(code: String = "eufy T9140"): String {
-        cloud.register(email)
-        cloud.call(email, "PUT", "user/customer", """{"name":"Sam","sex":"Male","birthday":631152000,"height":175}""")
-        val device = cloud.call(email, "PUT", "device/mul", """{"product_mac_address":[{"product_code":"$code","mac_address":"CF:E4:11:20:3A:5B"}]}""")
-        cloud.signIn(email)
-        return device["devices"].asJsonArray[0].asJsonObject["id"].asString
-    }
-
-    private fun member(): MemberInfoM = MemberInfoDao.getAllMemberInfo()!!.first()
-
-    /** Two weighings yesterday and one today, stored as NewHasDeviceFrag.writeWeightToDb stores a T9140's. */
-    private fun weighThreeTimes(device: String): List<Int> {
-        val midnight = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis / 1000
-        val times = listOf(midnight - 11 * 3600, midnight - 10 * 3600, maxOf(midnight + 1, System.currentTimeMillis() / 1000 - 60)).map { it.toInt() }
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        listOf(723f to 480f, 718f to 485f, 712f to 490f).zip(times).forEach { (w, t) ->
-            DBUtil.writeT9140StableWeightToDB(home, member(), device, "eufy T9140", BodyFatHistoryUnitM(w.first, w.second, 0f, t, 0))
-        }
-        return times
-    }
+    private fun rows() = m.rows()
 
     private fun list(screen: ReportHistoryActivity) = screen.view(R.id.reportHistoryList) as ListView
 
-    private fun history(device: String) = Robolectric.buildActivity(ReportHistoryActivity::class.java, Intent()
-        .putExtra("paramHomeUnit", 0).putExtra("paramDeviceId", device).putExtra("paramMember", member())).setup().get()
+    private fun history() = Robolectric.buildActivity(ReportHistoryActivity::class.java, m.extras()).setup().get()
 
     @Test
     fun weighingsAreUploadedListedOpenedDeletedAndReloaded() {
-        val device = signedIn()
-        val times = weighThreeTimes(device)
+        m.signIn()
+        val times = m.weighThreeTimes()
         val rows = LitePal.findAll(BodyFatHistoryM::class.java)
         assertEquals(listOf(72.3f, 71.8f, 71.2f), rows.map { it.weight })
         assertTrue(rows.all { it.bodyFat > 0 && it.bmi > 0 })
@@ -91,7 +66,7 @@ class MeasureHistoryTest {
         assertEquals(times, cloud.server.state.data.values.map { it["create_time"].asInt }.sorted())
 
         // the list, newest first, and the newest record's report
-        val screen = history(device)
+        val screen = history()
         assertEquals(3, list(screen).adapter.count)
         list(screen).performItemClick(null, 0, 0)
         val intent = org.robolectric.Shadows.shadowOf(screen).nextStartedActivity
@@ -115,12 +90,11 @@ class MeasureHistoryTest {
 
     @Test
     fun anEmptyHistoryShowsNoListAndABabyEntryIsSavedAsARecord() {
-        val device = signedIn("eufy T9148")
-        val empty = history(device)
+        m.signIn("eufy T9148")
+        val empty = history()
         assertTrue(!list(empty).isShown && list(empty).adapter == null)
 
-        val baby = Robolectric.buildActivity(BabyHeadActivity::class.java, Intent().putExtra("paramHomeUnit", 0)
-            .putExtra("paramDeviceId", device).putExtra("paramMember", member())).setup().get()
+        val baby = Robolectric.buildActivity(BabyHeadActivity::class.java, m.extras()).setup().get()
         assertEquals("50.0", (baby.view(R.id.tvHeight) as TextView).text.toString())
         baby.view(R.id.llHeightContain).performClick()
         cloud.idle()
@@ -130,6 +104,6 @@ class MeasureHistoryTest {
         val row = LitePal.findAll(BodyFatHistoryM::class.java).single()
         assertEquals(50f, row.height)
         assertEquals(0f, row.weight)
-        assertEquals(1, history(device).let { list(it).adapter.count })
+        assertEquals(1, history().let { list(it).adapter.count })
     }
 }

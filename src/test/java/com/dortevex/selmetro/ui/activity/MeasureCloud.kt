@@ -1,0 +1,56 @@
+package com.dortevex.selmetro.ui.activity
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.dortevex.selmetro.m.BodyFatHistoryUnitM
+import com.dortevex.selmetro.utils.DBUtil
+import com.galbenor.baselibrary.m.db.BodyFatHistoryM
+import com.galbenor.baselibrary.m.db.MemberInfoDao
+import com.galbenor.baselibrary.m.db.MemberInfoM
+import com.weldelia.deviceshare.ShareCloud
+import org.litepal.LitePal
+import org.robolectric.Robolectric
+import java.util.Calendar
+
+/** A signed-in user on the cloud stand-in with one member and one scale, and weighings of that member. */
+class MeasureCloud {
+    val cloud = ShareCloud()
+    private val email = "sam@x.io"
+    lateinit var device: String
+
+    /** The member (a man born in 1990, 175 cm) and the bound scale [code], signed in through the app's login. */
+    fun signIn(code: String = "eufy T9140"): MeasureCloud {
+        cloud.register(email)
+        cloud.call(email, "PUT", "user/customer", """{"name":"Sam","sex":"Male","birthday":631152000,"height":175}""")
+        val bound = cloud.call(email, "PUT", "device/mul", """{"product_mac_address":[{"product_code":"$code","mac_address":"CF:E4:11:20:3A:5B"}]}""")
+        cloud.signIn(email)
+        device = bound["devices"].asJsonArray[0].asJsonObject["id"].asString
+        return this
+    }
+
+    fun member(): MemberInfoM = MemberInfoDao.getAllMemberInfo()!!.first()
+
+    /** Two weighings yesterday and one today, stored as NewHasDeviceFrag.writeWeightToDb stores a T9140's; their times. */
+    fun weighThreeTimes(): List<Int> {
+        val midnight = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0) }.timeInMillis / 1000
+        val times = listOf(midnight - 11 * 3600, midnight - 10 * 3600, maxOf(midnight + 1, System.currentTimeMillis() / 1000 - 60)).map { it.toInt() }
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        listOf(723f to 480f, 718f to 485f, 712f to 490f).zip(times).forEach { (w, t) ->
+            DBUtil.writeT9140StableWeightToDB(home, member(), device, "eufy T9140", BodyFatHistoryUnitM(w.first, w.second, 0f, t, 0))
+        }
+        return times
+    }
+
+    /** The extras the member page hands the measuring screens. */
+    fun extras() = Intent().putExtra("paramHomeUnit", 0).putExtra("paramDeviceId", device).putExtra("paramMember", member())
+
+    fun rows(): List<BodyFatHistoryM> = LitePal.findAll(BodyFatHistoryM::class.java)
+
+    fun stop() = cloud.server.stop()
+}
+
+fun Activity.view(id: Int): View = window.decorView.findViewById<View>(id)!!
+fun Dialog.view(id: Int): View = window!!.decorView.findViewById<View>(id)!!
