@@ -47,6 +47,7 @@ class State {
     val foods = LinkedHashMap<String, JsonObject>()     // food code -> details sent with intake items
     val likes = LinkedHashMap<String, JsonObject>()     // "customer id/food code" -> favourite food
     val customFoods = LinkedHashMap<String, JsonObject>() // code -> custom food
+    val raw = LinkedHashMap<String, JsonObject>()       // reading id -> a scale's reading no member was found for
 }
 
 /** One request as a handler sees it: path arguments, query, JSON body, and the signed-in account. */
@@ -79,6 +80,7 @@ class CloudServer(private val stateFile: File? = null) {
         shareRoutes()
         calorieRoutes()
         deviceRoutes()
+        measureRoutes()
     }
 
     /** Files kept as they are, below "files/": firmware packages served and device logs received. */
