@@ -22,8 +22,8 @@ import java.security.SecureRandom
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 
-/** An error answer; [code] is the res_code the app checks, [fields] any body it carries besides. */
-class ApiError(val code: Int, message: String, val fields: JsonObject? = null) : Exception(message)
+/** An error answer; [code] is the res_code the app checks, [fields] any body it carries besides, [status] the HTTP status. */
+class ApiError(val code: Int, message: String, val fields: JsonObject? = null, val status: Int = 200) : Exception(message)
 
 /** One account: the user_info the app reads, the password's salt and hash, and the user/setting tree. */
 class Account(var info: JsonObject = JsonObject(), var salt: String = "", var hash: String = "", var setting: JsonObject = JsonObject()) {
@@ -47,6 +47,7 @@ class State {
     val foods = LinkedHashMap<String, JsonObject>()     // food code -> details sent with intake items
     val likes = LinkedHashMap<String, JsonObject>()     // "customer id/food code" -> favourite food
     val customFoods = LinkedHashMap<String, JsonObject>() // code -> custom food
+    val links = LinkedHashMap<String, JsonObject>()     // "kind/key" -> outside-service record (Fitbit, Alexa, rating, adverts, push)
 }
 
 /** One request as a handler sees it: path arguments, query, JSON body, and the signed-in account. */
@@ -78,6 +79,7 @@ class CloudServer(private val stateFile: File? = null) {
         homeRoutes()
         shareRoutes()
         calorieRoutes()
+        integrationRoutes()
     }
 
     fun route(method: String, path: String, auth: Boolean = true, handler: Call.() -> JsonObject?) {
@@ -106,9 +108,10 @@ class CloudServer(private val stateFile: File? = null) {
 
     private fun serve(ex: HttpExchange) {
         val path = ex.requestURI.rawPath.trim('/').removePrefix("v1").trim('/')
-        val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
-            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val form = text.takeIf { ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded") }
+        val query = (ex.requestURI.rawQuery.orEmpty() + "&" + form.orEmpty()).split('&').filter { '=' in it }
+            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val body = text.takeIf { it.trimStart().startsWith("{") }?.let { JsonParser.parseString(it).asJsonObject } ?: JsonObject()
         var status = 200
         val answer = synchronized(this) {
@@ -127,6 +130,7 @@ class CloudServer(private val stateFile: File? = null) {
                     addProperty("message", "success")
                 }
             } catch (e: ApiError) {
+                if (e.status != 200) status = e.status
                 (e.fields ?: JsonObject()).apply { addProperty("res_code", e.code); addProperty("message", e.message) }
             } catch (e: RuntimeException) { // a field missing or of the wrong kind deeper in the body
                 jsonOf("res_code" to 0, "message" to "bad request: $e")

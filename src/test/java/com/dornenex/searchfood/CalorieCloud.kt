@@ -45,6 +45,8 @@ object CalorieCloud {
         // as SelmeTroApplication does first, and the logger's context, which no code of the app assigns yet
         EufyTypeUtils.init("EUFY_PROJECT_TYPE_LIFE")
         AnkerLogConfig.applicationContext = app
+        // ARouter starts screens from the context of its first init; each test has a new Application
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         token = ""
         val answer = call("POST", "user/email/register", """{"email":"$email","password":"secret12"}""")
         token = answer["access_token"].asString
