@@ -1,0 +1,116 @@
+package com.dortevex.selmetro.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import cloudserver.CloudServer
+import com.dortevex.selmetro.R
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * The app (its manifest Application) signed in to the cloud replacement as a user who has consented,
+ * through its own consent and login screens. A local set-up until a shared sign-in helper lands.
+ */
+class HomeApp(val server: CloudServer) {
+    val app get() = RuntimeEnvironment.getApplication()
+    private val client = OkHttpClient()
+    var token = ""
+
+    /** The cloud as another device of the same user sees it (the account, its members and scales). */
+    fun call(method: String, path: String, body: String? = null): JsonObject {
+        val request = Request.Builder().url(server.url() + "/v1/" + path).header("token", token)
+            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
+        return client.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    fun member(name: String, height: Int = 170) =
+        call("PUT", "user/customer", """{"name":"$name","sex":"Male","height":$height,"birthday":631152000,"unit_height":"cm"}""")["customer"].asJsonObject
+
+    /** Registers [email] on the cloud, accepts the consent and signs in on the login screen; returns the screen the app opens next. */
+    fun signIn(email: String, setUp: HomeApp.() -> Unit = {}): Intent {
+        token = call("POST", "user/email/register", """{"email":"$email","password":"Secret123"}""")["access_token"].asString
+        setUp()
+        click(open(Intent(app, com.dortevex.selmetro.ui.activity.GdbrActivity::class.java)), R.id.btn_yes)
+        next()
+        val login = open(Intent(app, com.weldelia.eufycommon.account.login.EufyLogInActivity::class.java))
+        type(login, R.id.email_et, email)
+        type(login, R.id.pwd_et, "Secret123")
+        click(login, R.id.submit_btn)
+        return next()
+    }
+
+    /** Runs the main looper until the app starts a screen, letting network answers arrive. */
+    fun next(): Intent {
+        var found: Intent? = null
+        until { shadowOf(app).nextStartedActivity.also { found = it } != null }
+        return found!!
+    }
+
+    fun until(what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { idle() }
+
+    /** Opens the next screen the app starts, checking that it is [type]. */
+    fun <T : Activity> opened(type: Class<T>): T {
+        val intent = next()
+        assertEquals(type.name, intent.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        return open(intent) as T
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
+
+    fun click(root: View, id: Int) {
+        (find(root, id) ?: throw AssertionError("no view ${root.resources.getResourceEntryName(id)} shown")).performClick()
+        idle()
+    }
+
+    fun type(activity: Activity, id: Int, text: String) {
+        (find(activity.window.decorView, id) as EditText).setText(text)
+        idle()
+    }
+
+    /** The shown dialog that holds [id], as its window's view. */
+    fun dialog(id: Int): View {
+        var view: View? = null
+        until("dialog") {
+            view = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView, id) != null }?.window?.decorView
+            view != null
+        }
+        return view!!
+    }
+
+    fun find(view: View, id: Int): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view.id == id) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), id)?.let { return it }
+        return null
+    }
+}
