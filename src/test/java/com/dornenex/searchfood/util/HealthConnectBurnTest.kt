@@ -32,7 +32,6 @@ import org.robolectric.annotation.Config
  * written as weight and body fat, and the diary's burned calories are the day's records summed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class HealthConnectBurnTest {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config
 
 /** Push messages as Firebase hands them to the app's messaging service (the OS calls it). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class PushMessagesTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val service by lazy { Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get() }

@@ -25,7 +25,6 @@ import scalesim.StandInScale
 
 /** Wi-Fi onboarding of a T9150 (job 63): bind code, certificate, URL, uid and the network written over BLE. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class WifiOnboardingTest {
     private val jobs = DeviceJobs()
     private val cloud = jobs.cloud

@@ -8,6 +8,8 @@ import android.net.NetworkInfo
 import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Looper
+import com.dortevex.selmetro.helper.SDkInitHelper
+import com.weldelia.eufycommon.helper.EufySpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,9 @@ class WifiReceiverTest {
     @Test
     fun joinedNetworkIsReportedWithoutQuotes() {
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // the Wi-Fi screen comes after the consent, which starts the device database
+        EufySpHelper.putBoolean(screen, "gdbrClickYes", true)
+        SDkInitHelper.initPrivacySdk(screen)
         val joined = mutableListOf<String>()
         val model = InputWifiVModel(screen) { joined += it }
         val wifi = screen.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager

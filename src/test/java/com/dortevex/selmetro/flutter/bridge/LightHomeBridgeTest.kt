@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config
  * Dart end then calls the native channels the lamp screens use, and each call is answered.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class LightHomeBridgeTest {
     private class Answer : MethodChannel.Result {
         var value: Any? = "none"

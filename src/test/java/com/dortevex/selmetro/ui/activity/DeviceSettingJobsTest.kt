@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config
 
 /** Device settings (job 37) on a bound scale, signed in against the cloud stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DeviceSettingJobsTest {
     private val cloud = ShareCloud()
 

@@ -25,7 +25,6 @@ import scalesim.ScaleLink
 
 /** Firmware update (job 41): the version the cloud offers, then the T9150 updating itself over Wi-Fi. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class FirmwareUpdateTest {
     private val jobs = DeviceJobs()
     private val cloud = jobs.cloud

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** Heart-rate switch (job 39) and safe mode (job 38) from the device settings, over the cloud and BLE. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class HeartRateAndSafeModeTest {
     private val jobs = DeviceJobs()
     private val cloud = jobs.cloud

@@ -18,7 +18,6 @@ import org.robolectric.annotation.Config
 
 /** The device help pages (job 43): how to use a scale, "Bluetooth not found" and "scale not working". */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class HelpPagesTest {
     private val jobs = DeviceJobs()
     private val cloud = jobs.cloud

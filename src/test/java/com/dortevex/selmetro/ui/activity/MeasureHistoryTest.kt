@@ -36,7 +36,6 @@ import java.util.Calendar
  * pulled back from the cloud by the history screens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MeasureHistoryTest {
     private val m = MeasureCloud()
     private val cloud = m.cloud

@@ -21,7 +21,6 @@ import org.robolectric.annotation.Config
 
 /** T9150 screen customisation (job 40): a trend added to the scale's screen list is saved in the cloud and shown. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class ScreenCustomTest {
     private val jobs = DeviceJobs()
     private val cloud = jobs.cloud

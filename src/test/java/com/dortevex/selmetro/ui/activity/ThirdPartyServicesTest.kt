@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowDialog
  * through its sign-in page and the eufy://fitbitcallback redirect, then fed the unsent weighings.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class ThirdPartyServicesTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val cloud get() = CalorieCloud.server

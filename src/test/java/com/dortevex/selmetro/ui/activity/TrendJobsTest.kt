@@ -37,7 +37,6 @@ import java.io.File
  * record, unmatched readings assigned or deleted, and the metric card order.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TrendJobsTest {
     private val m = MeasureCloud()
     private val cloud = m.cloud

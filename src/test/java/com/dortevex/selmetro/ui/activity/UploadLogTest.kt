@@ -14,7 +14,6 @@ import java.util.zip.ZipInputStream
 
 /** Device log upload (job 42): the T9150's log pulled over BLE and put to the cloud's upload address. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class UploadLogTest {
     private val jobs = DeviceJobs()
     private val cloud = jobs.cloud

@@ -23,7 +23,6 @@ import org.robolectric.annotation.Config
  * the Login with Amazon page opens in the app's web page; its redirect carries the code the cloud links with.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class AlexaLinkTest {
     private fun linked() = CalorieCloud.call("GET", "voice/alexa/is_linked")["is_bind"].asBoolean
 

@@ -25,7 +25,6 @@ import androidx.fragment.app.DialogFragment
 
 /** Adding a BLE scale (job 23): the permission page, the scan, model detection and the bind in the cloud. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class) // the app's base Application: DBUtil reads its INSTANCE
 class AddScaleTest {
     private val cloud = ShareCloud()
 
