@@ -5,11 +5,16 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.SearchView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import cloudserver.CloudServer
+import cloudserver.find
+import cloudserver.owner
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager
 import com.dortevex.selmetro.R
@@ -33,7 +38,7 @@ import java.time.Duration
  * The start command (README): the app as a new user, from its manifest's Application and launcher
  * activity, against the cloud replacement on loopback (the selmetro.host setting points the app's
  * hosts at it). It opens each screen the app starts, does what a new user does there (accepts the
- * consent, swipes through the guide, ...), prints each screen and saves target/start-path/N-Screen.png.
+ * consent, swipes through the guide, signs up, adds the first member), prints each screen and saves target/start-path/N-Screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,21 +46,15 @@ class StartPathTest {
     companion object {
         private const val EMAIL = "new.user@example.com"
         private const val PASSWORD = "Secret123"
-        private lateinit var server: CloudServer
+        private val server get() = AppUser.server
 
         @BeforeClass
         @JvmStatic
-        fun startCloud() {
-            server = CloudServer().start(0)
-            System.setProperty("selmetro.host", server.url())
-        }
+        fun startCloud() { AppUser.host() }
 
         @AfterClass
         @JvmStatic
-        fun stopCloud() {
-            System.clearProperty("selmetro.host")
-            server.stop()
-        }
+        fun stopCloud() { System.clearProperty("selmetro.host") }
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -82,6 +81,46 @@ class StartPathTest {
             click(a, R.id.submit_btn)
             click(dialog(R.id.btn_yes), R.id.btn_yes)
         },
+        // the app's language setting leaves the locale without a country, so the user picks the region first;
+        // then, on the e-mail page, gives the address and a password, accepts the terms and signs up
+        "NewSignUpActivity" to { a ->
+            click(a, R.id.common_header_end_tv)
+            val request = next()
+            val picker = open(request)
+            (find(picker.window.decorView, R.id.search_view) as SearchView).setQuery("United States", false)
+            val results = picker.findViewById<RecyclerView>(R.id.searchContents)
+            until("search results") { results.childCount > 0 }
+            results.getChildAt(0).performClick()
+            click(dialog(R.id.dialog_btn_right), R.id.dialog_btn_right)
+            assertTrue(picker.isFinishing)
+            shadowOf(a).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            idle()
+            assertEquals("United States", (find(a.window.decorView, R.id.common_header_end_tv) as TextView).text.toString())
+            val page = page(a, R.id.email_et)
+            type(page, R.id.email_et, EMAIL)
+            type(page, R.id.pwd_et, PASSWORD)
+            click(page, R.id.cbPrivacy)
+            click(page, R.id.submit_btn)
+        },
+        "CongratsActivity" to { a -> click(a, R.id.btnOk) },
+        // the first member: name, gender, mode and height from their wheels, the birthday picked 30 years back
+        "UserInfoActivity" to { a ->
+            type(a.window.decorView, R.id.user_info_id_username, "Sam")
+            for (id in listOf(R.id.addAccountGender, R.id.addAccountMode, R.id.addAccountHeight)) {
+                click(a, id)
+                val wheel = dialog(R.id.wheelDone)
+                if (id == R.id.addAccountHeight) { // from 1'0": the feet wheel up by 4 rows of 44dp
+                    drag((find(wheel, R.id.wheelLayout) as ViewGroup).getChildAt(0), -4 * 44 * a.resources.displayMetrics.density)
+                }
+                click(wheel, R.id.wheelDone)
+            }
+            click(a, R.id.addAccountAge)
+            val picker = find(dialog(R.id.user_info_birthday_datePickerView), R.id.user_info_birthday_datePickerView) as ViewGroup
+            drag(picker.getChildAt(0), 30 * 40 * a.resources.displayMetrics.density) // the year column, 40dp rows
+            ShadowDialog.getLatestDialog().dismiss()
+            snap(a, "-filled")
+            click(a, R.id.app_toolbar_menu)
+        },
     )
 
     @Test
@@ -95,13 +134,13 @@ class StartPathTest {
             actions.getValue(screen.javaClass.simpleName)(screen)
             intent = next()
         }
-        assertEquals(listOf("WelcomeActivity", "GdbrActivity", "GuideActivity", "EufyLogInActivity"), screens)
-        // the sign-up screen, opened by its path with the extra its injector reads
-        assertEquals("com.weldelia.eufycommon.account.signup.NewSignUpActivity", intent.component!!.className)
-        assertTrue(intent.getBooleanExtra("from_not_register", false))
-        // the consent started the SDKs, Retrofit on the host setting
+        open(intent) // the home screen
+        assertEquals(listOf("WelcomeActivity", "GdbrActivity", "GuideActivity", "EufyLogInActivity", "NewSignUpActivity",
+            "EufyLocationActivity", "CongratsActivity", "UserInfoActivity", "PublicMainActivity"), screens)
+        // the consent started the SDKs, Retrofit on the host setting; the account and its member are on the server
         assertTrue(RetrofitManager.getBaseUrl().startsWith(server.url()))
-        println("screen ${screens.size + 1}: ${intent.component!!.className} (started, not opened here)")
+        val account = server.find(EMAIL)!!
+        assertEquals(listOf("Sam"), server.state.members.values.filter { it.owner == account.id }.map { it["name"].asString })
     }
 
     /** Runs the main looper (the app's delayed posts) until the app starts a screen, letting network answers arrive. */
@@ -145,9 +184,35 @@ class StartPathTest {
         idle()
     }
 
-    private fun type(activity: Activity, id: Int, text: String) {
-        (find(activity.window.decorView, id) as EditText).setText(text)
+    private fun type(root: View, id: Int, text: String) {
+        (find(root, id) as EditText).setText(text)
         idle()
+    }
+
+    private fun type(activity: Activity, id: Int, text: String) = type(activity.window.decorView, id, text)
+
+    /** The page of a pager that holds the view [id]. */
+    private fun page(activity: Activity, id: Int): View {
+        var view = find(activity.window.decorView, id)!!
+        while (view.parent !is ViewPager) view = view.parent as View
+        return view
+    }
+
+    /** Drags [view] by [dy] pixels within a second, as a finger does. */
+    private fun drag(view: View, dy: Float) {
+        for ((action, time, y) in listOf(Triple(MotionEvent.ACTION_DOWN, 0L, 0f), Triple(MotionEvent.ACTION_MOVE, 500L, dy), Triple(MotionEvent.ACTION_UP, 1000L, dy))) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, time, action, 10f, y, 0))
+        }
+        idle()
+    }
+
+    private fun until(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("no $what after $screens")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(10)
+        }
     }
 
     /** The dialog holding [id] that the screen opens (after a network answer; a loading dialog may show first), as its window's view. */

@@ -1,0 +1,158 @@
+package com.dortevex.selmetro.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import cloudserver.CloudServer
+import com.dortevex.basiccomp.utils.Utils
+import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager
+import com.dortevex.eufyhome.commonmodule.helper.ProjectHelperFactory
+import com.weldelia.eufycommon.account.OnAccountRequestListener
+import com.weldelia.eufycommon.account.helper.EufyCountryHelper
+import com.weldelia.eufycommon.account.login.viewmodel.LogInViewModel
+import com.weldelia.eufycommon.account.signup.viewmodel.SignUpViewModel
+import com.weldelia.eufycommon.helper.EufySpHelper
+import com.weldelia.eufycommon.user.response.BaseRespond
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * A user of the app on the cloud replacement, for any test: signs up or in through the view models of
+ * the app's own sign-up and login screens, which store the session, point Retrofit at the stored
+ * request_host and hand on to the login provider (members and devices into LitePal, then the
+ * first-member page or the home dispatcher is started, as after a login on the screen).
+ */
+object AppUser {
+    const val PASSWORD = "Secret123"
+
+    /**
+     * One cloud replacement for the whole run: the app's host constants are read once per Robolectric sandbox,
+     * which test classes of one configuration share, so every class that reads them must use the same server.
+     */
+    val server: CloudServer by lazy { CloudServer().start(0) }
+
+    /** Points the selmetro.host setting at [server] (in @BeforeClass, before the app's classes load); [AfterClass] clears it. */
+    fun host() = System.setProperty("selmetro.host", server.url())
+
+    /** Signs [email] up, region [country] (an abbreviation of assets/country.json), terms accepted. */
+    fun signUp(server: CloudServer, email: String, password: String = PASSWORD, country: String = "US") {
+        use(server)
+        SignUpViewModel(screen(), quiet).apply {
+            isAgreePrivacy.set(true)
+            countryBean = EufyCountryHelper.getInstance().getCountryBean(country)
+        }.onLocalCheckSuccess(email, password)
+        until { signedIn(email) }
+    }
+
+    /** Signs [email] in with [password], as the e-mail login does. */
+    fun signIn(server: CloudServer, email: String, password: String = PASSWORD) {
+        use(server)
+        LogInViewModel(screen(), quiet).onLocalCheckSuccess(email, password)
+        until { signedIn(email) }
+    }
+
+    /** The app's hosts on [server], as the region lookup leaves them; no user cached from an earlier test. */
+    fun use(server: CloudServer) {
+        val app = RuntimeEnvironment.getApplication()
+        Ui.router()
+        EufySpHelper.putString(app, "request_host", server.url() + "/v1/")
+        RetrofitManager.initialRetrofit("", "", "UTC", server.url() + "/v1/", "en") // as the SDK start after the consent
+        EufySpHelper.clearToken(app)
+        ProjectHelperFactory.getInstance().userHelper.deleteFromDB()
+    }
+
+    fun signedIn(email: String) = !EufySpHelper.getString(RuntimeEnvironment.getApplication(), "access_token").isNullOrEmpty() &&
+        ProjectHelperFactory.getInstance().userHelper.userBean?.email == email
+
+    /** Runs the main looper until [done] holds, as answers arrive from the server; fails after 20 s. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun screen(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .also { it.get().setTheme(com.dortevex.selmetro.R.style.EufyAppTheme) }.setup().get()
+
+    private val quiet = object : OnAccountRequestListener<BaseRespond> {
+        override fun onRequestStart() {}
+        override fun onRequestFinish(t: BaseRespond?) {}
+        override fun onRequestError(errorCode: Int, msg: String?) {}
+    }
+}
+
+/** What a user does on the app's screens under Robolectric; every wait has a deadline. */
+object Ui {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The next screen the app starts (by route or intent), created and resumed. */
+    fun opened(): Activity {
+        var intent: Intent? = null
+        AppUser.until { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return open(intent!!)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { idle() }
+
+    /** Opens the screen at route [path], as the app's Utils.startActivity does. */
+    fun route(path: String, extras: Bundle = Bundle()): Activity {
+        router()
+        Utils.startActivity(path, extras)
+        return opened()
+    }
+
+    /** ARouter starts screens from the context of its first init, once per process; each test has a new Application. */
+    fun router() = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.set(null, app)
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun click(root: View, id: Int) {
+        (find(root, id) ?: throw AssertionError("no view ${root.resources.getResourceEntryName(id)} shown")).performClick()
+        idle()
+    }
+
+    fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
+
+    fun type(root: View, id: Int, text: String) {
+        (find(root, id) as EditText).setText(text)
+        idle()
+    }
+
+    fun type(activity: Activity, id: Int, text: String) = type(activity.window.decorView, id, text)
+
+    /** The text of the view [id], shown or not. */
+    fun text(activity: Activity, id: Int): String = activity.findViewById<TextView>(id).text.toString()
+
+    /** The showing dialog that holds [id] (after a network answer; a loading dialog may show first), as its window's view. */
+    fun dialog(id: Int): View {
+        var found: View? = null
+        AppUser.until {
+            found = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView, id) != null }?.window?.decorView
+            found != null
+        }
+        return found!!
+    }
+
+    /** The shown view [id] under [view]. */
+    fun find(view: View, id: Int): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view.id == id) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), id)?.let { return it }
+        return null
+    }
+}
