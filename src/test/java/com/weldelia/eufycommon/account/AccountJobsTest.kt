@@ -1,0 +1,121 @@
+package com.weldelia.eufycommon.account
+
+import android.os.Bundle
+import cloudserver.find
+import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.AppUser
+import com.dortevex.selmetro.app.Ui
+import com.dortevex.selmetro.app.Ui.click
+import com.dortevex.selmetro.app.Ui.dialog
+import com.dortevex.selmetro.app.Ui.type
+import com.weldelia.eufycommon.helper.EufySpHelper
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The account jobs, each from the route the app opens it by, against the cloud replacement (the start path's sandbox and server). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AccountJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun host() { AppUser.host() }
+
+        @AfterClass
+        @JvmStatic
+        fun clear() { System.clearProperty("selmetro.host") }
+    }
+
+    private val server = AppUser.server
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** An account made on the server by a sign-up, the app signed out again. */
+    private fun account(email: String) {
+        AppUser.signUp(server, email)
+        EufySpHelper.clearToken(app)
+        EufySpHelper.removeKey(app, "access_token")
+        shadowOf(app).clearNextStartedActivities()
+    }
+
+    private fun canSignIn(email: String, password: String) =
+        server.find(email)!!.let { server.hash(password, it.salt) == it.hash }
+
+    @Test
+    fun emailLoginRejectsAWrongPasswordThenOpensTheFirstMemberPage() {
+        account("login@example.com")
+        val login = Ui.route("/account/login")
+        type(login, R.id.email_et, "login@example.com")
+        type(login, R.id.pwd_et, "Wrong1234")
+        click(login, R.id.submit_btn)
+        AppUser.until { Ui.text(login, R.id.email_error_tv).isNotEmpty() }
+        assertTrue(EufySpHelper.getString(app, "access_token").isNullOrEmpty())
+        type(login, R.id.pwd_et, AppUser.PASSWORD)
+        Thread.sleep(1000) // the button takes one tap a second (an Rx throttle on the wall clock)
+        click(login, R.id.submit_btn)
+        // no member yet: the login provider opens the first-member page
+        assertEquals("CongratsActivity", Ui.opened().javaClass.simpleName)
+        assertTrue(AppUser.signedIn("login@example.com"))
+    }
+
+    @Test
+    fun emailSignUpRejectsAMalformedAddress() {
+        EufySpHelper.setCurCountryAbbr(app, "US") // the region picked before
+        val signUp = Ui.route("/account/new_signup")
+        val page = Ui.find(signUp.window.decorView, R.id.email_et)!!.parent as android.view.View
+        type(page, R.id.email_et, "new.user@example")
+        type(page, R.id.pwd_et, AppUser.PASSWORD)
+        click(page, R.id.cbPrivacy)
+        click(page, R.id.submit_btn)
+        assertEquals(signUp.getString(R.string.account_signup_err_invalid_email_address), Ui.text(signUp, R.id.email_error_tv))
+        assertNull(server.find("new.user@example"))
+    }
+
+    @Test
+    fun forgotPasswordMailsAResetTokenToARegisteredAddress() {
+        account("forgot@example.com")
+        val forgot = Ui.route("/account/forgotpwd")
+        type(forgot, R.id.email_et, "forgot@example.com")
+        click(forgot, R.id.submit_btn)
+        click(dialog(R.id.dialog_btn), R.id.dialog_btn)
+        assertNotNull(server.outbox("forgot@example.com"))
+        assertTrue(forgot.isFinishing)
+    }
+
+    @Test
+    fun changePasswordRejectsAWrongOldPassword() {
+        AppUser.signUp(server, "change@example.com")
+        shadowOf(app).clearNextStartedActivities()
+        val update = Ui.route("/account/updatepwd")
+        type(update, R.id.oldPwdEt, "Wrong1234")
+        type(update, R.id.newPwdEt, "Newer5678")
+        click(update, R.id.submit_btn)
+        AppUser.until { Ui.text(update, R.id.old_error_tv).isNotEmpty() }
+        assertTrue(canSignIn("change@example.com", AppUser.PASSWORD))
+        type(update, R.id.oldPwdEt, AppUser.PASSWORD)
+        click(update, R.id.submit_btn)
+        AppUser.until { canSignIn("change@example.com", "Newer5678") }
+    }
+
+    @Test
+    fun deleteAccountRemovesItAndReturnsToTheWelcomeScreen() {
+        AppUser.signUp(server, "delete@example.com")
+        shadowOf(app).clearNextStartedActivities()
+        val delete = Ui.route("/account/delete")
+        click(delete, R.id.delete_account_btn)
+        click(dialog(R.id.dialog_btn_right), R.id.dialog_btn_right)
+        assertEquals("WelcomeActivity", Ui.opened().javaClass.simpleName)
+        assertNull(server.find("delete@example.com"))
+        assertTrue(EufySpHelper.getString(app, "access_token").isNullOrEmpty())
+    }
+}
