@@ -9,11 +9,16 @@ import com.dortevex.selmetro.app.Ui.click
 import com.dortevex.selmetro.app.Ui.dialog
 import com.dortevex.selmetro.app.Ui.type
 import com.weldelia.eufycommon.helper.EufySpHelper
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +43,9 @@ class AccountJobsTest {
 
     private val server = AppUser.server
 
+    @Before
+    fun app() = AppUser.use(server) // the app on the server, as after the consent's SDK start
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** An account made on the server by a sign-up, the app signed out again. */
@@ -46,6 +54,14 @@ class AccountJobsTest {
         EufySpHelper.clearToken(app)
         EufySpHelper.removeKey(app, "access_token")
         shadowOf(app).clearNextStartedActivities()
+    }
+
+    /** A phone account made on the server by its code sign-up, as another phone would make it. */
+    private fun phoneAccount(mobile: String) {
+        val json = "application/json".toMediaType()
+        fun post(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("${server.url()}/v1/$path").post(body.toRequestBody(json)).build()).execute().close()
+        post("user/mobile/verificationCode", """{"mobile":"$mobile"}""")
+        post("user/mobile/register", """{"mobile":"$mobile","verify_code":"${server.outbox(mobile)}","password":"${AppUser.PASSWORD}"}""")
     }
 
     private fun canSignIn(email: String, password: String) =
@@ -79,6 +95,56 @@ class AccountJobsTest {
         click(page, R.id.submit_btn)
         assertEquals(signUp.getString(R.string.account_signup_err_invalid_email_address), Ui.text(signUp, R.id.email_error_tv))
         assertNull(server.find("new.user@example"))
+    }
+
+    @Test
+    fun verificationCodeLoginSignsInWithTheTextedCode() {
+        phoneAccount("13800138002")
+        val login = Ui.route("/account/verification_code_login")
+        type(login, R.id.phoneEt, "13800138002")
+        click(login, R.id.countdown)
+        AppUser.until { server.outbox("13800138002") != null }
+        type(login, R.id.verify_et, server.outbox("13800138002")!!)
+        click(login, R.id.submit_btn)
+        assertEquals("CongratsActivity", Ui.opened().javaClass.simpleName)
+        assertTrue(!EufySpHelper.getString(app, "access_token").isNullOrEmpty())
+    }
+
+    @Test
+    fun phoneSignUpWithACodeAfterAWrongOne() {
+        EufySpHelper.setCurCountryAbbr(app, "CN") // a China region opens the phone page
+        val signUp = Ui.route("/account/new_signup")
+        val page = Ui.find(signUp.window.decorView, R.id.phone_et)!!.parent as android.view.View
+        type(page, R.id.phone_et, "13800138003")
+        click(page, R.id.countdown)
+        AppUser.until { server.outbox("13800138003") != null }
+        type(page, R.id.verify_et, "000000".takeIf { it != server.outbox("13800138003") } ?: "111111")
+        type(page, R.id.pwd_et, AppUser.PASSWORD)
+        click(page, R.id.cb_privacy)
+        click(page, R.id.submit_btn)
+        AppUser.until { Ui.text(signUp, R.id.verify_error_tv).isNotEmpty() }
+        assertNull(server.find("13800138003"))
+        type(page, R.id.verify_et, server.outbox("13800138003")!!)
+        click(page, R.id.submit_btn)
+        assertEquals("CongratsActivity", Ui.opened().javaClass.simpleName)
+        assertTrue(canSignIn("13800138003", AppUser.PASSWORD))
+    }
+
+    @Test
+    fun resetPasswordByPhoneInTwoSteps() {
+        phoneAccount("13800138004")
+        val one = Ui.route("/account/reset_pwd_one", Bundle().apply { putString("account_activity_path", "/account/login") })
+        type(one, R.id.phoneEt, "13800138004")
+        click(one, R.id.countdown)
+        AppUser.until { server.outbox("13800138004") != null }
+        type(one, R.id.codeEt, server.outbox("13800138004")!!)
+        click(one, R.id.submit_btn)
+        val two = Ui.opened()
+        assertEquals("PhoneResetPwdTwoActivity", two.javaClass.simpleName)
+        type(two, R.id.pwd_et, "Newer5678")
+        click(two, R.id.submit_btn)
+        AppUser.until { two.isFinishing }
+        assertTrue(canSignIn("13800138004", "Newer5678"))
     }
 
     @Test
