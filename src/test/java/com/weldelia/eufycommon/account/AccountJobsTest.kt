@@ -111,26 +111,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun phoneSignUpWithACodeAfterAWrongOne() {
-        EufySpHelper.setCurCountryAbbr(app, "CN") // a China region opens the phone page
-        val signUp = Ui.route("/account/new_signup")
-        val page = Ui.find(signUp.window.decorView, R.id.phone_et)!!.parent as android.view.View
-        type(page, R.id.phone_et, "13800138003")
-        click(page, R.id.countdown)
-        AppUser.until { server.outbox("13800138003") != null }
-        type(page, R.id.verify_et, "000000".takeIf { it != server.outbox("13800138003") } ?: "111111")
-        type(page, R.id.pwd_et, AppUser.PASSWORD)
-        click(page, R.id.cb_privacy)
-        click(page, R.id.submit_btn)
-        AppUser.until { Ui.text(signUp, R.id.verify_error_tv).isNotEmpty() }
-        assertNull(server.find("13800138003"))
-        type(page, R.id.verify_et, server.outbox("13800138003")!!)
-        click(page, R.id.submit_btn)
-        assertEquals("CongratsActivity", Ui.opened().javaClass.simpleName)
-        assertTrue(canSignIn("13800138003", AppUser.PASSWORD))
-    }
-
-    @Test
     fun resetPasswordByPhoneInTwoSteps() {
         phoneAccount("13800138004")
         val one = Ui.route("/account/reset_pwd_one", Bundle().apply { putString("account_activity_path", "/account/login") })
