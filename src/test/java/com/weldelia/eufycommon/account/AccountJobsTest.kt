@@ -51,15 +51,22 @@ class AccountJobsTest {
     /** An account made on the server by a sign-up, the app signed out again. */
     private fun account(email: String) {
         AppUser.signUp(server, email)
+        signedOut()
+    }
+
+    private fun signedOut() {
         EufySpHelper.clearToken(app)
         EufySpHelper.removeKey(app, "access_token")
         shadowOf(app).clearNextStartedActivities()
     }
 
+    private fun call(method: String, path: String, body: String, token: String = "") = OkHttpClient().newCall(Request.Builder()
+        .url("${server.url()}/v1/$path").header("token", token).method(method, body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+
+    private fun post(path: String, body: String) = call("POST", path, body)
+
     /** A phone account made on the server by its code sign-up, as another phone would make it. */
     private fun phoneAccount(mobile: String) {
-        val json = "application/json".toMediaType()
-        fun post(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("${server.url()}/v1/$path").post(body.toRequestBody(json)).build()).execute().close()
         post("user/mobile/verificationCode", """{"mobile":"$mobile"}""")
         post("user/mobile/register", """{"mobile":"$mobile","verify_code":"${server.outbox(mobile)}","password":"${AppUser.PASSWORD}"}""")
     }
@@ -82,6 +89,20 @@ class AccountJobsTest {
         // no member yet: the login provider opens the first-member page
         assertEquals("CongratsActivity", Ui.opened().javaClass.simpleName)
         assertTrue(AppUser.signedIn("login@example.com"))
+    }
+
+    @Test
+    fun emailLoginWithAMemberOpensTheHomeDispatcher() {
+        AppUser.signUp(server, "member@example.com")
+        call("PUT", "user/customer", """{"name":"Sam","sex":"Male","birthday":631152000,"height":175}""", EufySpHelper.getString(app, "access_token"))
+        signedOut()
+        val login = Ui.route("/account/login")
+        type(login, R.id.email_et, "member@example.com")
+        type(login, R.id.pwd_et, AppUser.PASSWORD)
+        click(login, R.id.submit_btn)
+        // no scale or light bound: the dispatcher opens the public home; the member is stored
+        assertEquals("PublicMainActivity", Ui.opened().javaClass.simpleName)
+        assertEquals(listOf("Sam"), org.litepal.LitePal.findAll(com.galbenor.baselibrary.m.db.MemberInfoM::class.java).map { it.name })
     }
 
     @Test
