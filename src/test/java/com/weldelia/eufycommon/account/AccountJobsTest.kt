@@ -61,14 +61,25 @@ class AccountJobsTest {
     }
 
     private fun call(method: String, path: String, body: String, token: String = "") = OkHttpClient().newCall(Request.Builder()
-        .url("${server.url()}/v1/$path").header("token", token).method(method, body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        .url("${server.url()}/v1/$path").header("token", token).method(method, body.toRequestBody("application/json".toMediaType())).build())
+        .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
 
     private fun post(path: String, body: String) = call("POST", path, body)
 
     /** A phone account made on the server by its code sign-up, as another phone would make it. */
-    private fun phoneAccount(mobile: String) {
+    private fun phoneAccount(mobile: String, region: String = "US") {
         post("user/mobile/verificationCode", """{"mobile":"$mobile"}""")
-        post("user/mobile/register", """{"mobile":"$mobile","verify_code":"${server.outbox(mobile)}","password":"${AppUser.PASSWORD}"}""")
+        post("user/mobile/register", """{"mobile":"$mobile","verify_code":"${server.outbox(mobile)}","password":"${AppUser.PASSWORD}","region":"$region"}""")
+    }
+
+    /** Signs [mobile] in on the verification-code login screen. */
+    private fun codeLogin(mobile: String) {
+        val login = Ui.route("/account/verification_code_login")
+        type(login, R.id.phoneEt, mobile)
+        click(login, R.id.countdown)
+        AppUser.until { server.outbox(mobile) != null }
+        type(login, R.id.verify_et, server.outbox(mobile)!!)
+        click(login, R.id.submit_btn)
     }
 
     private fun canSignIn(email: String, password: String) =
@@ -121,12 +132,7 @@ class AccountJobsTest {
     @Test
     fun verificationCodeLoginSignsInWithTheTextedCode() {
         phoneAccount("13800138002")
-        val login = Ui.route("/account/verification_code_login")
-        type(login, R.id.phoneEt, "13800138002")
-        click(login, R.id.countdown)
-        AppUser.until { server.outbox("13800138002") != null }
-        type(login, R.id.verify_et, server.outbox("13800138002")!!)
-        click(login, R.id.submit_btn)
+        codeLogin("13800138002")
         assertEquals("CongratsActivity", Ui.opened().javaClass.simpleName)
         assertTrue(!EufySpHelper.getString(app, "access_token").isNullOrEmpty())
     }
@@ -146,6 +152,21 @@ class AccountJobsTest {
         click(two, R.id.submit_btn)
         AppUser.until { two.isFinishing }
         assertTrue(canSignIn("13800138004", "Newer5678"))
+    }
+
+    @Test
+    fun aChinaMobileUserAcceptsTheUpdatedPolicyAtTheNextStart() {
+        phoneAccount("13800138005", region = "CN")
+        val token = call("POST", "user/mobile/login", """{"mobile":"13800138005","password":"${AppUser.PASSWORD}"}""")["access_token"].asString
+        call("PUT", "user/customer", """{"name":"Li","sex":"Male","birthday":631152000,"height":175}""", token)
+        codeLogin("13800138005")
+        AppUser.until { shadowOf(app).nextStartedActivity != null } // the home the login opens
+        Ui.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) // the next start
+        val policy = Ui.opened()
+        assertEquals("PrivacyUpdateActivity", policy.javaClass.simpleName)
+        click(policy, R.id.btnAgree)
+        assertEquals("com.dortevex.selmetro.ui.activity.home.MainActivity", shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(EufySpHelper.getBoolean(app, "SP_PRIVACY_UPDATE_NO_NEED_SHOW"))
     }
 
     @Test
