@@ -10,6 +10,7 @@ import com.dortevex.selmetro.ui.activity.trend150.data_analysis.markview.CurMark
 import com.dortevex.selmetro.ui.activity.trend150.data_analysis.tabview.DataAnalysisTabEnum;
 import com.dortevex.selmetro.ui.activity.trend150.data_analysis.vo.DataVo;
 import com.dortevex.selmetro.ui.activity.trend150.util.AnkerCommonTipsVO;
+import com.dortevex.selmetro.ui.activity.trend150.util.DateUtil;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -130,7 +131,8 @@ public class LineChartViewHelper {
             labels[s] = String.valueOf(s);
             for (int i = 0; i < values.size() && i < times.size(); i++) {
                 entries[s].add(new Entry(i, values.get(i)));
-                charList[s].add(new ChartDataEntity(times.get(i), values.get(i)));
+                // the axis labels read the date as yyyy.MM.dd
+                charList[s].add(new ChartDataEntity(DateUtil.getDateForType(times.get(i), "yyyy.MM.dd"), values.get(i)));
             }
         }
         lineChartEntity.initData(entries, labels, colors);
