@@ -72,6 +72,8 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     var member = ByteArray(16)
     var authenticated = false
         private set
+    /** Set by the app's pet-mode command (T9148 family). */
+    var petMode = false
 
     private val chars = LinkedHashMap<String, BluetoothGattCharacteristic>()
     private val main = Handler(Looper.getMainLooper())
@@ -189,6 +191,8 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
             Family.T9146 -> notify("fff4", byteArrayOf(0xCF.toByte(), w.heartRate.toByte(), (w.heartRate shr 8).toByte(), c.toByte(), (c shr 8).toByte(),
                 w.coded.toByte(), (w.coded shr 8).toByte(), (w.coded shr 16).toByte(), 0, if (stable) 0 else 1, 0))
             Family.T9148 -> {
+                // in pet mode a stable weight is reported as such (state 4), without impedance
+                if (stable && petMode) { notify("fff4", t9148Live(c, 0, 0, 4)); return }
                 notify("fff4", t9148Live(c, if (stable) w.coded else 0, if (stable) w.impedance else 0, if (stable) 0 else 1))
                 if (stable && w.heartRate > 0) notify("fff4", t9148Live(c, w.coded, w.heartRate or 0xC000, 0))
             }
@@ -348,6 +352,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 sendSecure(byteArrayOf(0xF2.toByte(), 0x01, 0x03))
             }
             c[0] == 0xF1.toByte() -> sendSecure(byteArrayOf(0xF1.toByte(), 0x01, 0x01, 0x00))
+            c[0] == 0xFD.toByte() && c.size >= 4 && c[2] == 0x39.toByte() -> petMode = c[3] == 1.toByte()
         }
     }
 
