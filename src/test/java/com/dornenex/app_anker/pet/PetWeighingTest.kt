@@ -1,6 +1,5 @@
 package com.dornenex.app_anker.pet
 
-import android.app.Application
 import com.dornenex.app_anker.scale.ScaleWeightActivity
 import com.dortevex.selmetro.diapatcher.T9148CmdDispatcher
 import com.dortevex.selmetro.ui.activity.MeasureCloud
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import scalesim.Model
 import scalesim.Recorder
 import scalesim.ScaleLink
@@ -31,7 +29,6 @@ import scalesim.Weighing
  * weight is stored for the user's one pet.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PetWeighingTest {
     private val m = MeasureCloud()
     private val mac = "E8:1D:A8:33:5C:04"
