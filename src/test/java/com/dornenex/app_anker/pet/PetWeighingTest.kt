@@ -47,7 +47,6 @@ class PetWeighingTest {
     fun aPetWeighedAloneIsStoredForThePet() {
         m.signIn("eufy T9148", """{"name":"Rex","member_type":"pet","birthday":1600000000}""")
         val scale = StandInScale(Model.T9148, mac)
-        com.dortevex.auth.BLEAuthentication.getInstance().needAuth = true // as EufyBaseApplication sets it
         ScaleLink.install(scale)
         T9148BleManager.init(UUIDConst.SERVICE_UUID_T9148, UUIDConst.NOTIFY_UUID_T9148, UUIDConst.WRITE_UUID_T9148)
         T9148BleManager.setExtraUuid("0000180A-0000-1000-8000-00805f9b34fb", "00002A26-0000-1000-8000-00805f9b34fb", "0000FFF2-0000-1000-8000-00805f9b34fb", "0000180F-0000-1000-8000-00805f9b34fb", "00002A19-0000-1000-8000-00805f9b34fb")
