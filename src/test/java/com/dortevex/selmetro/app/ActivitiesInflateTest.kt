@@ -43,7 +43,8 @@ class ActivitiesInflateTest {
             } catch (e: Throwable) {
                 val chain = generateSequence(e) { it.cause }.toList()
                 val fault = chain.firstOrNull { it is Resources.NotFoundException || it is InflateException }
-                (if (fault != null) missing else other) += "${name.substringAfterLast('.')}: ${chain.last()}"
+                val at = chain.last().stackTrace.firstOrNull { it.className.startsWith("com.") }
+                (if (fault != null) missing else other) += "${name.substringAfterLast('.')}: ${chain.last()} at $at"
             }
         }
         println("activities: ${names.size}, resource faults: ${missing.size}, stopped for other reasons: ${other.size}\n" + other.joinToString("\n"))
