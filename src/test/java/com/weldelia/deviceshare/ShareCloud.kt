@@ -96,7 +96,7 @@ class ShareCloud {
 
     /** Closes the home [home] opened (its receivers and observers go with it) and stops the server. */
     fun close() {
-        opened?.pause()?.stop()?.destroy()
+        opened?.apply { get().finish() }?.pause()?.stop()?.destroy() // it tears down in onPause when finishing
         server.stop()
     }
 

@@ -38,7 +38,8 @@ class ActivitiesInflateTest {
             val type = Class.forName(name).asSubclass(Activity::class.java)
             if (java.lang.reflect.Modifier.isAbstract(type.modifiers)) continue
             try {
-                Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().pause().stop().destroy()
+                // closed as a back press closes it (the app's screens tear down in onPause when finishing)
+                Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().apply { get().finish() }.pause().stop().destroy()
                 cloud.idle()
             } catch (e: Throwable) {
                 val chain = generateSequence(e) { it.cause }.toList()
