@@ -38,12 +38,14 @@ class ActivitiesInflateTest {
             val type = Class.forName(name).asSubclass(Activity::class.java)
             if (java.lang.reflect.Modifier.isAbstract(type.modifiers)) continue
             try {
-                Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().pause().stop().destroy()
+                // closed as a back press closes it (the app's screens tear down in onPause when finishing)
+                Robolectric.buildActivity(type, Intent(RuntimeEnvironment.getApplication(), type)).setup().apply { get().finish() }.pause().stop().destroy()
                 cloud.idle()
             } catch (e: Throwable) {
                 val chain = generateSequence(e) { it.cause }.toList()
                 val fault = chain.firstOrNull { it is Resources.NotFoundException || it is InflateException }
-                (if (fault != null) missing else other) += "${name.substringAfterLast('.')}: ${chain.last()}"
+                val at = chain.last().stackTrace.firstOrNull { it.className.startsWith("com.") }
+                (if (fault != null) missing else other) += "${name.substringAfterLast('.')}: ${chain.last()} at $at"
             }
         }
         println("activities: ${names.size}, resource faults: ${missing.size}, stopped for other reasons: ${other.size}\n" + other.joinToString("\n"))
