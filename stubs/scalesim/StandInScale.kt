@@ -89,6 +89,15 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     /** The token the cloud gave the scale for the bind code (its own request, as the scale's Wi-Fi link makes it). */
     var cloudToken: String? = null
     private var configField = -1
+    /** T9150/T9130 firmware over BLE (DFU): packets received per part (0 BLE, 1 MCU, 2 Wi-Fi, 3 resources). */
+    val dfuFiles = LinkedHashMap<Int, ByteArray>()
+    private var dfuPart = -1
+    private var dfuVersion = ""
+    private var dfuSize = 0
+    private var dfuCrc = 0L
+    private var dfuChunk = 0
+    private var dfuLeft = 0
+    private val dfuData = ByteArrayOutputStream()
 
     private val chars = LinkedHashMap<String, BluetoothGattCharacteristic>()
     private val main = Handler(Looper.getMainLooper())
@@ -239,6 +248,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     fun received(id: String, v: ByteArray) {
         written.add(id to v)
         if (v.isEmpty()) return
+        if (dfuLeft > 0) return dfuBytes(v)
         when (model.family) {
             Family.T9140 -> t9140Command(v)
             Family.T9146 -> t9146Command(v)
@@ -246,6 +256,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 0x02.toByte() -> if (model.family == Family.T9150 && authenticated) t9150History(v)
                 0x01.toByte() -> if (model.family == Family.T9150 && authenticated) t9150Log(v)
                 0x03.toByte() -> if (model.family == Family.T9150 && authenticated) t9150Config(v)
+                0x0B.toByte() -> if (model.family == Family.T9150 && authenticated) dfu(v)
                 0x00.toByte() -> if (configField >= 0 && v.size > 2) incoming.write(v, 2, v.size - 2)
                 0x19.toByte(), 0x0F.toByte(), 0x1A.toByte() -> if (model.family == Family.T9150 && authenticated) t9150Ota(v[0])
                 0xC0.toByte() -> challenge(v)
@@ -389,6 +400,57 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 notify("fff2", if (error == 0) byteArrayOf(0x03, 0x02, 0x04, 0x00) else byteArrayOf(0x03, 0x05, 0x04, 0x01, 0, 0, error.toByte()))
             }
         }
+    }
+
+    /**
+     * DFU on FFF2 (0B, length, command, ...; answers 0B, length, command, 01 = ok): 01 asks the
+     * protocol (answer: version 1, chunk size LE16); 02 the state (nothing pending); 03 announces a
+     * part (type, 3-digit version, size LE32, CRC-32 LE32, chunk LE24), whose bytes follow raw and
+     * are acknowledged per chunk with 04; 05 ends the part (CRC checked: 01, else 05); 06 installs
+     * the parts received and reports success.
+     */
+    private fun dfu(v: ByteArray) {
+        if (v.size < 3) return
+        fun le(from: Int, n: Int) = (0 until n).fold(0L) { acc, i -> acc or ((v[from + i].toLong() and 0xFF) shl (8 * i)) }
+        val answer = when (v[2].toInt()) {
+            0x01 -> byteArrayOf(0x01, 0x01, 0x01, 0x00, 0x02) // chunks of 512 bytes
+            0x02 -> byteArrayOf(0x02, 0x01, 0x00, 0x00, 0x30, 0x30, 0x30, 0, 0, 0, 0)
+            0x03 -> {
+                dfuPart = v[3].toInt(); dfuVersion = String(v, 4, 3, Charsets.US_ASCII)
+                dfuSize = le(7, 4).toInt(); dfuCrc = le(11, 4); dfuChunk = le(15, 3).toInt()
+                dfuData.reset(); dfuLeft = minOf(dfuChunk, dfuSize)
+                byteArrayOf(0x03, 0x01)
+            }
+            0x05 -> {
+                val bytes = dfuData.toByteArray()
+                val ok = bytes.size == dfuSize && java.util.zip.CRC32().apply { update(bytes) }.value == dfuCrc
+                if (ok) dfuFiles[dfuPart] = bytes
+                byteArrayOf(0x05, if (ok) 0x01 else 0x05)
+            }
+            0x06 -> {
+                // the firmware string is mcu.ble[.wifi].res, three digits a part
+                val parts = firmware.split(".").toMutableList()
+                val index = mapOf(1 to 0, 0 to 1, 2 to 2, 3 to parts.size - 1)
+                for ((part, _) in dfuFiles) index[part]?.let { parts[it] = dfuVersions[part] ?: parts[it] }
+                firmware = parts.joinToString(".")
+                chars["2a26"]?.value = firmware.toByteArray()
+                byteArrayOf(0x06, 0x01)
+            }
+            else -> return
+        }
+        if (v[2].toInt() == 0x03) dfuVersions[dfuPart] = dfuVersion
+        notify("fff2", byteArrayOf(0x0B, answer.size.toByte()) + answer)
+    }
+
+    private val dfuVersions = HashMap<Int, String>()
+
+    /** Raw DFU bytes of the part being received; each full chunk (or the last) is acknowledged. */
+    private fun dfuBytes(v: ByteArray) {
+        dfuData.write(v, 0, minOf(v.size, dfuLeft))
+        dfuLeft -= minOf(v.size, dfuLeft)
+        if (dfuLeft > 0) return
+        dfuLeft = minOf(dfuChunk, dfuSize - dfuData.size())
+        notify("fff2", byteArrayOf(0x0B, 0x02, 0x04, 0x01))
     }
 
     /** The scale's own call to the cloud: POST {url}/v1/user/wifi_scale/token with the bind code; the access token, or null. */

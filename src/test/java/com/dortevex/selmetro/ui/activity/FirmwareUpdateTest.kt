@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import scalesim.Model
 import scalesim.ScaleLink
 
 /** Firmware update (job 41): the version the cloud offers, then the T9150 updating itself over Wi-Fi. */
@@ -102,5 +103,32 @@ class FirmwareUpdateTest {
         assertEquals(false, OtaHelper.isT9150ForceUpdate())
         T9150BleManager.productCode = "eufy T9150"
         assertEquals(false, OtaHelper.isT9150ForceUpdate(checkConnect = true)) // no scale connected
+    }
+
+    /** A T9130 is flashed over BLE: the three packages downloaded from the cloud, then sent through TorreDelegate. */
+    @Test
+    fun aT9130IsFlashedOverBleWithThePackagesTheCloudOffers() {
+        jobs.signInWith("eufy T9130")
+        cloud.call("ann@x.io", "POST", "device/wifi_scale/version", """{"device_id":"${jobs.deviceId}","mcu":"1.0.5","ble":"0.2.1","res":"0.0.4"}""")
+        val parts = mapOf("mcu" to "1.0.6", "ble" to "0.2.2", "res" to "0.0.5")
+        val zips = parts.keys.associateWith { p -> ByteArray(1300) { (it * 7 + p.length).toByte() } }
+        parts.forEach { (p, v) -> cloud.server.publishFirmware("eufy T9130", p, v, zips[p]!!) }
+        val scale = jobs.connect(Model.T9130, firmware = "105.021.004")
+        jobs.settings().findViewById<View>(R.id.ll_firmware_update).performClick()
+        val page = cloud.opened(FirmwareUpdateActivity::class.java)
+        val line1 = page.findViewById<TextView>(R.id.tv_update_version_1)
+        cloud.until { line1.text.toString() == page.getString(R.string.fw_latest_ver, "106.022.005") }
+        page.findViewById<View>(R.id.fl_update).performClick()
+        // the page waits until the link has been quiet for 3 s of wall-clock time before it reads the battery and
+        // flashes; the main looper's clock runs at twice that pace here, so the 10 s link heartbeat leaves such gaps
+        val deadline = System.currentTimeMillis() + 30_000
+        while (line1.text.toString() != page.getString(R.string.fw_update_success) && System.currentTimeMillis() < deadline) {
+            ScaleLink.run(40)
+            Thread.sleep(20)
+        }
+        assertEquals(page.getString(R.string.fw_update_success), line1.text.toString())
+        assertEquals(listOf(1, 0, 3).map { zips[listOf("ble", "mcu", "wifi", "res")[it]]!!.toList() }, scale.dfuFiles.values.map { it.toList() })
+        assertEquals("106.022.005", scale.firmware)
+        cloud.until { cloud.server.state.devices[jobs.deviceId]!!["current_version"].asJsonObject["mcu"].asString == "1.0.6" }
     }
 }
