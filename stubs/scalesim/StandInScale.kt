@@ -509,6 +509,18 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 sendSecure(byteArrayOf(0xF2.toByte(), 0x01, 0x03))
             }
             c[0] == 0xF1.toByte() -> sendSecure(byteArrayOf(0xF1.toByte(), 0x01, 0x01, 0x00))
+            // firmware over Wi-Fi: E4 the signal (0: no network), E3 whether an update runs, E0 starts one (E1 when
+            // [wifiUpdate] installed it, else E2 with error 5 in byte 4)
+            c[0] == 0xE4.toByte() -> sendSecure(byteArrayOf(0xE4.toByte(), 0x01, if (wifiSsid == null) 0 else wifiRssi.toByte()))
+            c[0] == 0xE3.toByte() -> sendSecure(byteArrayOf(0xE3.toByte(), 0x01, 0x00))
+            c[0] == 0xE0.toByte() -> {
+                sendSecure(byteArrayOf(0xE0.toByte(), 0x01, if (wifiSsid == null) 1 else 0))
+                if (wifiSsid != null) main.post {
+                    val version = wifiUpdate?.invoke()
+                    if (version != null) { firmware = version; chars["2a26"]?.value = version.toByteArray() }
+                    sendSecure(if (version != null) byteArrayOf(0xE1.toByte(), 0x01, 0x00) else byteArrayOf(0xE2.toByte(), 0x05, 0, 0, 5, 0, 0))
+                }
+            }
         }
     }
 

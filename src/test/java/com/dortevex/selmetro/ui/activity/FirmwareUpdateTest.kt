@@ -37,32 +37,38 @@ class FirmwareUpdateTest {
     private fun version(mcu: String) = cloud.call("ann@x.io", "POST", "device/wifi_scale/version",
         """{"device_id":"${jobs.deviceId}","product_code":"eufy T9150","mcu":"$mcu","ble":"0.2.1","wifi":"0.3.0","res":"0.0.4"}""")
 
-    @Test
-    fun aT9150FetchesTheNewFirmwareOverWifiAndTheScreenShowsItCurrent() {
-        jobs.signInWith("eufy T9150")
+    /** A Wi-Fi scale told to update: it fetches the package over its own Wi-Fi link and reports the version it runs. */
+    private fun updateOverWifi(model: Model, code: String, before: String, after: String) {
+        jobs.signInWith(code)
         version("1.0.5")
         val zip = ByteArray(4096) { it.toByte() }
-        cloud.server.publishFirmware("eufy T9150", "mcu", "1.0.6", zip)
-        val scale = jobs.connect(firmware = "105.021.030.004")
+        cloud.server.publishFirmware(code, "mcu", "1.0.6", zip)
+        val scale = jobs.connect(model, firmware = before)
         scale.wifiSsid = "home"
-        scale.wifiUpdate = { // the scale fetches the package and reports its version, as its Wi-Fi link does
-            val url = cloud.server.firmware["eufy T9150/mcu"]!!["url"].asString
+        scale.wifiUpdate = {
+            val url = cloud.server.firmware["$code/mcu"]!!["url"].asString
             val got = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
-            if (got.contentEquals(zip)) "106.021.030.004".also { version("1.0.6") } else null
+            if (got.contentEquals(zip)) after.also { version("1.0.6") } else null
         }
         val settings = jobs.settings()
-        cloud.until { settings.findViewById<TextView>(R.id.tv_firmware_version).text.toString() == "105.021.030.004" }
+        cloud.until { settings.findViewById<TextView>(R.id.tv_firmware_version).text.toString() == before }
         assertTrue(settings.findViewById<View>(R.id.view_firmware_red).isShown)
 
         settings.findViewById<View>(R.id.ll_firmware_update).performClick()
         val page = cloud.opened(FirmwareUpdateActivity::class.java)
         val line1 = page.findViewById<TextView>(R.id.tv_update_version_1)
-        cloud.until { line1.text.toString() == page.getString(R.string.fw_latest_ver, "106.021.030.004") }
+        cloud.until { line1.text.toString() == page.getString(R.string.fw_latest_ver, after) }
         page.findViewById<View>(R.id.fl_update).performClick()
         cloud.until { ScaleLink.run(500); line1.text.toString() == page.getString(R.string.fw_update_success) }
-        assertEquals("106.021.030.004", scale.firmware)
-        assertTrue(page.findViewById<TextView>(R.id.tv_update_version_2).text.contains("106.021.030.004"))
+        assertEquals(after, scale.firmware)
+        assertTrue(page.findViewById<TextView>(R.id.tv_update_version_2).text.contains(after))
     }
+
+    @Test
+    fun aT9150FetchesTheNewFirmwareOverWifiAndTheScreenShowsItCurrent() = updateOverWifi(Model.T9150, "eufy T9150", "105.021.030.004", "106.021.030.004")
+
+    @Test
+    fun aT9148FetchesTheNewFirmwareOverWifiAndTheScreenShowsItCurrent() = updateOverWifi(Model.T9148, "eufy T9148", "105.021.030", "106.021.030")
 
     /** A scale below the minimum the server gave is held to a forced update, which starts by itself. */
     @Test
