@@ -1,5 +1,6 @@
 package com.dortevex.selmetro.ui.activity
 
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import com.weldelia.deviceshare.ShareMineDeviceActivity
@@ -68,7 +69,8 @@ class DeviceSettingJobsTest {
         plain.finish()
         cloud.bind("ann@x.io", "eufy T9150", "A4:C1:38:0F:22:50")
         cloud.signIn("ann@x.io")
-        Utils.startActivity("/device/setting")
+        val index = LitePal.order("createTime desc").find(DeviceListM::class.java).indexOfFirst { it.productCode == "eufy T9150" }
+        Utils.startActivity("/device/setting", Bundle().apply { putInt("paramDeviceIndex", index) }) // as the menu's device list passes it
         val wifi = cloud.opened(DeviceSettingActivity::class.java)
         assertEquals(List(rows.size) { true }, rows.map { wifi.findViewById<View>(it).isShown })
         wifi.findViewById<View>(R.id.ll_device_share).performClick()
