@@ -390,13 +390,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 configField = -1
             }
             0x04 -> main.post {
-                val ssid = config[0].orEmpty()
-                val error = when {
-                    ssid.isEmpty() || networks?.let { it[ssid] != config[1].orEmpty() } == true -> 2
-                    fetchToken() == null -> 4
-                    else -> 0
-                }
-                if (error == 0) wifiSsid = ssid
+                val error = join()
                 notify("fff2", if (error == 0) byteArrayOf(0x03, 0x02, 0x04, 0x00) else byteArrayOf(0x03, 0x05, 0x04, 0x01, 0, 0, error.toByte()))
             }
         }
@@ -452,6 +446,53 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
         dfuLeft = minOf(dfuChunk, dfuSize - dfuData.size())
         notify("fff2", byteArrayOf(0x0B, 0x02, 0x04, 0x01))
     }
+
+    /** Joins the network written in onboarding and trades the bind code for a token: 0, or 2 (wrong password), 4 (no service). */
+    private fun join(): Int {
+        val ssid = config[0].orEmpty()
+        val error = when {
+            ssid.isEmpty() || networks?.let { it[ssid] != config[1].orEmpty().trim() } == true -> 2
+            fetchToken() == null -> 4
+            else -> 0
+        }
+        if (error == 0) wifiSsid = ssid
+        return error
+    }
+
+    /**
+     * T9148 onboarding, in the encrypted command channel: 06 01 01 starts (06 01 02); F8 (code, uid, URL,
+     * each after its length), F7 (certificate), 0A (SSID) and 0B (password) come in parts (head, length,
+     * count, index, total LE16, data, XOR), each acknowledged (head 01 00) when whole; 06 01 02 closes
+     * code and certificate (F6 01 00); 0E 01 02 joins (0E 01 00, then 06 01 00, or E2 05 00 00 02 code 00).
+     */
+    private fun t9148Config(c: ByteArray) {
+        val head = c[0].toInt() and 0xFF
+        when {
+            head == 0x06 -> when (c[2].toInt()) {
+                1 -> { config.clear(); sendSecure(byteArrayOf(0x06, 0x01, 0x02)) }
+                2 -> sendSecure(byteArrayOf(0xF6.toByte(), 0x01, 0x00))
+            }
+            head == 0x0E -> if (c[2].toInt() == 2) {
+                sendSecure(byteArrayOf(0x0E, 0x01, 0x00))
+                main.post { val e = join(); sendSecure(if (e == 0) byteArrayOf(0x06, 0x01, 0x00) else byteArrayOf(0xE2.toByte(), 0x05, 0, 0, 2, e.toByte(), 0)) }
+            }
+            c.size > 6 -> {
+                if (c[3].toInt() == 0) incoming9148.reset()
+                incoming9148.write(c, 6, c.size - 7)
+                if (c[3] + 1 != c[2].toInt()) return
+                val d = incoming9148.toByteArray()
+                when (head) {
+                    0xF8 -> { var i = 0; for (field in listOf(4, 6, 2)) { val n = d[i].toInt(); config[field] = String(d, i + 1, n); i += n + 1 } }
+                    0xF7 -> config[5] = String(d)
+                    0x0A -> config[0] = String(d)
+                    0x0B -> config[1] = String(d)
+                }
+                sendSecure(byteArrayOf(c[0], 0x01, 0x00))
+            }
+        }
+    }
+
+    private val incoming9148 = ByteArrayOutputStream()
 
     /** The scale's own call to the cloud: POST {url}/v1/user/wifi_scale/token with the bind code; the access token, or null. */
     private fun fetchToken(): String? = try {
@@ -509,6 +550,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 sendSecure(byteArrayOf(0xF2.toByte(), 0x01, 0x03))
             }
             c[0] == 0xF1.toByte() -> sendSecure(byteArrayOf(0xF1.toByte(), 0x01, 0x01, 0x00))
+            (c[0].toInt() and 0xFF) in listOf(0x06, 0x0E, 0xF8, 0xF7, 0x0A, 0x0B) && c.size >= 3 -> t9148Config(c)
             // firmware over Wi-Fi: E4 the signal (0: no network), E3 whether an update runs, E0 starts one (E1 when
             // [wifiUpdate] installed it, else E2 with error 5 in byte 4)
             c[0] == 0xE4.toByte() -> sendSecure(byteArrayOf(0xE4.toByte(), 0x01, if (wifiSsid == null) 0 else wifiRssi.toByte()))

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import scalesim.Model
 import scalesim.ScaleLink
 import scalesim.StandInScale
 
@@ -42,10 +43,10 @@ class WifiOnboardingTest {
     private fun warning() = ShadowDialog.getShownDialogs().lastOrNull { it is EufyDialog && it.isShowing }
 
     /** From the device settings' "connect WLAN" of a scale bound over BLE only, to the network form. */
-    private fun networkForm(): Pair<StandInScale, InputWifiDualActivity> {
-        jobs.signInWith("eufy T9150")
+    private fun networkForm(model: Model = Model.T9150): Pair<StandInScale, InputWifiDualActivity> {
+        jobs.signInWith(model.productCode)
         LitePal.updateAll(DeviceListM::class.java, ContentValues().apply { put("connectType", 0) })
-        val scale = jobs.connect()
+        val scale = jobs.connect(model)
         scale.networks = mapOf("home" to "secret12")
         jobs.settings().findViewById<View>(com.dortevex.selmetro.R.id.ll_connect_wlan).performClick()
         next(AddDeviceSuccess1Activity::class.java).findViewById<View>(R.id.bt_Next).performClick()
@@ -60,7 +61,17 @@ class WifiOnboardingTest {
         val text = warning()!!.findViewById<TextView>(com.dortevex.eufyhome.commonmodule.R.id.dialog_describe_tv).text.toString()
         assertEquals(input.getString(R.string.add_dev_edit_wifi_dialog_pwd_blank_confirm), text)
         warning()!!.dismiss()
+        joins(scale, input)
+    }
 
+    /** The T9148 takes the same fields in its own (encrypted, framed) commands. */
+    @Test
+    fun aT9148JoinsWifi() {
+        val (scale, input) = networkForm(Model.T9148)
+        joins(scale, input)
+    }
+
+    private fun joins(scale: StandInScale, input: InputWifiDualActivity) {
         input.findViewById<EditText>(R.id.wifi_pwd_edit_text).setText("secret12")
         input.findViewById<View>(R.id.configBt).performClick()
         next(ConfigingDeviceActivity::class.java)
@@ -69,6 +80,7 @@ class WifiOnboardingTest {
         assertEquals(mapOf(0 to "home", 1 to "secret12", 2 to cloud.server.url(), 6 to cloud.server.state.accounts.keys.single()),
             scale.config.filterKeys { it != 4 && it != 5 })
         assertEquals("home", scale.wifiSsid)
+        assertEquals(true, scale.config[5]?.startsWith("-----BEGIN CERTIFICATE-----"))
         val device = cloud.server.state.devices[jobs.deviceId]!!
         assertEquals(scale.cloudToken, device["wifi_token"].asJsonObject["access_token"].asString)
     }
