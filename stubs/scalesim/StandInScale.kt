@@ -80,6 +80,8 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
      * package from the cloud itself): returns the version installed, or null when that failed.
      */
     var wifiUpdate: (() -> String?)? = null
+    /** Whether the scale was reset by hand (its button) since it was last bound; T9150 answers 47 01 01 then. */
+    var resetByHand = false
     /** The T9150 device log, sent as ASCII when the app pulls it. */
     var log = ""
     /** The Wi-Fi networks in reach, name to password; null: any network the app names joins. */
@@ -257,6 +259,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 0x01.toByte() -> if (model.family == Family.T9150 && authenticated) t9150Log(v)
                 0x03.toByte() -> if (model.family == Family.T9150 && authenticated) t9150Config(v)
                 0x0B.toByte() -> if (model.family == Family.T9150 && authenticated) dfu(v)
+                0x47.toByte() -> if (model.family == Family.T9150 && authenticated) notify("fff1", byteArrayOf(0x47, 0x01, if (resetByHand) 1 else 0))
                 0x00.toByte() -> if (configField >= 0 && v.size > 2) incoming.write(v, 2, v.size - 2)
                 0x19.toByte(), 0x0F.toByte(), 0x1A.toByte() -> if (model.family == Family.T9150 && authenticated) t9150Ota(v[0])
                 0xC0.toByte() -> challenge(v)

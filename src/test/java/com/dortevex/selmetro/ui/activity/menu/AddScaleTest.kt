@@ -92,4 +92,18 @@ class AddScaleTest {
             events.close()
         }
     }
+
+    /** Newer firmware tells whether the scale was reset by hand: then its old binding is dropped and it is bound at once. */
+    @Test
+    fun aT9150ResetByHandIsTakenOverWithoutAsking() {
+        cloud.register("bob@x.io")
+        val mac = "A4:C1:38:0F:22:51"
+        val id = cloud.bind("bob@x.io", "eufy T9150", mac)
+        val scale = StandInScale(Model.T9150, mac, firmware = "105.078.030.004").apply { resetByHand = true }
+        ScaleLink.install(scale)
+        ScaleLink.advertise(scale)
+        val page = addDevicePage()
+        cloud.until { ScaleLink.run(300); page.isFinishing }
+        assertEquals(cloud.server.state.sessions[cloud.tokens["ann@x.io"]], cloud.server.state.devices[id]!!["user_id"].asString)
+    }
 }
