@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.dortevex.eufyhome.commonmodule.dialog.EufyDialog
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.ui.activity.DeviceJobs
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.galnolor.deviceconfignet.R
@@ -18,7 +17,6 @@ import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import scalesim.Model
 import scalesim.ScaleLink
@@ -26,7 +24,6 @@ import scalesim.StandInScale
 
 /** Wi-Fi onboarding of a T9150 (job 63): bind code, certificate, URL, uid and the network written over BLE. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class WifiOnboardingTest {
     private val jobs = DeviceJobs()
     private val cloud = jobs.cloud

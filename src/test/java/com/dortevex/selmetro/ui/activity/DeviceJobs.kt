@@ -2,7 +2,6 @@ package com.dortevex.selmetro.ui.activity
 
 import com.dortevex.auth.BLEAuthentication
 import com.dortevex.basiccomp.utils.Utils
-import com.dortevex.core2.storage.db.CoreSdk
 import com.dortevex.selmetro.diapatcher.T9150CmdDispatcher
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager
 import com.galnolor.deviceconfignet.blemanager.T9150BleManager
@@ -21,10 +20,6 @@ class DeviceJobs {
     val mac = "A4:C1:38:0F:22:9B"
     lateinit var deviceId: String
     val recorder = Recorder()
-
-    init {
-        CoreSdk.init(RuntimeEnvironment.getApplication()) // the Realm store, as SDkInitHelper opens it after the consent
-    }
 
     fun signInWith(code: String): DeviceJobs {
         cloud.register("ann@x.io")
@@ -72,6 +67,6 @@ class DeviceJobs {
             manager.removeConnectStateChangeListener(recorder)
         }
         recorder.close()
-        cloud.server.stop()
+        cloud.close()
     }
 }

@@ -18,16 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Device settings (job 37) on a bound scale, signed in against the cloud stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DeviceSettingJobsTest {
     private val cloud = ShareCloud()
 
     @After
-    fun stop() = cloud.server.stop()
+    fun stop() = cloud.close()
 
     private fun settings(code: String = "eufy T9146"): DeviceSettingActivity {
         cloud.register("ann@x.io")

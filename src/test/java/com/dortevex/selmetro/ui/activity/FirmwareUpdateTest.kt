@@ -3,8 +3,6 @@ package com.dortevex.selmetro.ui.activity
 import android.view.View
 import android.widget.TextView
 import com.dortevex.selmetro.R
-import com.dortevex.selmetro.app.ActivityLifecycleHelper
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.dialog.ForceUpdateTipDialog
 import com.dortevex.selmetro.helper.OtaHelper
 import com.galnolor.deviceconfignet.blemanager.T9150BleManager
@@ -20,13 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import scalesim.Model
 import scalesim.ScaleLink
 
 /** Firmware update (job 41): the version the cloud offers, then the T9150 updating itself over Wi-Fi. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class FirmwareUpdateTest {
     private val jobs = DeviceJobs()
     private val cloud = jobs.cloud
@@ -77,7 +73,6 @@ class FirmwareUpdateTest {
         version("1.0.5")
         cloud.server.publishFirmware("eufy T9150", "mcu", "1.0.6", ByteArray(16))
         val app = RuntimeEnvironment.getApplication()
-        app.registerActivityLifecycleCallbacks(ActivityLifecycleHelper.build()) // as SelmeTroApplication does
         EufySpHelper.putString(app, "t9150_min_version", "106.021.030.004") // as the bind stores the server's minimum
         val scale = jobs.connect(firmware = "105.021.030.004")
         scale.wifiSsid = "home"

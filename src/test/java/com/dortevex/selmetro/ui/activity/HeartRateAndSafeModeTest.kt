@@ -5,7 +5,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.dortevex.eufyhome.commonmodule.widget.SwitchView
 import com.dortevex.selmetro.R
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.galnolor.deviceconfignet.cmd.T9150Cmd
 import org.junit.After
@@ -15,12 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Heart-rate switch (job 39) and safe mode (job 38) from the device settings, over the cloud and BLE. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class HeartRateAndSafeModeTest {
     private val jobs = DeviceJobs()
     private val cloud = jobs.cloud

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.selmetro.R
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.ui.activity.feedback.FeedbackNewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,11 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The device help pages (job 43): how to use a scale, "Bluetooth not found" and "scale not working". */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class HelpPagesTest {
     private val jobs = DeviceJobs()
     private val cloud = jobs.cloud

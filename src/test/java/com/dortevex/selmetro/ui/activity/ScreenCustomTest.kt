@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortevex.selmetro.R
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.galbenor.baselibrary.m.db.DeviceListM
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,11 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** T9150 screen customisation (job 40): a trend added to the scale's screen list is saved in the cloud and shown. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class ScreenCustomTest {
     private val jobs = DeviceJobs()
     private val cloud = jobs.cloud

@@ -2,19 +2,16 @@ package com.dortevex.selmetro.ui.activity
 
 import android.view.View
 import com.dortevex.selmetro.R
-import com.dortevex.selmetro.app.EufyBaseApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.zip.ZipInputStream
 
 /** Device log upload (job 42): the T9150's log pulled over BLE and put to the cloud's upload address. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class UploadLogTest {
     private val jobs = DeviceJobs()
     private val cloud = jobs.cloud

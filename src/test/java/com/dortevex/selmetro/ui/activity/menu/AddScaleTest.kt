@@ -3,7 +3,6 @@ package com.dortevex.selmetro.ui.activity.menu
 import android.Manifest
 import android.view.View
 import com.dortevex.selmetro.R
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.weldelia.deviceshare.ShareCloud
 import org.junit.After
@@ -16,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import scalesim.Model
 import scalesim.ScaleLink
 import scalesim.StandInScale
@@ -25,12 +23,11 @@ import androidx.fragment.app.DialogFragment
 
 /** Adding a BLE scale (job 23): the permission page, the scan, model detection and the bind in the cloud. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class) // the app's base Application: DBUtil reads its INSTANCE
 class AddScaleTest {
     private val cloud = ShareCloud()
 
     @After
-    fun stop() = cloud.server.stop()
+    fun stop() = cloud.close()
 
     /** A new user with one member and no scale, on the add-device page reached through the permission page. */
     private fun addDevicePage(): AddDeviceActivity {
