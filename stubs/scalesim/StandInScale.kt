@@ -82,6 +82,8 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
      * package from the cloud itself): returns the version installed, or null when that failed.
      */
     var wifiUpdate: (() -> String?)? = null
+    /** Whether the scale was reset by hand (its button) since it was last bound; T9150 answers 47 01 01 then. */
+    var resetByHand = false
     /** The T9150 device log, sent as ASCII when the app pulls it. */
     var log = ""
     /** The Wi-Fi networks in reach, name to password; null: any network the app names joins. */
@@ -91,6 +93,15 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     /** The token the cloud gave the scale for the bind code (its own request, as the scale's Wi-Fi link makes it). */
     var cloudToken: String? = null
     private var configField = -1
+    /** T9150/T9130 firmware over BLE (DFU): packets received per part (0 BLE, 1 MCU, 2 Wi-Fi, 3 resources). */
+    val dfuFiles = LinkedHashMap<Int, ByteArray>()
+    private var dfuPart = -1
+    private var dfuVersion = ""
+    private var dfuSize = 0
+    private var dfuCrc = 0L
+    private var dfuChunk = 0
+    private var dfuLeft = 0
+    private val dfuData = ByteArrayOutputStream()
 
     private val chars = LinkedHashMap<String, BluetoothGattCharacteristic>()
     private val main = Handler(Looper.getMainLooper())
@@ -243,6 +254,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     fun received(id: String, v: ByteArray) {
         written.add(id to v)
         if (v.isEmpty()) return
+        if (dfuLeft > 0) return dfuBytes(v)
         when (model.family) {
             Family.T9140 -> t9140Command(v)
             Family.T9146 -> t9146Command(v)
@@ -250,6 +262,8 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 0x02.toByte() -> if (model.family == Family.T9150 && authenticated) t9150History(v)
                 0x01.toByte() -> if (model.family == Family.T9150 && authenticated) t9150Log(v)
                 0x03.toByte() -> if (model.family == Family.T9150 && authenticated) t9150Config(v)
+                0x0B.toByte() -> if (model.family == Family.T9150 && authenticated) dfu(v)
+                0x47.toByte() -> if (model.family == Family.T9150 && authenticated) notify("fff1", byteArrayOf(0x47, 0x01, if (resetByHand) 1 else 0))
                 0x00.toByte() -> if (configField >= 0 && v.size > 2) incoming.write(v, 2, v.size - 2)
                 0x19.toByte(), 0x0F.toByte(), 0x1A.toByte() -> if (model.family == Family.T9150 && authenticated) t9150Ota(v[0])
                 0xC0.toByte() -> challenge(v)
@@ -383,17 +397,109 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 configField = -1
             }
             0x04 -> main.post {
-                val ssid = config[0].orEmpty()
-                val error = when {
-                    ssid.isEmpty() || networks?.let { it[ssid] != config[1].orEmpty() } == true -> 2
-                    fetchToken() == null -> 4
-                    else -> 0
-                }
-                if (error == 0) wifiSsid = ssid
+                val error = join()
                 notify("fff2", if (error == 0) byteArrayOf(0x03, 0x02, 0x04, 0x00) else byteArrayOf(0x03, 0x05, 0x04, 0x01, 0, 0, error.toByte()))
             }
         }
     }
+
+    /**
+     * DFU on FFF2 (0B, length, command, ...; answers 0B, length, command, 01 = ok): 01 asks the
+     * protocol (answer: version 1, chunk size LE16); 02 the state (nothing pending); 03 announces a
+     * part (type, 3-digit version, size LE32, CRC-32 LE32, chunk LE24), whose bytes follow raw and
+     * are acknowledged per chunk with 04; 05 ends the part (CRC checked: 01, else 05); 06 installs
+     * the parts received and reports success.
+     */
+    private fun dfu(v: ByteArray) {
+        if (v.size < 3) return
+        fun le(from: Int, n: Int) = (0 until n).fold(0L) { acc, i -> acc or ((v[from + i].toLong() and 0xFF) shl (8 * i)) }
+        val answer = when (v[2].toInt()) {
+            0x01 -> byteArrayOf(0x01, 0x01, 0x01, 0x00, 0x02) // chunks of 512 bytes
+            0x02 -> byteArrayOf(0x02, 0x01, 0x00, 0x00, 0x30, 0x30, 0x30, 0, 0, 0, 0)
+            0x03 -> {
+                dfuPart = v[3].toInt(); dfuVersion = String(v, 4, 3, Charsets.US_ASCII)
+                dfuSize = le(7, 4).toInt(); dfuCrc = le(11, 4); dfuChunk = le(15, 3).toInt()
+                dfuData.reset(); dfuLeft = minOf(dfuChunk, dfuSize)
+                byteArrayOf(0x03, 0x01)
+            }
+            0x05 -> {
+                val bytes = dfuData.toByteArray()
+                val ok = bytes.size == dfuSize && java.util.zip.CRC32().apply { update(bytes) }.value == dfuCrc
+                if (ok) dfuFiles[dfuPart] = bytes
+                byteArrayOf(0x05, if (ok) 0x01 else 0x05)
+            }
+            0x06 -> {
+                // the firmware string is mcu.ble[.wifi].res, three digits a part
+                val parts = firmware.split(".").toMutableList()
+                val index = mapOf(1 to 0, 0 to 1, 2 to 2, 3 to parts.size - 1)
+                for ((part, _) in dfuFiles) index[part]?.let { parts[it] = dfuVersions[part] ?: parts[it] }
+                firmware = parts.joinToString(".")
+                chars["2a26"]?.value = firmware.toByteArray()
+                byteArrayOf(0x06, 0x01)
+            }
+            else -> return
+        }
+        if (v[2].toInt() == 0x03) dfuVersions[dfuPart] = dfuVersion
+        notify("fff2", byteArrayOf(0x0B, answer.size.toByte()) + answer)
+    }
+
+    private val dfuVersions = HashMap<Int, String>()
+
+    /** Raw DFU bytes of the part being received; each full chunk (or the last) is acknowledged. */
+    private fun dfuBytes(v: ByteArray) {
+        dfuData.write(v, 0, minOf(v.size, dfuLeft))
+        dfuLeft -= minOf(v.size, dfuLeft)
+        if (dfuLeft > 0) return
+        dfuLeft = minOf(dfuChunk, dfuSize - dfuData.size())
+        notify("fff2", byteArrayOf(0x0B, 0x02, 0x04, 0x01))
+    }
+
+    /** Joins the network written in onboarding and trades the bind code for a token: 0, or 2 (wrong password), 4 (no service). */
+    private fun join(): Int {
+        val ssid = config[0].orEmpty()
+        val error = when {
+            ssid.isEmpty() || networks?.let { it[ssid] != config[1].orEmpty().trim() } == true -> 2
+            fetchToken() == null -> 4
+            else -> 0
+        }
+        if (error == 0) wifiSsid = ssid
+        return error
+    }
+
+    /**
+     * T9148 onboarding, in the encrypted command channel: 06 01 01 starts (06 01 02); F8 (code, uid, URL,
+     * each after its length), F7 (certificate), 0A (SSID) and 0B (password) come in parts (head, length,
+     * count, index, total LE16, data, XOR), each acknowledged (head 01 00) when whole; 06 01 02 closes
+     * code and certificate (F6 01 00); 0E 01 02 joins (0E 01 00, then 06 01 00, or E2 05 00 00 02 code 00).
+     */
+    private fun t9148Config(c: ByteArray) {
+        val head = c[0].toInt() and 0xFF
+        when {
+            head == 0x06 -> when (c[2].toInt()) {
+                1 -> { config.clear(); sendSecure(byteArrayOf(0x06, 0x01, 0x02)) }
+                2 -> sendSecure(byteArrayOf(0xF6.toByte(), 0x01, 0x00))
+            }
+            head == 0x0E -> if (c[2].toInt() == 2) {
+                sendSecure(byteArrayOf(0x0E, 0x01, 0x00))
+                main.post { val e = join(); sendSecure(if (e == 0) byteArrayOf(0x06, 0x01, 0x00) else byteArrayOf(0xE2.toByte(), 0x05, 0, 0, 2, e.toByte(), 0)) }
+            }
+            c.size > 6 -> {
+                if (c[3].toInt() == 0) incoming9148.reset()
+                incoming9148.write(c, 6, c.size - 7)
+                if (c[3] + 1 != c[2].toInt()) return
+                val d = incoming9148.toByteArray()
+                when (head) {
+                    0xF8 -> { var i = 0; for (field in listOf(4, 6, 2)) { val n = d[i].toInt(); config[field] = String(d, i + 1, n); i += n + 1 } }
+                    0xF7 -> config[5] = String(d)
+                    0x0A -> config[0] = String(d)
+                    0x0B -> config[1] = String(d)
+                }
+                sendSecure(byteArrayOf(c[0], 0x01, 0x00))
+            }
+        }
+    }
+
+    private val incoming9148 = ByteArrayOutputStream()
 
     /** The scale's own call to the cloud: POST {url}/v1/user/wifi_scale/token with the bind code; the access token, or null. */
     private fun fetchToken(): String? = try {
@@ -452,6 +558,19 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
             }
             c[0] == 0xF1.toByte() -> sendSecure(byteArrayOf(0xF1.toByte(), 0x01, 0x01, 0x00))
             c[0] == 0xFD.toByte() && c.size >= 4 && c[2] == 0x39.toByte() -> petMode = c[3] == 1.toByte()
+            (c[0].toInt() and 0xFF) in listOf(0x06, 0x0E, 0xF8, 0xF7, 0x0A, 0x0B) && c.size >= 3 -> t9148Config(c)
+            // firmware over Wi-Fi: E4 the signal (0: no network), E3 whether an update runs, E0 starts one (E1 when
+            // [wifiUpdate] installed it, else E2 with error 5 in byte 4)
+            c[0] == 0xE4.toByte() -> sendSecure(byteArrayOf(0xE4.toByte(), 0x01, if (wifiSsid == null) 0 else wifiRssi.toByte()))
+            c[0] == 0xE3.toByte() -> sendSecure(byteArrayOf(0xE3.toByte(), 0x01, 0x00))
+            c[0] == 0xE0.toByte() -> {
+                sendSecure(byteArrayOf(0xE0.toByte(), 0x01, if (wifiSsid == null) 1 else 0))
+                if (wifiSsid != null) main.post {
+                    val version = wifiUpdate?.invoke()
+                    if (version != null) { firmware = version; chars["2a26"]?.value = version.toByteArray() }
+                    sendSecure(if (version != null) byteArrayOf(0xE1.toByte(), 0x01, 0x00) else byteArrayOf(0xE2.toByte(), 0x05, 0, 0, 5, 0, 0))
+                }
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dortevex.selmetro.ui.activity
 
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import com.weldelia.deviceshare.ShareMineDeviceActivity
@@ -17,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Device settings (job 37) on a bound scale, signed in against the cloud stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +25,7 @@ class DeviceSettingJobsTest {
     private val cloud = ShareCloud()
 
     @After
-    fun stop() = cloud.server.stop()
+    fun stop() = cloud.close()
 
     private fun settings(code: String = "eufy T9146"): DeviceSettingActivity {
         cloud.register("ann@x.io")
@@ -67,7 +67,8 @@ class DeviceSettingJobsTest {
         plain.finish()
         cloud.bind("ann@x.io", "eufy T9150", "A4:C1:38:0F:22:50")
         cloud.signIn("ann@x.io")
-        Utils.startActivity("/device/setting")
+        val index = LitePal.order("createTime desc").find(DeviceListM::class.java).indexOfFirst { it.productCode == "eufy T9150" }
+        Utils.startActivity("/device/setting", Bundle().apply { putInt("paramDeviceIndex", index) }) // as the menu's device list passes it
         val wifi = cloud.opened(DeviceSettingActivity::class.java)
         assertEquals(List(rows.size) { true }, rows.map { wifi.findViewById<View>(it).isShown })
         wifi.findViewById<View>(R.id.ll_device_share).performClick()

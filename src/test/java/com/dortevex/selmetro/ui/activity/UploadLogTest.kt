@@ -2,13 +2,11 @@ package com.dortevex.selmetro.ui.activity
 
 import android.view.View
 import com.dortevex.selmetro.R
-import com.dortevex.selmetro.app.EufyBaseApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.zip.ZipInputStream
 

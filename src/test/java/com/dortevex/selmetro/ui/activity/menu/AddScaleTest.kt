@@ -3,7 +3,6 @@ package com.dortevex.selmetro.ui.activity.menu
 import android.Manifest
 import android.view.View
 import com.dortevex.selmetro.R
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.weldelia.deviceshare.ShareCloud
 import org.junit.After
@@ -16,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import scalesim.Model
 import scalesim.ScaleLink
 import scalesim.StandInScale
@@ -29,7 +27,7 @@ class AddScaleTest {
     private val cloud = ShareCloud()
 
     @After
-    fun stop() = cloud.server.stop()
+    fun stop() = cloud.close()
 
     /** A new user with one member and no scale, on the add-device page reached through the permission page. */
     private fun addDevicePage(): AddDeviceActivity {
@@ -90,5 +88,19 @@ class AddScaleTest {
         } finally {
             events.close()
         }
+    }
+
+    /** Newer firmware tells whether the scale was reset by hand: then its old binding is dropped and it is bound at once. */
+    @Test
+    fun aT9150ResetByHandIsTakenOverWithoutAsking() {
+        cloud.register("bob@x.io")
+        val mac = "A4:C1:38:0F:22:51"
+        val id = cloud.bind("bob@x.io", "eufy T9150", mac)
+        val scale = StandInScale(Model.T9150, mac, firmware = "105.078.030.004").apply { resetByHand = true }
+        ScaleLink.install(scale)
+        ScaleLink.advertise(scale)
+        val page = addDevicePage()
+        cloud.until { ScaleLink.run(300); page.isFinishing }
+        assertEquals(cloud.server.state.sessions[cloud.tokens["ann@x.io"]], cloud.server.state.devices[id]!!["user_id"].asString)
     }
 }
