@@ -26,7 +26,7 @@ import javax.crypto.spec.PBEKeySpec
 class ApiError(val code: Int, message: String, val fields: JsonObject? = null) : Exception(message)
 
 /** One account: the user_info the app reads, the password's salt and hash, and the user/setting tree. */
-class Account(var info: JsonObject = JsonObject(), var salt: String = "", var hash: String = "", var setting: JsonObject = JsonObject()) {
+class Account(var info: JsonObject = JsonObject(), var salt: String = "", var hash: String = "", var setting: JsonObject = jsonOf("habit" to JsonObject())) {
     val id: String get() = info["id"].asString
 }
 
@@ -47,10 +47,15 @@ class State {
     val foods = LinkedHashMap<String, JsonObject>()     // food code -> details sent with intake items
     val likes = LinkedHashMap<String, JsonObject>()     // "customer id/food code" -> favourite food
     val customFoods = LinkedHashMap<String, JsonObject>() // code -> custom food
+    val uploads = LinkedHashMap<String, JsonObject>()   // upload id -> pre-signed upload (signature, size, digest)
+    val feedback = LinkedHashMap<String, JsonObject>()  // feedback id -> feedback sent
+    val ratingEvents = LinkedHashMap<String, JsonObject>() // id -> rating event
+    val reminders = LinkedHashMap<String, JsonObject>() // reminder id -> weighing reminder
+    val mails = LinkedHashMap<String, String>()         // e-mail address -> last history export sent there
 }
 
 /** One request as a handler sees it: path arguments, query, JSON body, and the signed-in account. */
-class Call(val server: CloudServer, val args: List<String>, val query: Map<String, String>, val body: JsonObject, val headers: Headers, val account: Account?) {
+class Call(val server: CloudServer, val args: List<String>, val query: Map<String, String>, val body: JsonObject, val headers: Headers, val account: Account?, val raw: ByteArray = ByteArray(0)) {
     val state get() = server.state
     val user: Account get() = account!!
     /** A non-blank body or query field, else the error answer [code]. */
@@ -78,6 +83,7 @@ class CloudServer(private val stateFile: File? = null) {
         homeRoutes()
         shareRoutes()
         calorieRoutes()
+        helpRoutes()
     }
 
     fun route(method: String, path: String, auth: Boolean = true, handler: Call.() -> JsonObject?) {
@@ -108,7 +114,8 @@ class CloudServer(private val stateFile: File? = null) {
         val path = ex.requestURI.rawPath.trim('/').removePrefix("v1").trim('/')
         val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
-        val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val raw = ex.requestBody.readBytes()
+        val text = raw.toString(Charsets.UTF_8)
         val body = text.takeIf { it.trimStart().startsWith("{") }?.let { JsonParser.parseString(it).asJsonObject } ?: JsonObject()
         var status = 200
         val answer = synchronized(this) {
@@ -122,7 +129,7 @@ class CloudServer(private val stateFile: File? = null) {
                 val account = state.sessions[ex.requestHeaders.getFirst("token")]?.let { state.accounts[it] }
                 if (route.auth && account == null) throw ApiError(401, "token expired")
                 val args = match.groupValues.drop(1).map { URLDecoder.decode(it, "UTF-8") }
-                (route.handler(Call(this, args, query, body, ex.requestHeaders, account)) ?: JsonObject()).apply {
+                (route.handler(Call(this, args, query, body, ex.requestHeaders, account, raw)) ?: JsonObject()).apply {
                     addProperty("res_code", 1)
                     addProperty("message", "success")
                 }

@@ -18,6 +18,8 @@ import android.widget.ImageView;
 
 import com.luck.picture.lib.broadcast.BroadcastManager;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.videocompress.OnVideoCompressListener;
+import com.luck.picture.lib.videocompress.VideoCompressHelper;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.AndroidQTransformUtils;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -113,7 +115,20 @@ public class PictureSelectorActivity extends Activity {
         finish();
         if (model.listener == null) return;
         if (result == null || (result.size() < model.minSelectNum && !model.returnEmpty)) model.listener.onCancel();
+        else if (model.compress && model.chooseMode == PictureMimeType.ofVideo()) compressVideos(model, result);
         else model.listener.onResult(result);
+    }
+
+    /** Videos picked with compress on go through the app's VideoCompressHelper (size limit minimumCompressSize KB) before the result. */
+    private void compressVideos(PictureSelectionModel model, List<LocalMedia> result) {
+        VideoCompressHelper.with(getApplicationContext()).loadMediaData(result).ignoreBy(model.minimumCompressSize)
+                .setCompressListener(new OnVideoCompressListener() {
+                    @Override public void onStart() {}
+                    @Override public void onSuccess(List<LocalMedia> list) { model.listener.onResult(list); }
+                    @Override public void onError(Throwable e) { model.listener.onCancel(); }
+                    @Override public void onCompressedSizeLimitExceeded() { model.listener.onCancel(); }
+                    @Override public void onProgress(int percent) {}
+                }).start();
     }
 
     private void showPreview() {

@@ -1,0 +1,132 @@
+package com.dortevex.selmetro.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.ExpandableListView
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.dortevex.basiccomp.utils.Utils
+import com.dortevex.eufyhome.commonmodule.widget.tagview.TagGroup
+import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.EufyBaseApplication
+import com.dortevex.selmetro.ui.activity.feedback.AndroidHttp
+import com.dortevex.selmetro.ui.activity.feedback.FeedbackNewActivity
+import com.dortevex.selmetro.ui.activity.feedback.FeedbackSuccessActivity
+import com.dortevex.selmetro.ui.activity.menu.CallUsActivity
+import com.dortevex.selmetro.ui.activity.menu.ConnectPrivacyActivity
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.PictureSelectorExternalUtils
+import com.weldelia.deviceshare.ShareCloud
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/** Jobs 44 and 45: the FAQ by product with contact and live chat, and feedback with pictures and a video. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EufyBaseApplication::class)
+class HelpFeedbackTest {
+    private val cloud = ShareCloud()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = cloud.server.stop()
+
+    private fun signedInWithScale() {
+        cloud.register("ann@x.io")
+        cloud.bind("ann@x.io")
+        cloud.signIn("ann@x.io")
+    }
+
+    @Test
+    fun faqOfMyScaleThenLiveChatAndCallNumbers() {
+        signedInWithScale()
+        // the menu's help entry
+        app.startActivity(Intent(app, HelpActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val help = cloud.opened(HelpActivity::class.java)
+        val grid = help.findViewById<ExpandableListView>(R.id.expandGridHelp)
+        // my scale first (its own group), then the seven other models
+        assertEquals(2, grid.expandableListAdapter.groupCount)
+        val row = grid.expandableListAdapter.getChildView(0, 0, false, null, grid) as LinearLayout
+        row.getChildAt(0).performClick()
+        val faq = cloud.opened(HelpActivity2::class.java)
+        val list = faq.findViewById<RecyclerView>(R.id.mHelpList)
+        cloud.until { list.adapter!!.itemCount == 4 } // three for every scale, one for the T9148
+
+        faq.findViewById<View>(R.id.llChat).performClick()
+        val chat = cloud.opened(ConnectPrivacyActivity::class.java)
+        assertEquals("https://apps.voc.ai/live-chat/", shadowOf(chat.webView).lastLoadedUrl)
+        faq.findViewById<View>(R.id.tvContactCall).performClick()
+        val call = cloud.opened(CallUsActivity::class.java)
+        assertTrue(call.findViewById<RecyclerView>(R.id.callNumberRecyclerView).adapter!!.itemCount >= 2)
+        faq.findViewById<View>(R.id.tvContactFeedback).performClick()
+        val feedback: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(FeedbackNewActivity::class.java.name, feedback.component!!.className)
+        assertEquals("eufy T9148", feedback.getStringExtra("product_code"))
+    }
+
+    /** The picker's system document picker answers with [file]. */
+    private fun pick(file: File) {
+        cloud.idle()
+        val picker = cloud.opened(PictureSelectorActivity::class.java)
+        val request = shadowOf(picker).nextStartedActivityForResult
+        shadowOf(picker).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(app).clearNextStartedActivities()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the screen ignores a second start of one screen within a second
+    }
+
+    @Test
+    fun feedbackNeedsTextThenUploadsPictureAndVideoAndShowsSuccess() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        AndroidHttp.install()
+        signedInWithScale()
+        Utils.startActivity("/help/feedback", Bundle().apply { putString("product_code", "eufy T9148"); putString("product_name", "P2") })
+        val screen = cloud.opened(FeedbackNewActivity::class.java)
+        val submit = screen.findViewById<View>(R.id.common_header_end_tv)
+
+        submit.performClick()
+        assertEquals(screen.getString(R.string.help_feedback_feedback_blank_toast), ShadowToast.getTextOfLatestToast())
+
+        (screen.findViewById<TagGroup>(R.id.issue_type_group).getChildAt(0)).performClick()
+        screen.findViewById<EditText>(R.id.et_feedback).setText("The scale shows 2 kg more than my doctor's scale.")
+        val photo = File(app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        screen.onAddPicClick()
+        pick(photo)
+        screen.onAddVideoClick()
+        pick(video)
+        cloud.until { PictureSelectorExternalUtils.videoList != null } // after the compression
+        assertEquals(3, screen.findViewById<RecyclerView>(R.id.photoRecyclerView).adapter!!.itemCount) // the picture, the video, one add cell
+
+        submit.performClick()
+        cloud.until { cloud.server.state.feedback.size == 1 }
+        val sent = cloud.server.state.feedback.values.single()
+        assertEquals("eufy T9148", sent["product_code"].asString)
+        assertEquals("ann@x.io", sent["email"].asString)
+        val uploads = cloud.server.state.uploads.values
+        assertEquals(listOf(photo.length(), video.length()).sorted(), uploads.map { it["size"].asLong }.sorted())
+        assertEquals(2, sent["images"].asJsonArray.size())
+        cloud.until { screen.isFinishing }
+        val success = cloud.opened(FeedbackSuccessActivity::class.java)
+        success.onDoneClick(success.window.decorView)
+        assertTrue(success.isFinishing)
+    }
+}

@@ -1,0 +1,177 @@
+package com.dortevex.selmetro.ui.activity
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dortevex.basiccomp.utils.Utils
+import com.dortevex.eufyhome.commonmodule.widget.SwitchView
+import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.EufyBaseApplication
+import com.dortevex.selmetro.flutter.bridge.FlutterBridgeImp
+import com.dortevex.selmetro.ui.activity.menu.ConnectPrivacyActivity
+import com.dortevex.selmetro.ui.activity.menu.DataAnalyticsAct
+import com.dortevex.selmetro.ui.activity.menu.SwitchLanguageActivity
+import com.dortevex.selmetro.ui.activity.newmain.PublicMenuActivity
+import com.weldelia.deviceshare.ShareCloud
+import com.weldelia.eufycommon.helper.EufySpHelper
+import io.flutter.embedding.engine.FlutterEngineCache
+import com.dortevex.selmetro.helper.FlutterCacheHelper
+import io.flutter.plugin.common.MethodChannel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import com.dornenex.app_anker.user.dialog.WeightRemindCycleSelectDialog
+
+/** Jobs 46, 47, 49, 50 and the language switch: privacy and data centre, export, push, reminder. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = EufyBaseApplication::class)
+class PreferenceJobsTest {
+    private val cloud = ShareCloud()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = cloud.server.stop()
+
+    private fun signedInWithScale() {
+        cloud.register("ann@x.io")
+        cloud.bind("ann@x.io")
+        cloud.signIn("ann@x.io")
+    }
+
+    private fun <T : View> View.click(id: Int) = findViewById<T>(id).performClick().also { cloud.idle() }
+
+    @Test
+    fun privacyCentreOpensPoliciesAnalyticsAndDeleteAccount() {
+        signedInWithScale()
+        Utils.startActivity("/public/menu")
+        cloud.opened(PublicMenuActivity::class.java).window.decorView.click<View>(R.id.tvPrivacy)
+        val privacy = cloud.opened(PrivacyActivity::class.java)
+        val root = privacy.window.decorView
+
+        root.click<View>(R.id.tvPrivacyPolicy)
+        val policy = cloud.opened(ConnectPrivacyActivity::class.java)
+        cloud.until { shadowOf(policy.webView).lastLoadedUrl == cloud.server.url() + "/docs/privacy_policy" }
+        root.click<View>(R.id.tvTermsOfUse)
+        val terms = cloud.opened(ConnectPrivacyActivity::class.java)
+        cloud.until { shadowOf(terms.webView).lastLoadedUrl == cloud.server.url() + "/docs/terms_of_use" }
+        root.click<View>(R.id.tvDeleteAccount)
+        assertEquals("com.weldelia.eufycommon.account.signout.EufyDeleteAccountActivity", shadowOf(app).nextStartedActivity.component!!.className)
+
+        // analytics: the light program (Flutter) keeps the opt-in; here its Dart side answers
+        cloud.until { FlutterEngineCache.getInstance().contains(FlutterCacheHelper.MAIN_ENGINE_ID) && FlutterBridgeImp.instance != null }
+        val engine = FlutterEngineCache.getInstance().get(FlutterCacheHelper.MAIN_ENGINE_ID)!! // started at sign-in
+        val asked = mutableListOf<String>()
+        MethodChannel(engine.dartExecutor.dartSide, "FlutterBridgeImp/Common").setMethodCallHandler { call, result ->
+            asked += "${call.method}(${call.arguments})"
+            result.success(if (call.method == "getLightDeviceList") "[]" else true)
+        }
+        assertEquals(View.VISIBLE, privacy.findViewById<View>(R.id.tvAnalysis).visibility)
+        root.click<View>(R.id.tvAnalysis)
+        val analytics = cloud.opened(DataAnalyticsAct::class.java)
+        val toggle = analytics.findViewById<ImageView>(R.id.ivScaleAnalyticsToggle)
+        val wasOn = EufySpHelper.isOpenAppDataScaleAnalytics(app)
+        toggle.performClick()
+        cloud.until { EufySpHelper.isOpenAppDataScaleAnalytics(app) != wasOn }
+        assertEquals(listOf("getLightDeviceList(null)", "updateOpenAppDataAnalytics(scale,${if (wasOn) 0 else 1})"), asked)
+    }
+
+    @Test
+    fun exportRefusesAWrongPasswordThenMailsTheHistoryOncePerFiveMinutes() {
+        signedInWithScale()
+        app.startActivity(Intent(app, DataProcessActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        cloud.opened(DataProcessActivity::class.java).window.decorView.click<View>(R.id.tv_export_history_data)
+        val export = cloud.opened(ExportHistoryDataActivity::class.java)
+        val field = export.findViewById<EditText>(R.id.email_et)
+        val error = export.findViewById<TextView>(R.id.errorTv)
+        val next = export.findViewById<View>(R.id.bt_next)
+
+        field.setText("notmypassword")
+        next.performClick()
+        cloud.until { error.text.isNotEmpty() }
+        assertEquals("wrong account or password", error.text.toString())
+
+        field.setText("secret12")
+        next.performClick()
+        cloud.until { field.text.toString() == "ann@x.io" } // the password holds; the account's address is offered
+        next.performClick()
+        cloud.until { cloud.server.state.mails["ann@x.io"] != null }
+        assertTrue(cloud.server.state.mails.getValue("ann@x.io").startsWith("History of me (unit kg)"))
+        cloud.until { export.findViewById<TextView>(R.id.tv_email).text.toString() == "ann@x.io" }
+
+        next.performClick() // another address
+        field.setText("bob@x.io")
+        next.performClick()
+        cloud.until { export.findViewById<TextView>(R.id.tv_top_desc).currentTextColor == export.getColor(R.color.danger) }
+        assertFalse(cloud.server.state.mails.containsKey("bob@x.io"))
+    }
+
+    @Test
+    fun pushPreferencesAreKeptInTheUserSetting() {
+        signedInWithScale()
+        Utils.startActivity("/push/message")
+        val push = cloud.opened(PushMessageActivity::class.java)
+        val topic = push.findViewById<SwitchView>(R.id.switchTopic)
+        cloud.until { topic.isOpened } // nothing stored yet: both on
+        topic.toggleSwitch()
+        cloud.until { !topic.isOpened }
+        val stored = cloud.server.state.accounts.values.single().setting["habit"].asJsonObject["push_message_setting"].asJsonObject
+        assertEquals(false, stored["topic"].asBoolean)
+        assertEquals(true, stored["activity"].asBoolean)
+        Utils.startActivity("/push/message")
+        val again = cloud.opened(PushMessageActivity::class.java)
+        cloud.until { again.findViewById<SwitchView>(R.id.switchActivity).isOpened }
+        assertFalse(again.findViewById<SwitchView>(R.id.switchTopic).isOpened)
+    }
+
+    @Test
+    fun weighingReminderDaysAreSavedAndShownAgain() {
+        signedInWithScale()
+        Utils.startActivity("/remind/setting_weight")
+        val remind = cloud.opened(RemindWeightSettingActivity::class.java)
+        remind.window.decorView.click<View>(R.id.llWeightCycleContain)
+        val dialog = ShadowDialog.getShownDialogs().last { it is WeightRemindCycleSelectDialog }.window!!.decorView
+        listOf(R.id.llWeek1, R.id.llWeek3, R.id.llWeek7).forEach { dialog.click<View>(it) }
+        dialog.click<View>(R.id.tv_save)
+        cloud.until { cloud.server.state.reminders.isNotEmpty() }
+        val saved = cloud.server.state.reminders.values.single()
+        assertEquals("[0,1,3]", saved["days"].toString())
+        assertEquals("08:00", saved["times"].asString)
+
+        Utils.startActivity("/remind/setting_weight")
+        val again = cloud.opened(RemindWeightSettingActivity::class.java)
+        val days = again.findViewById<TextView>(R.id.tvWeightCycle)
+        cloud.until { days.text.isNotEmpty() }
+        val short = listOf(R.string.weighing_reminder_abbreviation_Sun, R.string.weighing_reminder_abbreviation_Mon, R.string.weighing_reminder_abbreviation_Wed)
+        assertEquals(short.joinToString("") { " " + again.getString(it) }, days.text.toString())
+    }
+
+    @Test
+    fun languageSwitchStoresAndAppliesThePickedLanguage() {
+        signedInWithScale()
+        Utils.startActivity("/public/menu")
+        cloud.opened(PublicMenuActivity::class.java).window.decorView.click<View>(R.id.tvLanguage)
+        val screen = cloud.opened(SwitchLanguageActivity::class.java)
+        val list = (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).let { it.getChildAt(it.childCount - 1) as RecyclerView }
+        list.measure(1000, 4000)
+        list.layout(0, 0, 1000, 4000)
+        val languages = app.resources.getStringArray(R.array.language_arr)
+        val row = languages.indexOfFirst { it.equals("de", true) }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.rlItem).performClick()
+        assertEquals(languages[row], EufySpHelper.getString(app, "languageKey"))
+        assertEquals("de", app.resources.configuration.locales[0].language)
+        assertTrue(screen.isFinishing)
+    }
+}
