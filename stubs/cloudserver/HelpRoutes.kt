@@ -1,13 +1,12 @@
 // Part of the stand-in for the vendor cloud (see CloudServer.kt): help and preferences. The FAQ by
 // product (faq.tsv beside this file: product code or "*" for all, question, answer), the policy
-// addresses, pre-signed upload URLs for feedback pictures and videos and the uploads themselves,
-// feedback, rating events, the weighing reminders, and the export of the user's measurements by
-// e-mail (the mail waits in State.mails; one export per user every five minutes, else 429).
+// addresses, pre-signed upload URLs for feedback pictures and videos, feedback, the weighing
+// reminders, and the export of the user's measurements by e-mail (the mail waits in State.mails;
+// one export per user every five minutes, else 429).
 package cloudserver
 
 import com.google.gson.JsonObject
 import java.io.File
-import java.security.MessageDigest
 
 /** Seconds between two exports of one user's history. */
 const val EXPORT_INTERVAL = 300
@@ -24,38 +23,20 @@ internal fun CloudServer.helpRoutes() {
             "data_policy_url" to "${url()}/docs/data_policy", "data_policy_time" to 0, "data_policy_updated" to false)
     }
 
-    // A pre-signed upload: the URL names the upload and carries its signature; the PUT needs no token.
-    route("GET", "help/v2/upload_url") {
-        val id = newId()
-        val signature = newId(16)
-        state.uploads[id] = jsonOf("id" to id, "user_id" to user.id, "signature" to signature)
-        jsonOf("url" to "${url()}/v1/help/v2/upload/$id?expires=${nowSeconds() + 3600}&signature=$signature")
-    }
-    route("PUT", "help/v2/upload/{id}", auth = false) {
-        val upload = state.uploads[args[0]]?.takeIf { it["signature"].asString == query["signature"] } ?: throw ApiError(403, "bad signature")
-        upload.addProperty("content_type", headers.getFirst("Content-Type"))
-        upload.addProperty("size", raw.size)
-        upload.addProperty("sha256", MessageDigest.getInstance("SHA-256").digest(raw).joinToString("") { "%02x".format(it) })
-        null
-    }
+    // A pre-signed address a feedback picture or video is put to (see CloudServer.file).
+    route("GET", "help/v2/upload_url") { jsonOf("url" to "${url()}/files/feedback/${user.id}/${newId()}?expires=${nowSeconds() + 3600}") }
     route("PUT", "help/v2/feedback") {
         str("message")
         str("type")
         val images = body["images"]?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
         for (image in images) {
-            val upload = state.uploads[image.substringAfterLast('/')]
-            if (upload == null || upload.owner != user.id || upload["size"] == null) throw ApiError(0, "image $image was not uploaded")
+            val name = image.substringAfter("/files/")
+            if (!name.startsWith("feedback/${user.id}/") || server.files[name] == null) throw ApiError(0, "image $image was not uploaded")
         }
         val id = newId()
         state.feedback[id] = body.deepCopy().apply { addProperty("id", id); addProperty("user_id", user.id); addProperty("create_time", nowSeconds()) }
         null
     }
-    route("POST", "rating/record_event") {
-        val id = newId()
-        state.ratingEvents[id] = body.deepCopy().apply { addProperty("user_id", user.id); addProperty("create_time", nowSeconds()) }
-        null
-    }
-
     route("GET", "reminder") { jsonOf("data" to mine(state.reminders).sortedBy { it["id"].asInt }) }
     route("POST", "reminder") {
         val id = (state.reminders.keys.maxOfOrNull { it.toInt() } ?: 0) + 1

@@ -12,6 +12,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.LinearLayout
+import com.linyuzai.expandablegridview.ExpandableGridView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.eufyhome.commonmodule.widget.tagview.TagGroup
@@ -81,6 +82,48 @@ class HelpFeedbackTest {
         assertEquals("eufy T9148", feedback.getStringExtra("product_code"))
     }
 
+    @Test
+    fun withoutScalesTheFaqOffersEveryModel() {
+        cloud.register("ann@x.io")
+        cloud.signIn("ann@x.io")
+        app.startActivity(Intent(app, HelpActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val grid = cloud.opened(HelpActivity::class.java).findViewById<ExpandableListView>(R.id.expandGridHelp)
+        assertEquals(1, grid.expandableListAdapter.groupCount)
+        assertEquals(8, (grid as ExpandableGridView).expandableGridAdapter.getChildrenCount(0))
+    }
+
+    @Test
+    fun lowRatingFeedbackAsksWhichScaleThenSendsAndRecordsTheEvent() {
+        signedInWithScale()
+        // the rating prompt's low-score path opens the feedback with no product
+        Utils.startActivity("/help/feedback", Bundle().apply { putBoolean("if_rating", true); putLong("function_id", 7) })
+        val screen = cloud.opened(FeedbackNewActivity::class.java)
+        screen.findViewById<EditText>(R.id.et_feedback).setText("Pairing takes several tries.")
+        (screen.findViewById<TagGroup>(R.id.issue_type_group).getChildAt(1)).performClick()
+        val submit = screen.findViewById<View>(R.id.common_header_end_tv)
+        submit.performClick()
+        assertEquals(screen.getString(R.string.help_feedback_select_device_toast), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.selectDeviceWarn).visibility)
+
+        screen.findViewById<View>(R.id.ll_select_device).performClick()
+        val picker = cloud.opened(HelpSelectDeviceActivity::class.java)
+        val list = picker.findViewById<RecyclerView>(R.id.recycler_select_device)
+        list.measure(1000, 2000)
+        list.layout(0, 0, 1000, 2000)
+        assertEquals(1, list.adapter!!.itemCount) // only the model I own
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(FeedbackNewActivity.SELECT_DEVICE_CODE, shadowOf(picker).resultCode)
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        submit.performClick()
+        val events = { cloud.server.state.links.filterKeys { it.startsWith("rating.event/") }.values }
+        cloud.until { cloud.server.state.feedback.size == 1 && events().isNotEmpty() }
+        assertEquals("eufy T9148", cloud.server.state.feedback.values.single()["product_code"].asString)
+        val event = events().single()
+        assertEquals("FEEDBACK_SUBMIT", event["rating_step"].asString)
+        assertEquals(7, event["function_id"].asInt)
+    }
+
     /** The picker's system document picker answers with [file]. */
     private fun pick(file: File) {
         cloud.idle()
@@ -121,8 +164,8 @@ class HelpFeedbackTest {
         val sent = cloud.server.state.feedback.values.single()
         assertEquals("eufy T9148", sent["product_code"].asString)
         assertEquals("ann@x.io", sent["email"].asString)
-        val uploads = cloud.server.state.uploads.values
-        assertEquals(listOf(photo.length(), video.length()).sorted(), uploads.map { it["size"].asLong }.sorted())
+        val uploads = cloud.server.files.filterKeys { it.startsWith("feedback/") }.values
+        assertEquals(listOf(photo.length(), video.length()).sorted(), uploads.map { it.size.toLong() }.sorted())
         assertEquals(2, sent["images"].asJsonArray.size())
         cloud.until { screen.isFinishing }
         val success = cloud.opened(FeedbackSuccessActivity::class.java)

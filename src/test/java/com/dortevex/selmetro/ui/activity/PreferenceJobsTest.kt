@@ -14,6 +14,7 @@ import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.flutter.bridge.FlutterBridgeImp
 import com.dortevex.selmetro.ui.activity.menu.ConnectPrivacyActivity
 import com.dortevex.selmetro.ui.activity.menu.DataAnalyticsAct
+import com.dortevex.selmetro.ui.activity.menu.DataDeviceAnalyticsAct
 import com.dortevex.selmetro.ui.activity.menu.SwitchLanguageActivity
 import com.dortevex.selmetro.ui.activity.newmain.PublicMenuActivity
 import com.weldelia.deviceshare.ShareCloud
@@ -76,7 +77,11 @@ class PreferenceJobsTest {
         val asked = mutableListOf<String>()
         MethodChannel(engine.dartExecutor.dartSide, "FlutterBridgeImp/Common").setMethodCallHandler { call, result ->
             asked += "${call.method}(${call.arguments})"
-            result.success(if (call.method == "getLightDeviceList") "[]" else true)
+            result.success(when (call.method) {
+                "getLightDeviceList" -> """[{"device_sn":"L1","device_name":"Desk lamp"}]"""
+                "getDeviceAnalyticsState" -> """[{"device_sn":"L1","param_value":"0"}]"""
+                else -> true
+            })
         }
         assertEquals(View.VISIBLE, privacy.findViewById<View>(R.id.tvAnalysis).visibility)
         root.click<View>(R.id.tvAnalysis)
@@ -85,7 +90,18 @@ class PreferenceJobsTest {
         val wasOn = EufySpHelper.isOpenAppDataScaleAnalytics(app)
         toggle.performClick()
         cloud.until { EufySpHelper.isOpenAppDataScaleAnalytics(app) != wasOn }
-        assertEquals(listOf("getLightDeviceList(null)", "updateOpenAppDataAnalytics(scale,${if (wasOn) 0 else 1})"), asked)
+        assertEquals(listOf("getLightDeviceList(null)", "getDeviceAnalyticsState(L1)", "updateOpenAppDataAnalytics(scale,${if (wasOn) 0 else 1})"), asked)
+
+        // per light: the lamp's opt-in, off as the light program reported, is turned on
+        analytics.window.decorView.click<View>(R.id.clDeviceAnalytics)
+        val lights = cloud.opened(DataDeviceAnalyticsAct::class.java)
+        val list = lights.findViewById<RecyclerView>(R.id.recyclerDataDeviceAnalytics)
+        list.measure(1000, 2000)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        cloud.idle()
+        assertEquals("updateDeviceAnalyticsState(L1,1)", asked.last())
+        assertEquals("1", lights.lightDeviceList.single().deviceAnalyticsState)
     }
 
     @Test
@@ -156,6 +172,26 @@ class PreferenceJobsTest {
         cloud.until { days.text.isNotEmpty() }
         val short = listOf(R.string.weighing_reminder_abbreviation_Sun, R.string.weighing_reminder_abbreviation_Mon, R.string.weighing_reminder_abbreviation_Wed)
         assertEquals(short.joinToString("") { " " + again.getString(it) }, days.text.toString())
+    }
+
+    @Test
+    fun aStoredReminderIsShownAsARunOfDaysAndUpdatedInPlace() {
+        signedInWithScale()
+        cloud.call("ann@x.io", "POST", "reminder/", """{"days":[1,2],"times":"07:30"}""")
+        Utils.startActivity("/remind/setting_weight")
+        val remind = cloud.opened(RemindWeightSettingActivity::class.java)
+        val days = remind.findViewById<TextView>(R.id.tvWeightCycle)
+        cloud.until { days.text.isNotEmpty() }
+        val short = { day: Int -> remind.getString(day) }
+        assertEquals(String.format(remind.getString(R.string.weighing_reminder_week), short(R.string.weighing_reminder_abbreviation_Mon),
+            short(R.string.weighing_reminder_abbreviation_Tue)), days.text.toString())
+        assertEquals("07:30", remind.findViewById<TextView>(R.id.tvRemindTime).text.toString())
+        remind.window.decorView.click<View>(R.id.llWeightCycleContain)
+        val dialog = ShadowDialog.getShownDialogs().last { it is WeightRemindCycleSelectDialog }.window!!.decorView
+        dialog.click<View>(R.id.llWeek3)
+        dialog.click<View>(R.id.tv_save)
+        cloud.until { cloud.server.state.reminders.values.single()["days"].toString() == "[1,2,3]" }
+        assertEquals("07:30", cloud.server.state.reminders.values.single()["times"].asString)
     }
 
     @Test

@@ -1,0 +1,77 @@
+package com.dortevex.selmetro.ui.activity
+
+import android.view.View
+import android.widget.EditText
+import com.weldelia.deviceshare.ShareMineDeviceActivity
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.dortevex.basiccomp.utils.Utils
+import com.dortevex.selmetro.R
+import com.galbenor.baselibrary.m.db.DeviceListM
+import com.weldelia.deviceshare.ShareCloud
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.litepal.LitePal
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Device settings (job 37) on a bound scale, signed in against the cloud stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DeviceSettingJobsTest {
+    private val cloud = ShareCloud()
+
+    @After
+    fun stop() = cloud.server.stop()
+
+    private fun settings(code: String = "eufy T9146"): DeviceSettingActivity {
+        cloud.register("ann@x.io")
+        cloud.bind("ann@x.io", code)
+        cloud.signIn("ann@x.io")
+        Utils.startActivity("/device/setting")
+        return cloud.opened(DeviceSettingActivity::class.java)
+    }
+
+    private fun dialog(screen: FragmentActivity) = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+
+    @Test
+    fun renameThenRemoveTheScale() {
+        val screen = settings()
+        val id = LitePal.findAll(DeviceListM::class.java).single().deviceId!!
+        screen.findViewById<TextView>(R.id.tvSettingDeviceName).performClick()
+        cloud.idle()
+        val edit = dialog(screen).requireView().findViewById<EditText>(R.id.editSettingDeviceName)
+        edit.setText("Bathroom")
+        dialog(screen).requireView().findViewById<TextView>(R.id.btnDeviceNameSave).performClick()
+        cloud.until { screen.findViewById<TextView>(R.id.tvSettingDeviceName).text.toString() == "Bathroom" }
+        assertEquals("Bathroom", cloud.server.state.devices[id]!!["alias_name"].asString)
+        assertEquals("Bathroom", LitePal.findAll(DeviceListM::class.java).single().deviceName)
+
+        screen.findViewById<TextView>(R.id.btnRemoveDevice).performClick()
+        cloud.idle()
+        dialog(screen).requireView().findViewById<TextView>(com.galbenor.baselibrary.R.id.st_positive).performClick()
+        cloud.until { screen.isFinishing }
+        assertTrue(cloud.server.state.devices.isEmpty())
+        assertTrue(LitePal.findAll(DeviceListM::class.java).isEmpty())
+    }
+
+    /** Which rows a scale gets (initUI): a T9146 none of the Wi-Fi ones; a T9150 on Wi-Fi all, and its share row opens the share screen. */
+    @Test
+    fun rowsFollowTheModelAndShareOpensTheShareScreen() {
+        val rows = listOf(R.id.ll_firmware_update, R.id.ll_screen_custom, R.id.ll_50_upload_log, R.id.ll_heart_rate, R.id.ll_safe_mode, R.id.ll_device_share)
+        val plain = settings()
+        assertEquals(List(rows.size) { false }, rows.map { plain.findViewById<View>(it).isShown })
+        plain.finish()
+        cloud.bind("ann@x.io", "eufy T9150", "A4:C1:38:0F:22:50")
+        cloud.signIn("ann@x.io")
+        Utils.startActivity("/device/setting")
+        val wifi = cloud.opened(DeviceSettingActivity::class.java)
+        assertEquals(List(rows.size) { true }, rows.map { wifi.findViewById<View>(it).isShown })
+        wifi.findViewById<View>(R.id.ll_device_share).performClick()
+        cloud.opened(ShareMineDeviceActivity::class.java)
+    }
+}
