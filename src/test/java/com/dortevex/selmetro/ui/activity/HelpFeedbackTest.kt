@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.eufyhome.commonmodule.widget.tagview.TagGroup
 import com.dortevex.selmetro.R
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.ui.activity.feedback.AndroidHttp
 import com.dortevex.selmetro.ui.activity.feedback.FeedbackNewActivity
 import com.dortevex.selmetro.ui.activity.feedback.FeedbackSuccessActivity
@@ -34,20 +33,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
 /** Jobs 44 and 45: the FAQ by product with contact and live chat, and feedback with pictures and a video. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class HelpFeedbackTest {
     private val cloud = ShareCloud()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = cloud.server.stop()
+    fun stop() = cloud.close()
 
     private fun signedInWithScale() {
         cloud.register("ann@x.io")

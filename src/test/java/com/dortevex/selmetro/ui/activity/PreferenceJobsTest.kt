@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.eufyhome.commonmodule.widget.SwitchView
 import com.dortevex.selmetro.R
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.flutter.bridge.FlutterBridgeImp
 import com.dortevex.selmetro.ui.activity.menu.ConnectPrivacyActivity
 import com.dortevex.selmetro.ui.activity.menu.DataAnalyticsAct
@@ -32,19 +31,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.dornenex.app_anker.user.dialog.WeightRemindCycleSelectDialog
 
 /** Jobs 46, 47, 49, 50 and the language switch: privacy and data centre, export, push, reminder. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class PreferenceJobsTest {
     private val cloud = ShareCloud()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = cloud.server.stop()
+    fun stop() = cloud.close()
 
     private fun signedInWithScale() {
         cloud.register("ann@x.io")
