@@ -26,7 +26,7 @@ import javax.crypto.spec.PBEKeySpec
 class ApiError(val code: Int, message: String, val fields: JsonObject? = null, val status: Int = 200) : Exception(message)
 
 /** One account: the user_info the app reads, the password's salt and hash, and the user/setting tree. */
-class Account(var info: JsonObject = JsonObject(), var salt: String = "", var hash: String = "", var setting: JsonObject = JsonObject()) {
+class Account(var info: JsonObject = JsonObject(), var salt: String = "", var hash: String = "", var setting: JsonObject = jsonOf("habit" to JsonObject())) {
     val id: String get() = info["id"].asString
 }
 
@@ -49,6 +49,9 @@ class State {
     val customFoods = LinkedHashMap<String, JsonObject>() // code -> custom food
     val raw = LinkedHashMap<String, JsonObject>()       // reading id -> a scale's reading no member was found for
     val links = LinkedHashMap<String, JsonObject>()     // "kind/key" -> outside-service record (Fitbit, Alexa, rating, adverts, push)
+    val feedback = LinkedHashMap<String, JsonObject>()  // feedback id -> feedback sent
+    val reminders = LinkedHashMap<String, JsonObject>() // reminder id -> weighing reminder
+    val mails = LinkedHashMap<String, String>()         // e-mail address -> last history export sent there
 }
 
 /** One request as a handler sees it: path arguments, query, JSON body, and the signed-in account. */
@@ -83,6 +86,7 @@ class CloudServer(private val stateFile: File? = null) {
         deviceRoutes()
         measureRoutes()
         integrationRoutes()
+        helpRoutes()
     }
 
     /** Files kept as they are, below "files/": firmware packages served and device logs received. */

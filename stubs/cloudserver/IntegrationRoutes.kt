@@ -60,6 +60,7 @@ internal fun CloudServer.integrationRoutes() {
     }
     route("POST", "rating/record_event") {
         if (str("rating_step") == "RATING_SCORE") state.links["rating/${user.id}"] = jsonOf("score" to str("rating_score").toInt())
+        state.links["rating.event/${user.id}/${newId()}"] = body.deepCopy()
         null
     }
 
