@@ -14,6 +14,7 @@ import com.weldelia.eufycommon.helper.EufySpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,9 +37,12 @@ class PushMessagesTest {
         for ((k, v) in data) putString(k, v)
     }))
 
+    // signed up: the push pop-up's helper keeps the stored request_host from its first use
+    @Before
+    fun signUp() = CalorieCloud.signUp("push${System.nanoTime()}@example.com")
+
     @Test
     fun newTokenIsStoredEncryptedAndSentToTheCloud() {
-        CalorieCloud.signUp("push@example.com")
         service.onNewToken("fcm-token-1")
         assertNotEquals("fcm-token-1", EufySpHelper.getString(app, "push_token"))
         assertEquals("fcm-token-1", EufySpHelper.getStringByDecrypt(app, "push_token"))
