@@ -47,6 +47,7 @@ class State {
     val foods = LinkedHashMap<String, JsonObject>()     // food code -> details sent with intake items
     val likes = LinkedHashMap<String, JsonObject>()     // "customer id/food code" -> favourite food
     val customFoods = LinkedHashMap<String, JsonObject>() // code -> custom food
+    val raw = LinkedHashMap<String, JsonObject>()       // reading id -> a scale's reading no member was found for
     val links = LinkedHashMap<String, JsonObject>()     // "kind/key" -> outside-service record (Fitbit, Alexa, rating, adverts, push)
 }
 
@@ -79,8 +80,15 @@ class CloudServer(private val stateFile: File? = null) {
         homeRoutes()
         shareRoutes()
         calorieRoutes()
+        deviceRoutes()
+        measureRoutes()
         integrationRoutes()
     }
+
+    /** Files kept as they are, below "files/": firmware packages served and device logs received. */
+    val files = LinkedHashMap<String, ByteArray>()
+    /** Newest firmware package per "product code/part" (see DeviceRoutes.publishFirmware). */
+    val firmware = LinkedHashMap<String, JsonObject>()
 
     fun route(method: String, path: String, auth: Boolean = true, handler: Call.() -> JsonObject?) {
         routes += Route(method, path, auth, handler)
@@ -108,6 +116,7 @@ class CloudServer(private val stateFile: File? = null) {
 
     private fun serve(ex: HttpExchange) {
         val path = ex.requestURI.rawPath.trim('/').removePrefix("v1").trim('/')
+        if (path.startsWith("files/")) return file(ex, path.removePrefix("files/"))
         val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
         val form = text.takeIf { ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded") }
         val query = (ex.requestURI.rawQuery.orEmpty() + "&" + form.orEmpty()).split('&').filter { '=' in it }
@@ -141,6 +150,15 @@ class CloudServer(private val stateFile: File? = null) {
         val bytes = gson.toJson(answer).toByteArray()
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         ex.sendResponseHeaders(status, bytes.size.toLong())
+        ex.responseBody.write(bytes)
+    }
+
+    /** GET answers a kept file; PUT keeps the body under the path (a pre-signed upload URL's target). */
+    private fun file(ex: HttpExchange, name: String) {
+        val bytes = if (ex.requestMethod == "GET") synchronized(this) { files[name] }
+            else ex.requestBody.readBytes().also { synchronized(this) { files[name] = it } }.let { ByteArray(0) }
+        if (bytes == null) return ex.sendResponseHeaders(404, -1)
+        ex.sendResponseHeaders(200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         ex.responseBody.write(bytes)
     }
 
