@@ -38,6 +38,8 @@ object CalorieCloud {
     /** A new user with one member, a man born in 1990, 175 cm tall, weighing 70 kg, as the dashboard hands him on. */
     fun signUp(email: String) {
         val app = RuntimeEnvironment.getApplication()
+        // ARouter starts screens from the context of its first init; each test has a new Application
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
         token = ""
         val answer = call("POST", "user/email/register", """{"email":"$email","password":"secret12"}""")
         token = answer["access_token"].asString

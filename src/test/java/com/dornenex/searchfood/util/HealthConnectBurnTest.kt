@@ -10,7 +10,6 @@ import com.dornenex.searchfood.CalorieCloud.until
 import com.dornenex.searchfood.main.KcalMainActivity
 import com.dornenex.searchfood.main.adapter.KcalMainAdapter
 import com.dornenex.searchfood.main.vo.KcalMainItemSubTitle
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.galbenor.baselibrary.m.db.BodyFatHistoryM
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -25,14 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Health Connect as the scale and the calorie diary use it, through the stand-in provider: a weighing is
  * written as weight and body fat, and the diary's burned calories are the day's records summed.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class HealthConnectBurnTest {
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.RatingBar
 import com.dornenex.searchfood.CalorieCloud
 import com.dortevex.selmetro.R
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.ui.activity.home.MainActivity
 import com.galbenor.baselibrary.m.db.MemberInfoM
 import com.weldelia.eufycommon.helper.EufySpHelper
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -29,33 +27,18 @@ import org.robolectric.shadows.ShadowDialog
  * the Play review (no Play Store here: the store page), lower ones to feedback; a given score ends the prompts.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class RatingPromptTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun until(done: () -> Boolean) {
-        repeat(80) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
-    }
-
-    /** A signed-in user with a member opens the scale home; the prompt comes up and gets [stars]. */
+    /** The scale home opens by itself; the prompt comes up and gets [stars]. */
     private fun rate(email: String, stars: Float): MainActivity {
-        CalorieCloud.signUp(email)
-        LitePal.initialize(app)
-        EufySpHelper.putString(app, "access_token", CalorieCloud.token) // what the login stores
-        EufySpHelper.putBoolean(app, "SP_KEY_OPEN_BLE", false) // the Bluetooth-off tip was seen before
-        MemberInfoM().apply { memberId = "m1"; name = "Sam"; sex = "Male"; birthday = 631_152_000; height = 175f; def = true }.save()
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        until { home.supportFragmentManager.findFragmentByTag("RatingDialogFragment") != null }
+        val home = openScaleHome(email)
+        untilShown { home.supportFragmentManager.findFragmentByTag("RatingDialogFragment") != null }
         val prompt = home.supportFragmentManager.findFragmentByTag("RatingDialogFragment") as RatingDialogFragment
         prompt.requireView().findViewById<RatingBar>(R.id.rb_rate).rating = stars
-        until { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.st_positive) != null }
+        untilShown { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.st_positive) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.st_positive).performClick()
-        until { shadowOf(app).peekNextStartedActivity() != null }
+        untilShown { shadowOf(app).peekNextStartedActivity() != null }
         return home
     }
 
@@ -67,7 +50,7 @@ class RatingPromptTest {
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.dataString!!.startsWith("https://play.google.com/store/apps/details"))
-        until { !ratedOnCloud() }
+        untilShown { !ratedOnCloud() }
     }
 
     @Test
@@ -76,6 +59,28 @@ class RatingPromptTest {
         val feedback = shadowOf(app).nextStartedActivity
         assertTrue(feedback.getBooleanExtra("if_rating", false))
         assertFalse(feedback.action == Intent.ACTION_VIEW)
-        until { !ratedOnCloud() }
+        untilShown { !ratedOnCloud() }
     }
+}
+
+/** Runs the main looper in frames (delayed posts, bindings) until [done] holds, as answers arrive from the server. */
+internal fun untilShown(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done()) {
+        assertTrue("timed out", System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        Thread.sleep(10)
+    }
+}
+
+/** A new user with a member (as the login stores them) on the scale home, the screen the app opens after sign-in. */
+internal fun openScaleHome(email: String, before: () -> Unit = {}): MainActivity {
+    val app = RuntimeEnvironment.getApplication()
+    CalorieCloud.signUp(email)
+    LitePal.initialize(app)
+    EufySpHelper.putString(app, "access_token", CalorieCloud.token)
+    EufySpHelper.putBoolean(app, "SP_KEY_OPEN_BLE", false) // the Bluetooth-off tip was seen before
+    MemberInfoM().apply { memberId = "m1"; name = "Sam"; sex = "Male"; birthday = 631_152_000; height = 175f; def = true }.save()
+    before()
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import com.dornenex.searchfood.CalorieCloud
 import com.dornenex.searchfood.CalorieCloud.until
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.advert.EufyAdvertHelper
 import com.dortevex.selmetro.helper.PublicMainHelper
 import com.dortevex.selmetro.ui.activity.home.MainActivity
@@ -21,11 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Push messages as Firebase hands them to the app's messaging service (the OS calls it). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class PushMessagesTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val service by lazy { Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get() }

@@ -2,7 +2,6 @@ package com.dortevex.selmetro.flutter.bridge
 
 import com.dornenex.searchfood.CalorieCloud
 import com.dornenex.searchfood.CalorieCloud.until
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.helper.FlutterCacheHelper
 import com.google.gson.JsonParser
 import io.flutter.embedding.engine.FlutterEngineCache
@@ -14,14 +13,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The light home: the app caches the Flutter engine and registers its bridge; the Flutter stand-in's
  * Dart end then calls the native channels the lamp screens use, and each call is answered.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class LightHomeBridgeTest {
     private class Answer : MethodChannel.Result {
         var value: Any? = "none"

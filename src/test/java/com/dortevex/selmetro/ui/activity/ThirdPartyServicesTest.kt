@@ -16,7 +16,6 @@ import com.dornenex.searchfood.CalorieCloud.until
 import com.dornenex.searchfood.util.HealthConnectLifeManager
 import com.dortevex.selmetro.BuildConfig
 import com.dortevex.selmetro.R
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.m.db.FitBitTokenM
 import com.dortevex.selmetro.ui.activity.menu.ConnectFitbitActivity
 import com.dortevex.selmetro.utils.FitbitManager
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -46,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog
  * through its sign-in page and the eufy://fitbitcallback redirect, then fed the unsent weighings.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class ThirdPartyServicesTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val cloud get() = CalorieCloud.server

@@ -7,7 +7,6 @@ import com.dornenex.searchfood.CalorieCloud
 import com.dornenex.searchfood.CalorieCloud.opened
 import com.dornenex.searchfood.CalorieCloud.until
 import com.dortevex.selmetro.R
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.ui.activity.CommonWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,14 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Alexa linking for lights (side menu → third-party services for lights → Alexa): without the Alexa app
  * the Login with Amazon page opens in the app's web page; its redirect carries the code the cloud links with.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class AlexaLinkTest {
     private fun linked() = CalorieCloud.call("GET", "voice/alexa/is_linked")["is_bind"].asBoolean
 
