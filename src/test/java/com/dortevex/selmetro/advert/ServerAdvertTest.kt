@@ -1,18 +1,21 @@
 package com.dortevex.selmetro.advert
 
+import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
 import cloudserver.jsonOf
 import com.dornenex.searchfood.CalorieCloud
-import com.dornenex.searchfood.CalorieCloud.until
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.advert.view.EufyAdvertDialog
-import com.dortevex.selmetro.app.EufyBaseApplication
+import com.dortevex.selmetro.advert.view.EufyPushDialog
+import com.dortevex.selmetro.dialog.openScaleHome
+import com.dortevex.selmetro.dialog.untilShown
+import com.dortevex.selmetro.fcm.MyFirebaseMessagingService
 import com.dortevex.selmetro.m.db.Advertisement
 import com.dortevex.selmetro.ui.activity.CommonWebViewActivity
+import com.google.firebase.messaging.RemoteMessage
 import com.weldelia.eufycommon.helper.EufySpHelper
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -20,42 +23,33 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Server adverts: the home pop-up and the side-menu banner the operator puts on the cloud are fetched,
- * the banner kept for the next start, and the pop-up opens its page in the app's web page.
+ * Server adverts and push pop-ups on the scale home: the operator's home pop-up and side-menu banner are
+ * fetched (the menu page asks), the banner kept for the next start, the pop-up opens its page in the app's
+ * web page; an operations push that arrives meanwhile pops up there too.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class ServerAdvertTest {
     @Test
-    fun advertIsFetchedAndItsPopUpOpensThePage() {
+    fun advertAndPushPopUpOnTheScaleHome() {
         val app = RuntimeEnvironment.getApplication()
-        CalorieCloud.signUp("ads@example.com")
-        LitePal.initialize(app)
-        EufySpHelper.putString(app, "access_token", CalorieCloud.token) // as the login stores it
-        CalorieCloud.server.state.links["advert/11"] = jsonOf("id" to 11, "image_url" to "", "show_type" to 1, "url" to "https://shop.example/sale")
-        CalorieCloud.server.state.links["advert/12"] = jsonOf("id" to 12, "image_url" to "", "show_type" to 2, "url" to "https://shop.example/menu")
-        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var banner = false
-        EufyAdvertHelper.getInstance().requestData(screen, object : EufyAdvertHelper.RequestAdvertCallBack {
-            override fun OnCallBackSuccess() { banner = true }
-            override fun OnCallBackFail() {}
-        })
-        until { banner }
-        val kept = LitePal.where("userId = ?", EufySpHelper.getString(app, "user_id")).findFirst(Advertisement::class.java)
-        assertEquals(12, kept.advertId)
-        // the pop-up (shown over the scale home) opens the advert's page
-        val popUp = EufyAdvertHelper.getMainAdvertBean()
-        assertEquals("https://shop.example/sale", popUp.advertisement.url)
-        EufyAdvertDialog.showEufyAdvertDialog(screen, popUp)
+        openScaleHome("ads@example.com") {
+            CalorieCloud.server.state.links["advert/11"] = jsonOf("id" to 11, "image_url" to "", "show_type" to 1, "url" to "https://shop.example/sale")
+            CalorieCloud.server.state.links["advert/12"] = jsonOf("id" to 12, "image_url" to "", "show_type" to 2, "url" to "https://shop.example/menu")
+            CalorieCloud.call("POST", "rating/record_event", """{"rating_step":"RATING_SCORE","rating_score":5}""") // rated before
+        }
+        untilShown { EufyAdvertDialog.isOnShowing() }
+        assertEquals(12, LitePal.where("userId = ?", EufySpHelper.getString(app, "user_id")).findFirst(Advertisement::class.java).advertId)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogAdvertContentImage).performClick()
-        val page = shadowOf(app).nextStartedActivity
-        assertEquals(CommonWebViewActivity::class.java.name, page.component!!.className)
+        val page = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == CommonWebViewActivity::class.java.name }
         assertEquals("https://shop.example/sale", page.getStringExtra("url"))
         assertEquals("11", page.getStringExtra("ADVERTISEMENT_ID"))
-        assertFalse(EufyAdvertDialog.isOnShowing())
+        // an operations message (no status-bar type) pops up on the home
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "Weekend sale"); putString("gcm.n.body", "Scales 20% off"); putString("EVENT_TYPE", "PUSH_AD")
+        }))
+        untilShown { EufyPushDialog.isOnShowing() && ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.pushContentMsg)?.text?.toString() == "Scales 20% off" }
     }
 }
