@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Bundle
 import com.dornenex.searchfood.CalorieCloud
 import com.dornenex.searchfood.CalorieCloud.until
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.advert.EufyAdvertHelper
 import com.dortevex.selmetro.helper.PublicMainHelper
 import com.dortevex.selmetro.ui.activity.home.MainActivity
@@ -14,13 +13,13 @@ import com.weldelia.eufycommon.helper.EufySpHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Push messages as Firebase hands them to the app's messaging service (the OS calls it). */
 @RunWith(RobolectricTestRunner::class)
@@ -35,9 +34,12 @@ class PushMessagesTest {
         for ((k, v) in data) putString(k, v)
     }))
 
+    // signed up: the push pop-up's helper keeps the stored request_host from its first use
+    @Before
+    fun signUp() = CalorieCloud.signUp("push${System.nanoTime()}@example.com")
+
     @Test
     fun newTokenIsStoredEncryptedAndSentToTheCloud() {
-        CalorieCloud.signUp("push@example.com")
         service.onNewToken("fcm-token-1")
         assertNotEquals("fcm-token-1", EufySpHelper.getString(app, "push_token"))
         assertEquals("fcm-token-1", EufySpHelper.getStringByDecrypt(app, "push_token"))

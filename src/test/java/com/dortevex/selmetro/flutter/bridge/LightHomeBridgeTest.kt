@@ -2,7 +2,6 @@ package com.dortevex.selmetro.flutter.bridge
 
 import com.dornenex.searchfood.CalorieCloud
 import com.dornenex.searchfood.CalorieCloud.until
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.helper.FlutterCacheHelper
 import com.google.gson.JsonParser
 import io.flutter.embedding.engine.FlutterEngineCache
@@ -14,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The light home: the app caches the Flutter engine and registers its bridge; the Flutter stand-in's

@@ -7,7 +7,6 @@ import com.dornenex.searchfood.CalorieCloud
 import com.dornenex.searchfood.CalorieCloud.opened
 import com.dornenex.searchfood.CalorieCloud.until
 import com.dortevex.selmetro.R
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.ui.activity.CommonWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Alexa linking for lights (side menu → third-party services for lights → Alexa): without the Alexa app
