@@ -87,7 +87,8 @@ internal fun CloudServer.accountRoutes() {
         merge(user.info, body.deepCopy().apply { listOf("id", "email", "mobile", "request_host").forEach { remove(it) } })
         jsonOf("user_info" to user.info)
     }
-    route("GET", "user/setting") { jsonOf("setting" to user.setting) }
+    // A new account's settings hold an empty habit group, which the app reads (report consent, home choice).
+    route("GET", "user/setting") { jsonOf("setting" to user.setting.apply { if (!has("habit")) add("habit", JsonObject()) }) }
     route("POST", "user/setting") { jsonOf("setting" to merge(user.setting, body)) }
 }
 

@@ -28,6 +28,8 @@ open class EufyBaseApplication : MultiDexApplication() {
         super.onCreate()
         INSTANCE = this
         ContextUtil.init(this)
+        // the app_anker module's preference context, which goal setting and the share dialog read
+        com.dornenex.app_anker.preferenceInitialization(this)
         // Hard-coded version string, not read from the package.
         AppUtil.VERSION_NAME = "3.3.8"
         initARouter(this)

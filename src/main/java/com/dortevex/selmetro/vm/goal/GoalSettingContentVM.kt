@@ -1163,6 +1163,8 @@ class GoalSettingContentVM : BaseContentVM() {
         // 00:00 of that day, then the millis are divided by 1000.
         val TargetFinishDateResult = (timeC.timeInMillis / 1000).toInt()
         requestBody.plan_time = TargetFinishDateResult
+        // the questionnaire's answers, collected per question as the user picks them
+        requestBody.answers = ArrayList(mGoadSettingBean.answerHashMap.values)
         /**
          * 获取当前单位
          */
