@@ -22,8 +22,8 @@ import java.security.SecureRandom
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
 
-/** An error answer; [code] is the res_code the app checks, [fields] any body it carries besides. */
-class ApiError(val code: Int, message: String, val fields: JsonObject? = null) : Exception(message)
+/** An error answer; [code] is the res_code the app checks, [fields] any body it carries besides, [status] the HTTP status. */
+class ApiError(val code: Int, message: String, val fields: JsonObject? = null, val status: Int = 200) : Exception(message)
 
 /** One account: the user_info the app reads, the password's salt and hash, and the user/setting tree. */
 class Account(var info: JsonObject = JsonObject(), var salt: String = "", var hash: String = "", var setting: JsonObject = JsonObject()) {
@@ -47,6 +47,8 @@ class State {
     val foods = LinkedHashMap<String, JsonObject>()     // food code -> details sent with intake items
     val likes = LinkedHashMap<String, JsonObject>()     // "customer id/food code" -> favourite food
     val customFoods = LinkedHashMap<String, JsonObject>() // code -> custom food
+    val raw = LinkedHashMap<String, JsonObject>()       // reading id -> a scale's reading no member was found for
+    val links = LinkedHashMap<String, JsonObject>()     // "kind/key" -> outside-service record (Fitbit, Alexa, rating, adverts, push)
     val bodyModels = LinkedHashMap<String, JsonObject>()  // body model id -> a member's 3D model of a day
     val reports = LinkedHashMap<String, JsonObject>()     // report id -> weekly or monthly report
 }
@@ -80,8 +82,16 @@ class CloudServer(private val stateFile: File? = null) {
         homeRoutes()
         shareRoutes()
         calorieRoutes()
+        deviceRoutes()
+        measureRoutes()
+        integrationRoutes()
         goalRoutes()
     }
+
+    /** Files kept as they are, below "files/": firmware packages served and device logs received. */
+    val files = LinkedHashMap<String, ByteArray>()
+    /** Newest firmware package per "product code/part" (see DeviceRoutes.publishFirmware). */
+    val firmware = LinkedHashMap<String, JsonObject>()
 
     fun route(method: String, path: String, auth: Boolean = true, handler: Call.() -> JsonObject?) {
         routes += Route(method, path, auth, handler)
@@ -109,9 +119,11 @@ class CloudServer(private val stateFile: File? = null) {
 
     private fun serve(ex: HttpExchange) {
         val path = ex.requestURI.rawPath.trim('/').removePrefix("v1").trim('/')
-        val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
-            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        if (path.startsWith("files/")) return file(ex, path.removePrefix("files/"))
         val text = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+        val form = text.takeIf { ex.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("application/x-www-form-urlencoded") }
+        val query = (ex.requestURI.rawQuery.orEmpty() + "&" + form.orEmpty()).split('&').filter { '=' in it }
+            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val body = text.takeIf { it.trimStart().startsWith("{") }?.let { JsonParser.parseString(it).asJsonObject } ?: JsonObject()
         var status = 200
         val answer = synchronized(this) {
@@ -130,6 +142,7 @@ class CloudServer(private val stateFile: File? = null) {
                     addProperty("message", "success")
                 }
             } catch (e: ApiError) {
+                if (e.status != 200) status = e.status
                 (e.fields ?: JsonObject()).apply { addProperty("res_code", e.code); addProperty("message", e.message) }
             } catch (e: RuntimeException) { // a field missing or of the wrong kind deeper in the body
                 jsonOf("res_code" to 0, "message" to "bad request: $e")
@@ -140,6 +153,15 @@ class CloudServer(private val stateFile: File? = null) {
         val bytes = gson.toJson(answer).toByteArray()
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         ex.sendResponseHeaders(status, bytes.size.toLong())
+        ex.responseBody.write(bytes)
+    }
+
+    /** GET answers a kept file; PUT keeps the body under the path (a pre-signed upload URL's target). */
+    private fun file(ex: HttpExchange, name: String) {
+        val bytes = if (ex.requestMethod == "GET") synchronized(this) { files[name] }
+            else ex.requestBody.readBytes().also { synchronized(this) { files[name] = it } }.let { ByteArray(0) }
+        if (bytes == null) return ex.sendResponseHeaders(404, -1)
+        ex.sendResponseHeaders(200, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         ex.responseBody.write(bytes)
     }
 

@@ -1,17 +1,15 @@
 // Stands in for the old Android support library class that the served SmartRefreshLayout 2.1.0 AAR was
-// built against (its DesignUtil listens to it); it hands on to the Material class of the same name.
+// built against. An Android build's Jetifier rewrites those references to androidx and material; the JVM build
+// has no Jetifier, so this hands them on to the class of the same name there.
 package android.support.design.widget;
 
-import android.content.Context;
-import android.util.AttributeSet;
-
 public class AppBarLayout extends com.google.android.material.appbar.AppBarLayout {
-    public interface OnOffsetChangedListener {
-        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
+    public AppBarLayout(android.content.Context context) {
+        super(context);
     }
 
-    public AppBarLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public interface OnOffsetChangedListener {
+        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
     }
 
     public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {

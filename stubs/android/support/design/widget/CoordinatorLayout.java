@@ -1,12 +1,10 @@
 // Stands in for the old Android support library class that the served SmartRefreshLayout 2.1.0 AAR was
-// built against (its DesignUtil checks for it); as with the v4/v7 ones, it hands on to the androidx class.
+// built against. An Android build's Jetifier rewrites those references to androidx and material; the JVM build
+// has no Jetifier, so this hands them on to the class of the same name there.
 package android.support.design.widget;
 
-import android.content.Context;
-import android.util.AttributeSet;
-
 public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
-    public CoordinatorLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public CoordinatorLayout(android.content.Context context) {
+        super(context);
     }
 }

@@ -46,28 +46,24 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dornenex.searchfood.CalorieCloud
 import com.dornenex.searchfood.CalorieCloud.until
 import com.dortevex.selmetro.R
-import com.dortevex.selmetro.app.EufyBaseApplication
 import com.dortevex.selmetro.ui.activity.operation.OperationListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
-import org.litepal.LitePal
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The goal, 3D model, report and explore jobs of a new user, each opened the way the app opens it
  * (its route, or the intent its card builds), against the cloud stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = EufyBaseApplication::class)
 class GoalJobsTest {
     companion object {
         @BeforeClass
@@ -80,8 +76,7 @@ class GoalJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun start() { // as SelmeTroApplication does after the consent; ARouter keeps the context of its first start
-        LitePal.initialize(app)
+    fun start() { // ARouter keeps the context of its first start, and each test has a new Application
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
     }
 
