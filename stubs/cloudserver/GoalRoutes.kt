@@ -106,11 +106,11 @@ private fun weekOf(day: LocalDate) = day.with(DayOfWeek.MONDAY).let { it to it.p
 private fun Call.reports(kind: String, customer: String) =
     state.reports.values.filter { it["kind"].asString == kind && it["customer_id"].asString == customer }
 
-/** The member's weights (kg) in [days], oldest first, with the day each was taken. */
+/** The member's weights (kg; uploads carry tenths of a kg) in [days], oldest first, with the day each was taken. */
 private fun Call.weights(customer: String, days: Pair<LocalDate, LocalDate>): List<Pair<LocalDate, Double>> =
     state.data.values.filter { it["customer_id"].asString == customer }.mapNotNull { m ->
         val day = Instant.ofEpochSecond(m["create_time"].asLong).atZone(ZoneId.systemDefault()).toLocalDate()
-        val kg = m["scale_data"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("weight")?.asDouble ?: return@mapNotNull null
+        val kg = m["scale_data"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("weight")?.asDouble?.div(10) ?: return@mapNotNull null
         (day to kg).takeIf { !day.isBefore(days.first) && !day.isAfter(days.second) && kg > 0 }
     }.sortedBy { it.first }
 

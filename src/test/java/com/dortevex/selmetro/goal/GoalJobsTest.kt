@@ -118,7 +118,7 @@ class GoalJobsTest {
             memberId = member.memberId; deviceId = device; createTime = time.toInt(); weight = kg; bodyFat = fat; muscleMass = kg * 0.7f
             height = 175f; uuid = "u"; dataId = "d$time"; product_code = "T9148"; save()
         }
-        val scale = jsonOf("create_time" to time, "scale_data" to jsonOf("weight" to kg, "body_fat" to fat))
+        val scale = jsonOf("create_time" to time, "scale_data" to jsonOf("weight" to kg * 10, "body_fat" to fat)) // tenths of a kg
         CalorieCloud.call("POST", "device/bulkData",
             jsonOf("bulk_data" to listOf(jsonOf("customer_id" to member.memberId, "device_id" to device, "device_data" to listOf(scale)))).toString())
     }
@@ -194,6 +194,16 @@ class GoalJobsTest {
         val progress = started(GoalPlanActivity::class.java)
         assertEquals(app.getString(R.string.goal_setting_my_goal_progress), text(progress.window.decorView, R.id.tvMyPlanTitle))
         assertEquals("80.00 kg", text(progress.window.decorView, R.id.modelCompareBaselineWeight))
+        // a weighing above the target leaves the goal open; the next one reaches it, and the goal page offers a new goal
+        weigh(sam, System.currentTimeMillis() / 1000 - 120, 79.9f, 25f)
+        assertEquals(0L, CalorieCloud.call("GET", "customer/target/${sam.memberId}")["target"].asJsonObject["weight_reach_time"].asLong)
+        weigh(sam, System.currentTimeMillis() / 1000 - 60, 79.4f, 24.5f)
+        val reached = Gson().fromJson(CalorieCloud.call("GET", "customer/target/${sam.memberId}")["target"], TargetResponse.TargetBean::class.java)
+        val done = Robolectric.buildActivity(GoalPlanActivity::class.java, android.content.Intent(app, GoalPlanActivity::class.java)
+            .putExtra("paramMember", sam).putExtra("paramGoalType", 0).putExtra("paramGoalInfo", reached)).setup().get()
+        assertEquals(app.getString(R.string.goal_setting_new_goal), text(done.window.decorView, R.id.bt_Next))
+        click(done, R.id.bt_Next)
+        started(GoalSettingActivity::class.java)
     }
 
     /** The goal page of the Japanese layout: a target weight out of range is refused, a valid one saved. */
