@@ -52,6 +52,8 @@ class State {
     val feedback = LinkedHashMap<String, JsonObject>()  // feedback id -> feedback sent
     val reminders = LinkedHashMap<String, JsonObject>() // reminder id -> weighing reminder
     val mails = LinkedHashMap<String, String>()         // e-mail address -> last history export sent there
+    val bodyModels = LinkedHashMap<String, JsonObject>()  // body model id -> a member's 3D model of a day
+    val reports = LinkedHashMap<String, JsonObject>()     // report id -> weekly or monthly report
 }
 
 /** One request as a handler sees it: path arguments, query, JSON body, and the signed-in account. */
@@ -87,6 +89,7 @@ class CloudServer(private val stateFile: File? = null) {
         measureRoutes()
         integrationRoutes()
         helpRoutes()
+        goalRoutes()
     }
 
     /** Files kept as they are, below "files/": firmware packages served and device logs received. */
