@@ -17,6 +17,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -28,6 +29,10 @@ import java.time.Duration
 class HomeApp(val server: CloudServer) {
     val app get() = RuntimeEnvironment.getApplication()
     private val client = OkHttpClient()
+
+    init { // ARouter starts screens from the context of its first init, and each test has a new Application
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+    }
     var token = ""
 
     /** The cloud as another device of the same user sees it (the account, its members and scales). */
@@ -71,9 +76,14 @@ class HomeApp(val server: CloudServer) {
         throw AssertionError("timed out waiting for $what")
     }
 
+    private val screens = ArrayList<ActivityController<*>>()
+
     @Suppress("UNCHECKED_CAST")
     fun open(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also { idle() }
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { screens += it }.setup().get().also { idle() }
+
+    /** Closes the screens a test opened, so that the next test's app finds none of them listening. */
+    fun close() = screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
 
     /** Opens the next screen the app starts, checking that it is [type]. */
     fun <T : Activity> opened(type: Class<T>): T {
@@ -106,6 +116,10 @@ class HomeApp(val server: CloudServer) {
         }
         return view!!
     }
+
+    /** Whether a shown text view of [activity] reads [text]. */
+    fun shown(activity: Activity, text: String, view: View = activity.window.decorView): Boolean = view.visibility == View.VISIBLE &&
+        ((view as? android.widget.TextView)?.text?.toString() == text || view is ViewGroup && (0 until view.childCount).any { shown(activity, text, view.getChildAt(it)) })
 
     fun find(view: View, id: Int): View? {
         if (view.visibility != View.VISIBLE) return null

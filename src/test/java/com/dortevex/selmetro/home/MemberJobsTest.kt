@@ -9,6 +9,7 @@ import com.dornenex.app_anker.user.UserInfoActivity
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.ui.activity.CongratsActivity
 import com.dortevex.selmetro.ui.activity.newmain.PublicMainActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,6 +40,9 @@ class MemberJobsTest {
     }
 
     private val home = HomeApp(server)
+
+    @After
+    fun closeScreens() = home.close()
 
     @Test
     fun aNewUserAddsTheFirstMemberAndReachesTheNoDeviceHome() = with(home) {

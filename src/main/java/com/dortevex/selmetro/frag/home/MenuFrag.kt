@@ -78,33 +78,26 @@ class MenuFrag : SelmetroBaseFrag<MenuBinding, MenuVM>(), OnResponseListener {
         menuInit()
         updateDeviceUnit()
         initAdvertData()
-        initClick()
     }
 
-    private fun initClick() {
-        val binding = mViewDataBinding ?: return
-        val clicks = mapOf<View, () -> Unit>(
-            binding.tvAddDevice to { handleAddDevice() },
-            binding.textAddDevice to { handleAddDevice() },
-            binding.flUnitContain to { handleUnitContain() },
-            binding.ivUnitTips to { showUnitTipDialog() },
-            binding.ivDevicesTips to { showDevicesTipDialog() },
-            binding.tvHelp to { activity?.startActivity<HelpActivity>() },
-            binding.ibMenuHelp to { activity?.startActivity<HelpActivity>() },
-            binding.livechart to { activity?.startActivity<ConnectPrivacyActivity>("paramPrivacyId" to 11) },
-            binding.ivShare to { Utils.startActivity("/main/menu/share") },
-            binding.tvWeightRemind to { Utils.startActivity("/remind/setting_weight") },
-            binding.tvPushMessage to { Utils.startActivity("/push/message") },
-            binding.tvDataProcess to { activity?.startActivity<DataProcessActivity>() },
-            binding.tvApps to { Utils.startActivity("/third/services") },
-            binding.tvChangePassword to { Utils.startActivity("/account/updatepwd") },
-            binding.tvLanguage to { activity?.startActivity<SwitchLanguageActivity>() },
-            binding.logout to { showLogoutDialog() }
-        )
-        clicks.forEach { (view, action) ->
-            view.setOnClickListener {
-                if (!AppUtil.isFastClick()) action()
-            }
+    /** The menu's entries; its data binding hands their taps to the content VM's listener, this fragment. */
+    override fun onClick(v: View?) {
+        if (v == null || AppUtil.isFastClick()) return
+        when (v.id) {
+            R.id.tvAddDevice, R.id.textAddDevice -> handleAddDevice()
+            R.id.flUnitContain -> handleUnitContain()
+            R.id.ivUnitTips -> showUnitTipDialog()
+            R.id.ivDevicesTips -> showDevicesTipDialog()
+            R.id.tvHelp, R.id.ibMenuHelp -> activity?.startActivity<HelpActivity>()
+            R.id.livechart -> activity?.startActivity<ConnectPrivacyActivity>("paramPrivacyId" to 11)
+            R.id.ivShare -> Utils.startActivity("/main/menu/share")
+            R.id.tvWeightRemind -> Utils.startActivity("/remind/setting_weight")
+            R.id.tvPushMessage -> Utils.startActivity("/push/message")
+            R.id.tvDataProcess -> activity?.startActivity<DataProcessActivity>()
+            R.id.tvApps -> Utils.startActivity("/third/services")
+            R.id.tvChangePassword -> Utils.startActivity("/account/updatepwd")
+            R.id.tvLanguage -> activity?.startActivity<SwitchLanguageActivity>()
+            R.id.logout -> showLogoutDialog()
         }
     }
 
