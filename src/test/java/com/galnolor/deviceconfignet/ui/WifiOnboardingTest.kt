@@ -31,9 +31,19 @@ class WifiOnboardingTest {
     @After
     fun stop() = jobs.stop()
 
-    /** Waits (moving the clock) until the app starts a [type] screen, then opens it. */
+    /**
+     * Waits until the app starts a [type] screen, then opens it. The managers write from threads of their own, so the
+     * wait has a wall-clock deadline; the main looper's clock moves 50 ms a turn, well inside the page's own time-out.
+     * Other screens started meanwhile are passed over.
+     */
     private fun <T : Activity> next(type: Class<T>): T {
-        cloud.until { ScaleLink.run(200); shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == type.name }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val deadline = System.currentTimeMillis() + 60_000
+        while (app.peekNextStartedActivity()?.component?.className != type.name && System.currentTimeMillis() < deadline) {
+            if (app.peekNextStartedActivity() != null) app.nextStartedActivity // the home screen, which the sign-in opens later on
+            ScaleLink.run(50)
+            Thread.sleep(10)
+        }
         return cloud.opened(type)
     }
 
