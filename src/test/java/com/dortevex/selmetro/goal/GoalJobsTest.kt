@@ -153,7 +153,7 @@ class GoalJobsTest {
     /** Explore: the route lists the published topics, newest first; an item opens its page. */
     @Test
     fun exploreListOpensAnItemsWebPage() {
-        CalorieCloud.signUp("explore@example.com")
+        CalorieCloud.signUp("goal.explore@example.com")
         ARouter.getInstance().build("/goto/explore").navigation()
         val explore = started(OperationListActivity::class.java)
         val list = shown(explore.window.decorView, RecyclerView::class.java).first { it.id == R.id.recycler_view }
@@ -168,7 +168,7 @@ class GoalJobsTest {
     /** Goal setting from the goal card (no goal yet): the questionnaire, a target weight and fat, then the plan and its progress. */
     @Test
     fun newGoalIsSetAndItsPlanShown() {
-        val sam = member("goal@example.com")
+        val sam = member("goal.plan@example.com")
         weigh(sam, System.currentTimeMillis() / 1000 - 3600, 80f, 25f)
         val privacy = Robolectric.buildActivity(GoalPrivacyActivity::class.java,
             android.content.Intent(app, GoalPrivacyActivity::class.java).putExtra("paramMember", sam)).setup().get()
@@ -209,7 +209,7 @@ class GoalJobsTest {
     /** The goal page of the Japanese layout: a target weight out of range is refused, a valid one saved. */
     @Test
     fun targetWeightOutOfRangeIsRefused() {
-        val sam = member("mygoal@example.com")
+        val sam = member("goal.range@example.com")
         weigh(sam, System.currentTimeMillis() / 1000 - 3600, 80f, 25f)
         val record = BodyRecordM().apply { memberId = sam.memberId; weight = 80f; bodyfat = 25f }
         val page = Robolectric.buildActivity(MyGoalActivity::class.java, android.content.Intent(app, MyGoalActivity::class.java)
@@ -231,7 +231,7 @@ class GoalJobsTest {
     /** Reports: agreeing opens the list; last week's measurements make its report, which opens and is shared. */
     @Test
     fun weeklyReportIsMadeFromMeasurementsAndShared() {
-        val sam = member("report@example.com")
+        val sam = member("goal.report@example.com")
         val lastMonday = LocalDate.now().with(DayOfWeek.MONDAY).minusWeeks(1)
         val kgs = listOf(80f, 79.5f, 79.2f, 78.8f)
         kgs.forEachIndexed { i, kg -> weigh(sam, lastMonday.plusDays(i + 1L).atTime(8, 0).atZone(ZoneId.systemDefault()).toEpochSecond(), kg, 25f - i) }
@@ -285,7 +285,7 @@ class GoalJobsTest {
     /** The 3D model from its route: drawn from the member's weight, edited, saved to the cloud and shown. */
     @Test
     fun bodyModelIsEditedAndSaved() {
-        val sam = member("model@example.com")
+        val sam = member("goal.model@example.com")
         weigh(sam, System.currentTimeMillis() / 1000 - 3600, 80f, 25f)
         val earlier = LocalDate.now(ZoneOffset.UTC).minusDays(3).atStartOfDay(ZoneOffset.UTC).toEpochSecond()
         CalorieCloud.call("POST", "body_model/", jsonOf("customer_id" to sam.memberId, "day" to earlier, "height" to 175, "weight" to 81,
