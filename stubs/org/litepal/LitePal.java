@@ -79,7 +79,9 @@ public class LitePal {
 
     public static int updateAll(Class<?> modelClass, ContentValues values, String... conditions) {
         if (values.size() == 0) return 0;
-        return Tables.db(modelClass).update(Tables.table(modelClass), values, clause(conditions), args(conditions));
+        ContentValues columns = new ContentValues(); // the callers' column names quoted, as in the table (e.g. "index")
+        for (String key : values.keySet()) columns.putObject(key.startsWith("\"") ? key : Tables.quoted(key), values.get(key));
+        return Tables.db(modelClass).update(Tables.table(modelClass), columns, clause(conditions), args(conditions));
     }
 
     static <T> List<T> query(Class<T> modelClass, String[] conditions, String order, String limit) {

@@ -62,7 +62,7 @@ public final class Tables {
     }
 
     /** A column name in double quotes, so that fields named like SQL keywords (index, order) make valid SQL. */
-    private static String quoted(String column) {
+    public static String quoted(String column) {
         return '"' + column + '"';
     }
 

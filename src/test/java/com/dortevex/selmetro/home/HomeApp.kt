@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import cloudserver.CloudServer
 import com.dortevex.selmetro.R
 import com.google.gson.JsonObject
@@ -30,7 +32,8 @@ class HomeApp(val server: CloudServer) {
     val app get() = RuntimeEnvironment.getApplication()
     private val client = OkHttpClient()
 
-    init { // ARouter starts screens from the context of its first init, and each test has a new Application
+    init { // ARouter starts screens from the context of its first init, and each test has a new Application (and clock)
+        com.dortevex.basiccomp.utils.AppUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, 0L)
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
     }
     var token = ""
@@ -42,8 +45,11 @@ class HomeApp(val server: CloudServer) {
         return client.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
+    /** The names of the signed-in user's members on the cloud. */
+    fun members() = server.state.members.values.filter { it["user_id"].asString == server.state.sessions[token] }.map { it["name"].asString }
+
     fun member(name: String, height: Int = 170) =
-        call("PUT", "user/customer", """{"name":"$name","sex":"Male","height":$height,"birthday":631152000,"unit_height":"cm"}""")["customer"].asJsonObject
+        call("PUT", "user/customer", """{"name":"$name","avatar":"0","sex":"Male","height":$height,"birthday":631152000,"unit_height":"cm"}""")["customer"].asJsonObject
 
     /** Registers [email] on the cloud, accepts the consent and signs in on the login screen; returns the screen the app opens next. */
     fun signIn(email: String, setUp: HomeApp.() -> Unit = {}): Intent {
@@ -57,6 +63,31 @@ class HomeApp(val server: CloudServer) {
         click(login, R.id.submit_btn)
         return next()
     }
+
+    /** Signs in as [email] with members [names] and a bound scale; returns the screen the dispatcher opens. */
+    fun signInWithScale(email: String, vararg names: String) = signIn(email) {
+        names.forEach { member(it) }
+        call("PUT", "device/mul", """{"product_mac_address":[{"product_code":"eufy T9140","mac_address":"CF:E4:11:20:3A:${"%02X".format(email.hashCode() and 0xFF)}"}]}""")
+    }
+
+    /** The scale home's menu page, once shown. */
+    fun menuPage(main: FragmentActivity): View {
+        until("menu page") { main.supportFragmentManager.findFragmentByTag("f0")?.view != null }
+        return main.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
+    }
+
+    /** Taps row [row] of the list [id] in [root]. */
+    fun tapRow(root: View, id: Int, row: Int) = root.findViewById<RecyclerView>(id).run {
+        pause()
+        scrollToPosition(row)
+        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1000, 1000)
+        findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        idle()
+    }
+
+    /** Lets a second pass, as between a user's taps (the app ignores a tap that follows another within half a second). */
+    fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Runs the main looper until the app starts a screen, letting network answers arrive. */
     fun next(): Intent {
@@ -98,6 +129,7 @@ class HomeApp(val server: CloudServer) {
     fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
 
     fun click(root: View, id: Int) {
+        pause()
         (find(root, id) ?: throw AssertionError("no view ${root.resources.getResourceEntryName(id)} shown")).performClick()
         idle()
     }

@@ -1,26 +1,35 @@
 package com.dortevex.selmetro.home
 
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import cloudserver.CloudServer
+import com.dornenex.app_anker.user.UserInfoActivity
 import com.dortevex.selmetro.R
+import com.dortevex.selmetro.frag.home.MenuFrag
+import com.dortevex.selmetro.frag.home.NewHasDeviceFrag
+import com.dortevex.selmetro.ui.activity.CongratsActivity
 import com.dortevex.selmetro.ui.activity.home.MainActivity
+import com.dortevex.selmetro.ui.activity.newmain.PublicMainActivity
+import com.galbenor.baselibrary.m.db.MemberInfoDao
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
-import com.dortevex.selmetro.frag.home.MenuFrag
-import com.dortevex.selmetro.frag.home.NewHasDeviceFrag
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import top.defaults.view.DateTimePickerView
+import top.defaults.view.PickerView
 
-/** The homes the dispatcher picks, the scale home's pages and menu page, the side menu and the add-device chooser. */
+/**
+ * The homes the dispatcher picks, the scale home's pages and menu page; the first member (Congrats → /add/member →
+ * no-device home) and a member's edit and delete. One class: the app reads the cloud's address once per sandbox.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     companion object {
@@ -44,12 +53,6 @@ class HomeJobsTest {
     @After
     fun closeScreens() = home.close()
 
-    /** Signs in as [email] with members [names] and a bound scale; returns the screen the dispatcher opens. */
-    private fun signInWithScale(email: String, vararg names: String) = home.signIn(email) {
-        names.forEach { member(it) }
-        call("PUT", "device/mul", """{"product_mac_address":[{"product_code":"eufy T9140","mac_address":"CF:E4:11:20:3A:${"%02X".format(email.hashCode() and 0xFF)}"}]}""")
-    }
-
     @Test
     fun theScaleHomeShowsTheMenuPageAndOnePagePerMember() = with(home) {
         val intent = signInWithScale("scale@x.io", "Ann", "Bob")
@@ -70,13 +73,7 @@ class HomeJobsTest {
         until("menu page") { main.supportFragmentManager.findFragmentByTag("f0")?.view != null }
         val menu = main.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
         fun tap(id: Int, row: Int = -1): String {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the fast-click guard
-            if (row < 0) click(menu, id) else menu.findViewById<RecyclerView>(id).run {
-                scrollToPosition(row)
-                measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
-                layout(0, 0, 1000, 1000)
-                findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-            }
+            if (row < 0) click(menu, id) else tapRow(menu, id, row)
             return runCatching { next().component!!.shortClassName.substringAfterLast('.') }.getOrDefault("nothing")
         }
         assertEquals("UserInfoActivity", tap(R.id.memberList, 1))
@@ -86,12 +83,52 @@ class HomeJobsTest {
             R.id.tvDataProcess to "DataProcessActivity", R.id.tvApps to "ThirdPartyServicesActivity", R.id.tvChangePassword to "UpdatePwdActivity",
             R.id.tvLanguage to "SwitchLanguageActivity")
         assertEquals(targets.values.toList(), targets.keys.map { tap(it) })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(menu, R.id.flUnitContain) // the scale's unit wheel
         click(dialog(R.id.wheelCancel), R.id.wheelCancel)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         click(menu, R.id.logout)
         click(dialog(R.id.st_positive), R.id.st_positive)
         assertEquals("EufyLogInActivity", next().component!!.shortClassName.substringAfterLast('.'))
+    }
+
+    @Test
+    fun aNewUserAddsTheFirstMemberAndReachesTheNoDeviceHome() = with(home) {
+        val congrats = signIn("first@x.io")
+        assertEquals(CongratsActivity::class.java.name, congrats.component!!.className)
+        click(open(congrats), R.id.btnOk)
+        val form = opened(UserInfoActivity::class.java)
+        click(form, R.id.app_toolbar_menu) // an empty name: the form marks it and sends nothing
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.user_info_id_username_warning).visibility)
+        assertTrue(members().isEmpty())
+
+        type(form, R.id.user_info_id_username, "Ann")
+        click(form, R.id.addAccountGender)
+        click(dialog(R.id.wheelDone), R.id.wheelDone)
+        click(form, R.id.addAccountAge)
+        val years = (dialog(R.id.user_info_birthday_datePickerView).findViewById<DateTimePickerView>(R.id.user_info_birthday_datePickerView)).getChildAt(0) as PickerView
+        drag(years, 30 * 40)
+        click(form, R.id.addAccountHeight)
+        click(dialog(R.id.wheelDone), R.id.wheelDone) // the wheel's first height, 1'0": out of the adult range
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tv_height_waring).visibility)
+        click(form, R.id.app_toolbar_menu) // the app asks first
+        click(dialog(R.id.st_negative), R.id.st_negative)
+        assertTrue(members().isEmpty())
+        click(form, R.id.addAccountHeight)
+        val wheel = dialog(R.id.wheelDone)
+        drag((wheel.findViewById<ViewGroup>(R.id.wheelLayout)).getChildAt(0), -4 * 44) // 5 ft
+        click(wheel, R.id.wheelDone)
+        assertEquals(View.GONE, form.findViewById<View>(R.id.tv_height_waring).visibility)
+        click(form, R.id.app_toolbar_menu)
+        val main = opened(PublicMainActivity::class.java)
+        assertEquals("Ann", main.findViewById<TextView>(R.id.textMemberName).text.toString())
+        val saved = server.state.members.values.single { it["name"].asString == "Ann" && it["user_id"].asString == server.state.sessions[token] }
+        assertEquals(listOf("Ann", "Female", "152", "true"), listOf("name", "sex", "height", "default").map { saved[it].asString })
+    }
+
+    /** Drags a picker column by [dp] (down is positive), as a finger does, for a second. */
+    private fun drag(column: View, dp: Int) {
+        val dy = dp * column.resources.displayMetrics.density
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dy, MotionEvent.ACTION_UP to dy))
+            column.onTouchEvent(MotionEvent.obtain(0, if (action == MotionEvent.ACTION_UP) 1000 else 0, action, 0f, y, 0))
+        home.idle()
     }
 }

@@ -105,9 +105,14 @@ class MenuFrag : SelmetroBaseFrag<MenuBinding, MenuVM>(), OnResponseListener {
         super.notify(type, data)
         if (activity == null || mViewDataBinding == null) return
         when (type) {
-            // Members or devices changed: redraw both lists.
-            6, 30, 31, 40, 105, 709 -> {
+            // Members changed (login, a member added): redraw both lists; notifyMember tells the home of the new count.
+            40, 709 -> {
                 notifyMember(false, false)
+                menuInit()
+                updateDeviceUnit()
+            }
+            // Devices changed (added, renamed, removed, their OTA data written): redraw the device list.
+            6, 30, 31, 105 -> {
                 menuInit()
                 updateDeviceUnit()
             }
