@@ -155,14 +155,20 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     fun scanResult(device: BluetoothDevice, rssi: Int = -60, liveKg: Float = 0f): ScanResult =
         ScanResult(device, ScanRecord.parseFromBytes(advertisement(liveKg)), rssi, System.nanoTime())
 
-    /** Joins the scale to a new link: returns the callback to put between the stack and the app's callback. */
-    fun attach(link: BluetoothGatt, appCallback: BluetoothGattCallback): BluetoothGattCallback {
+    /**
+     * Joins the scale to a new link: returns the callback to put between the stack and the app's callback.
+     * A drop of the link comes later on the main thread, as from the radio, and not once the app [closed] it.
+     */
+    fun attach(link: BluetoothGatt, appCallback: BluetoothGattCallback, closed: () -> Boolean = { false }): BluetoothGattCallback {
         gatt = link
         app = appCallback
         authenticated = false
         sessionKey = null
         return object : BluetoothGattCallback() {
-            override fun onConnectionStateChange(g: BluetoothGatt, status: Int, state: Int) = appCallback.onConnectionStateChange(g, status, state)
+            override fun onConnectionStateChange(g: BluetoothGatt, status: Int, state: Int) {
+                if (state != BluetoothGatt.STATE_DISCONNECTED) appCallback.onConnectionStateChange(g, status, state)
+                else main.post { if (!closed()) appCallback.onConnectionStateChange(g, status, state) }
+            }
             override fun onMtuChanged(g: BluetoothGatt, mtu: Int, status: Int) = appCallback.onMtuChanged(g, mtu, status)
             override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = appCallback.onServicesDiscovered(g, status)
             override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = appCallback.onDescriptorWrite(g, d, status)

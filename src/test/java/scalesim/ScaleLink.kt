@@ -46,7 +46,7 @@ object ScaleLink {
                 link.addDiscoverableService(service)
                 service.characteristics.forEach { link.allowCharacteristicNotification(it) }
             }
-            link.gattCallback = scale.attach(gatt, link.gattCallback)
+            link.gattCallback = scale.attach(gatt, link.gattCallback) { link.isClosed }
             android.os.Handler(Looper.getMainLooper()).post { link.notifyConnection(scale.mac) }
         }
         return device

@@ -1,0 +1,79 @@
+package com.dortevex.selmetro.ui.activity.home
+
+import android.Manifest
+import android.os.Looper
+import android.widget.TextView
+import com.dortevex.selmetro.R
+import com.dortevex.selmetro.ui.activity.MeasureCloud
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.galbenor.baselibrary.m.db.BodyFatHistoryM
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.litepal.LitePal
+import com.galbenor.baselibrary.observer.SelmetroObserverManager
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import scalesim.Model
+import scalesim.ScaleLink
+import scalesim.StandInScale
+import scalesim.Weighing
+import java.time.Duration
+
+/**
+ * The scale home's own weighing: a signed-in user with one member and a scale bound as the add-device
+ * screen binds it (the cloud keeps the model's hardware version, the sign-in writes the LitePal row);
+ * MainActivity scans, finds the advertising stand-in, connects through the model's manager, and the
+ * stand-in's weighing is stored for the member with body composition and shown on the member page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeWeighingTest {
+    private val m = MeasureCloud()
+    private val email = "sam@x.io"
+
+    private var home: ActivityController<MainActivity>? = null
+
+    @After
+    fun stop() {
+        home?.pause()?.stop()?.destroy() // its listeners leave the managers, which outlive a test
+        SelmetroObserverManager.clear() // and so does the observer list
+        m.stop()
+    }
+
+    @Test
+    fun aT9140WeighingFoundByTheHomeScanIsStoredAndShown() = assertEquals(22.8f, weigh(Model.T9140_V2, "eufy T9140").bodyFat, 0.5f)
+
+    @Test
+    fun anAuthenticatedT9148WeighingIsStoredAndShown() = assertTrue(weigh(Model.T9148, "eufy T9148").bodyFat > 0)
+
+    private fun weigh(model: Model, code: String, impedance: Int = 480): BodyFatHistoryM {
+        LitePal.deleteAll(BodyFatHistoryM::class.java) // an earlier test's records in the database LitePal keeps open
+        m.cloud.register(email)
+        m.cloud.call(email, "PUT", "user/customer", """{"name":"Sam","sex":"Male","birthday":631152000,"height":175}""")
+        m.cloud.call(email, "PUT", "device/mul",
+            """{"product_mac_address":[{"product_code":"$code","mac_address":"CF:E4:11:20:3A:5B","hardware_version":"${model.productCode}"}]}""")
+        m.cloud.signIn(email)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val scale = StandInScale(model, "CF:E4:11:20:3A:5B")
+        ScaleLink.install(scale)
+        ScaleLink.advertise(scale)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the app provider routes to the home after 2 s
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { home = it }
+        ScaleLink.runUntil { home.get().connectAddress == scale.mac && scale.written.isNotEmpty() }
+
+        scale.weigh(Weighing(72.3f, impedance))
+        ScaleLink.runUntil { m.rows().isNotEmpty() }
+        val row = m.rows().single()
+        assertEquals(listOf(72.3f, impedance.toFloat()), listOf(row.weight, row.impedance))
+        assertEquals(m.cloud.server.state.members.values.single()["id"].asString, row.memberId)
+        val shown = { home.get().findViewById<TextView>(R.id.tvCurrWeightStr).text.toString() }
+        ScaleLink.runUntil { shown().endsWith(" kg") }
+        assertEquals(72.3f, shown().removeSuffix(" kg").toFloat())
+        return row
+    }
+}
