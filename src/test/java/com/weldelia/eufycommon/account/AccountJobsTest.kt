@@ -8,6 +8,7 @@ import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.app.Ui.click
 import com.dortevex.selmetro.app.Ui.dialog
 import com.dortevex.selmetro.app.Ui.type
+import com.galbenor.baselibrary.m.db.DeviceListM
 import com.weldelia.eufycommon.helper.EufySpHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -22,6 +23,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -205,5 +207,45 @@ class AccountJobsTest {
         assertEquals("WelcomeActivity", Ui.opened().javaClass.simpleName)
         assertNull(server.find("delete@example.com"))
         assertTrue(EufySpHelper.getString(app, "access_token").isNullOrEmpty())
+    }
+
+    @Test
+    fun signOutClearsTheSessionAndDevicesAndOpensTheLogin() {
+        AppUser.signUp(server, "signout@example.com")
+        DeviceListM().apply { deviceId = "scale-1" }.save()
+        shadowOf(app).clearNextStartedActivities()
+        val account = Ui.route("/account/signout")
+        click(account, R.id.sign_out_btn)
+        click(dialog(R.id.dialog_btn_right), R.id.dialog_btn_right)
+        assertEquals("EufyLogInActivity", Ui.opened().javaClass.simpleName)
+        assertTrue(EufySpHelper.getString(app, "access_token").isNullOrEmpty())
+        assertTrue(LitePal.findAll(DeviceListM::class.java).isEmpty())
+    }
+
+    @Test
+    fun phoneSignUpRejectsAPasswordWithoutDigitsThenSignsUpWithTheTextedCode() {
+        EufySpHelper.setCurCountryAbbr(app, "CN") // China opens the phone page
+        val signUp = Ui.route("/account/new_signup")
+        val page = Ui.find(signUp.window.decorView, R.id.phone_et)!!.parent as android.view.View
+        type(page, R.id.phone_et, "13800138010")
+        click(page, R.id.countdown)
+        AppUser.until { server.outbox("13800138010") != null }
+        type(page, R.id.verify_et, server.outbox("13800138010")!!)
+        type(page, R.id.pwd_et, "Secretive")
+        click(page, R.id.cb_privacy)
+        click(page, R.id.submit_btn)
+        assertEquals(signUp.getString(R.string.msg_reset_pwd_pattern_desc2), Ui.text(signUp, R.id.pwd_error_tv))
+        type(page, R.id.pwd_et, AppUser.PASSWORD)
+        click(page, R.id.submit_btn)
+        assertEquals("CongratsActivity", Ui.opened().javaClass.simpleName)
+        assertTrue(canSignIn("13800138010", AppUser.PASSWORD))
+    }
+
+    @Test
+    fun agreeingToTheSensitiveInfoOpensThePublicHome() {
+        val info = Ui.route("/eufylifecommon/activity/sensitiveInfo")
+        click(info, R.id.btnAgree)
+        assertEquals("PublicMainActivity", shadowOf(app).nextStartedActivity.component!!.className.substringAfterLast('.'))
+        assertTrue(info.isFinishing)
     }
 }

@@ -25,6 +25,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
     static final String[][] ROUTES = {
             {"/app/AppProvider/path", "com.dortevex.selmetro.utils.LifeAppProviderIml"},
             {"/selmetro/SelmeTroProvider/path", "com.dortevex.selmetro.ui.EufyLoginArouterIml"},
+            {"/device/DeviceProvider/path", "com.weldelia.eufyutils.utils.provider.DeviceProviderIml"},
+            {"/tuya/TuyaProvider/path", "com.weldelia.eufyutils.utils.provider.TuyaProviderIml"},
             {"/main/welcome", UI + "WelcomeActivity"},
             {"/eufycommon/activity/privacy", "com.dortevex.func.privacy.PrivacyUpdateActivity"},
             {"/eufylifecommon/activity/sensitiveInfo", "com.dortevex.func.privacy.SensitiveInfoActivity"},
