@@ -222,8 +222,10 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 notify("ffb2", byteArrayOf(0xAC.toByte(), 0x02, 0xF1.toByte()) + ByteArray(4) { (w.time shr (8 * it)).toByte() } + 0xCC.toByte())
                 notify("ffb2", t9140(0xFE, 0x10, 0, 0, 0xCC))
             }
-            Family.T9146 -> notify("fff4", byteArrayOf(0xCF.toByte(), w.heartRate.toByte(), (w.heartRate shr 8).toByte(), c.toByte(), (c shr 8).toByte(),
-                w.coded.toByte(), (w.coded shr 8).toByte(), (w.coded shr 16).toByte(), 0, if (stable) 0 else 1, 0))
+            // bytes 1-2 and 5-7 both carry the impedance in ohms, as in its history frame: the family has no heart
+            // rate, and for a normal member the app hands bytes 5-7 to the two-legs SDK, which reads ohms
+            Family.T9146 -> notify("fff4", byteArrayOf(0xCF.toByte(), w.impedance.toByte(), (w.impedance shr 8).toByte(), c.toByte(), (c shr 8).toByte(),
+                w.impedance.toByte(), (w.impedance shr 8).toByte(), 0, 0, if (stable) 0 else 1, 0))
             Family.T9148 -> {
                 // in pet mode a stable weight is reported as such (state 4), without impedance
                 if (stable && petMode) { notify("fff4", t9148Live(c, 0, 0, 4)); return }
@@ -316,7 +318,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                     val t = Calendar.getInstance().apply { timeInMillis = w.time * 1000 }
                     val year = t.get(Calendar.YEAR)
                     notify("fff4", byteArrayOf(0xCF.toByte(), w.impedance.toByte(), (w.impedance shr 8).toByte(), c.toByte(), (c shr 8).toByte(),
-                        w.coded.toByte(), (w.coded shr 8).toByte(), (w.coded shr 16).toByte(), 0, 0, 0, (year shr 8).toByte(), year.toByte(),
+                        w.impedance.toByte(), (w.impedance shr 8).toByte(), 0, 0, 0, 0, (year shr 8).toByte(), year.toByte(),
                         (t.get(Calendar.MONTH) + 1).toByte(), t.get(Calendar.DAY_OF_MONTH).toByte(), t.get(Calendar.HOUR_OF_DAY).toByte(),
                         t.get(Calendar.MINUTE).toByte(), t.get(Calendar.SECOND).toByte()))
                 }

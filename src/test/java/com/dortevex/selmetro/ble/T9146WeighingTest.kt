@@ -62,17 +62,17 @@ class T9146WeighingTest {
         ScaleLink.run()
         assertEquals(listOf(true), app.sent("actionSyncTimeT9146"))
 
-        scale.weigh(Weighing(70f, 512, heartRate = 71, time = 1_700_000_000))
+        scale.weigh(Weighing(70f, 512, time = 1_700_000_000))
         ScaleLink.run()
         assertEquals(listOf(42f, 63f), app.of(1))
-        // weight in hundredths, impedance, heart rate, lock number
-        assertEquals(listOf("7000,512000,71,0"), app.sent("actionStableWeightT9146"))
-        assertEquals(listOf("7000,512000,71,0"), app.of(2))
+        // weight in hundredths, impedance for the SDK, impedance, lock number
+        assertEquals(listOf("7000,512,512,0"), app.sent("actionStableWeightT9146"))
+        assertEquals(listOf("7000,512,512,0"), app.of(2))
 
         T9146BleManager.getHistory()
         ScaleLink.run()
         val record = app.sent("actionGetHistoryT9146").single() as BodyFatHistoryUnitM
-        assertEquals(listOf(7000f, 512f, 512000f), listOf(record.weight, record.impedance, record.encryptImpedance))
+        assertEquals(listOf(7000f, 512f, 512f), listOf(record.weight, record.impedance, record.encryptImpedance))
         assertEquals(1_700_000_000, record.createTime)
         assertEquals(listOf(true), app.sent("actionGetHistorySuccessT9146"))
         assertEquals(listOf(record), app.of(35))

@@ -50,6 +50,10 @@ class HomeWeighingTest {
     @Test
     fun anAuthenticatedT9148WeighingIsStoredAndShown() = assertTrue(weigh(Model.T9148, "eufy T9148").bodyFat > 0)
 
+    @Test
+    fun aT9146WeighingIsStoredWithBodyFatFromTheSdkImpedance() =
+        with(weigh(Model.T9146, "eufy T9146")) { assertEquals(listOf(480f, 18.1f), listOf(encryptionImpedance, bodyFat)) }
+
     private fun weigh(model: Model, code: String, impedance: Int = 480): BodyFatHistoryM {
         LitePal.deleteAll(BodyFatHistoryM::class.java) // an earlier test's records in the database LitePal keeps open
         m.cloud.register(email)
