@@ -62,7 +62,8 @@ object CalorieCloud {
 
     /** Runs the main looper until [done] holds, as answers arrive from the server. */
     fun until(done: () -> Boolean) {
-        repeat(250) {
+        val end = System.currentTimeMillis() + 20_000 // a deadline, not a count: a loaded machine is slower
+        while (System.currentTimeMillis() < end) {
             idle()
             if (done()) return
             Thread.sleep(20)

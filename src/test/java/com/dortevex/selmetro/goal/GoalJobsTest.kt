@@ -244,10 +244,10 @@ class GoalJobsTest {
         assertTrue(CalorieCloud.call("GET", "user/setting")["setting"].asJsonObject["habit"].asJsonObject["allow_report_at"].asLong > 0)
         val reports = started(WeekAndMonthReportListActivity::class.java)
         val list = shown(reports.window.decorView, RecyclerView::class.java).first()
-        until { list.adapter!!.itemCount > 0 }
-        layout(list)
-        val row = (0 until list.childCount).map { DataBindingUtil.getBinding<WeekAdapterItemBinding>(list.getChildAt(it))!! }
-            .first { b -> b.item!!.list.any { it.status == 1 } }
+        fun ready() = (0 until list.childCount).map { DataBindingUtil.getBinding<WeekAdapterItemBinding>(list.getChildAt(it))!! }
+            .firstOrNull { b -> b.item!!.list.any { it.status == 1 } }
+        until { layout(list); ready() != null } // the list may show before last week's report is made
+        val row = ready()!!
         val week = row.item!!.list.indexOfFirst { it.status == 1 }
         assertEquals(lastMonday.toString(), row.item!!.list[week].start_at)
         val tiles = if (row.item!!.list.size == 4) listOf(row.flWeek41, row.flWeek42, row.flWeek43, row.flWeek44)
