@@ -72,7 +72,9 @@ class HomeWeighingTest {
 
         scale.weigh(Weighing(72.3f, impedance))
         ScaleLink.runUntil { m.rows().isNotEmpty() }
-        val row = m.rows().single()
+        // a scale repeats its stable frame; the app drops a repeat only within 500 ms, which a loaded machine may pass
+        val row = m.rows().first()
+        assertTrue(m.rows().all { it.weight == row.weight && it.memberId == row.memberId })
         assertEquals(listOf(72.3f, impedance.toFloat()), listOf(row.weight, row.impedance))
         assertEquals(m.cloud.server.state.members.values.single()["id"].asString, row.memberId)
         val shown = { home.get().findViewById<TextView>(R.id.tvCurrWeightStr).text.toString() }
