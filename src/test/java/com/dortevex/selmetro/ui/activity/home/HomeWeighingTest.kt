@@ -72,7 +72,8 @@ class HomeWeighingTest {
 
         scale.weigh(Weighing(72.3f, impedance))
         ScaleLink.runUntil { m.rows().isNotEmpty() }
-        // a scale repeats its stable frame; the app drops a repeat only within 500 ms, which a loaded machine may pass
+        // a scale repeats its stable frame; the app drops a repeat only when its time stamp is the same second (T9140),
+        // which a loaded machine may pass
         val row = m.rows().first()
         assertTrue(m.rows().all { it.weight == row.weight && it.memberId == row.memberId })
         assertEquals(listOf(72.3f, impedance.toFloat()), listOf(row.weight, row.impedance))
