@@ -39,6 +39,7 @@ import com.dortevex.selmetro.dialog.UnMatchedRecordDialog
 import com.dortevex.selmetro.helper.OtaHelper
 import com.dortevex.selmetro.m.BodyFatHistoryUnitM
 import com.dortevex.selmetro.m.MeasureData
+import com.dortevex.selmetro.helper.MainHelper
 import com.dortevex.selmetro.utils.DeviceUtil
 import com.dortevex.selmetro.utils.ValueSwitchUtils
 import java.util.Locale
@@ -479,6 +480,7 @@ fun NewHasDeviceFrag.sendT9148UserInfo() {
 fun NewHasDeviceFrag.initUI() {
 	initRefreshLayout()
 	mViewDataBinding?.run {
+		setIsShow3d(MainHelper.isShow3DModel(mDeviceList)) // the 3D card, else the small goal card
 		initAdultHumanModel(llAdultPage)
 		setAdultGoalClick(llAdultPage.llGoalCardMini.root)
 		setToTrendClick(llAdultPage.llWeightTitle, false)

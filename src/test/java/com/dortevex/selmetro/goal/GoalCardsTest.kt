@@ -1,0 +1,113 @@
+package com.dortevex.selmetro.goal
+
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import cloudserver.CloudServer
+import com.dortevex.selmetro.R
+import com.dortevex.selmetro.home.HomeApp
+import com.dortevex.selmetro.ui.activity.home.MainActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import com.dortevex.selmetro.ui.activity.goal.GoalSettingActivity
+import com.galbenor.baselibrary.m.db.MemberInfoM
+import com.weldelia.eufycommon.helper.EufySpHelper
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The member page of the scale home: its goal, 3D model, report and explore cards, the skin choice
+ * before the first model and the prompt when a weighing reaches the goal.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GoalCardsTest {
+    companion object {
+        private lateinit var server: CloudServer
+
+        @BeforeClass @JvmStatic
+        fun startCloud() {
+            server = CloudServer().start(0)
+            System.setProperty("selmetro.host", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopCloud() {
+            System.clearProperty("selmetro.host")
+            server.stop()
+        }
+    }
+
+    private val home = HomeApp(server)
+
+    @After
+    fun closeScreens() = home.close()
+
+    /** Signs in with member Ann on a scale ([before]: what the cloud holds for her first); returns Ann's page of the scale home. */
+    private fun annsPage(email: String, scale: String = "eufy T9140", before: HomeApp.(ann: String, scale: String) -> Unit = { _, _ -> }): View = with(home) {
+        val main = open(signIn(email) {
+            val ann = member("Ann", 175)["id"].asString
+            val mac = "CF:E4:11:20:3A:${"%02X".format(email.hashCode() and 0xFF)}"
+            val device = call("PUT", "device/mul", """{"product_mac_address":[{"product_code":"$scale","mac_address":"$mac"}]}""")
+                .getAsJsonArray("devices")[0].asJsonObject["id"].asString
+            before(ann, device)
+        }) as MainActivity
+        val pager = main.findViewById<ViewPager2>(R.id.homePagerMain)
+        until("pages") { pager.adapter?.itemCount == 2 }
+        pager.currentItem = 1
+        until("Ann's page") { main.supportFragmentManager.findFragmentByTag("f1")?.view != null }
+        main.supportFragmentManager.findFragmentByTag("f1")!!.requireView()
+    }
+
+    private fun HomeApp.opened(): String = runCatching { next().component!!.shortClassName.substringAfterLast('.') }.getOrDefault("nothing")
+
+    /** The goal, report and explore cards open their screens. */
+    @Test
+    fun eachCardOfTheMemberPageOpensItsScreen() = with(home) {
+        val page = annsPage("cards@x.io")
+        fun tap(id: Int): String { click(page, id); return opened() }
+        assertEquals("GoalSettingActivity", tap(R.id.llGoalCardMini)) // no goal yet
+        assertEquals("WeekReportPrivacyActivity", tap(R.id.tv_view_week_report)) // reports not agreed to yet
+        assertEquals("OperationListActivity", tap(R.id.ll_operation_contain))
+        assertEquals(View.GONE, page.findViewById<View>(R.id.llGoalCard).visibility) // no 3D model with this scale
+    }
+
+    /** With a scale that measures for the 3D model, its card asks for a skin first, once, and opens the model. */
+    @Test
+    fun theModelCardAsksForASkinOnceThenOpensTheModel() = with(home) {
+        val page = annsPage("model@x.io", "eufy T9148")
+        click(page, R.id.cus_glsv)
+        val skins = dialog(R.id.tv_continue)
+        click(skins, R.id.tv_continue)
+        assertTrue(skins.isAttachedToWindow)
+        click(skins, R.id.iv_skin_type2)
+        click(skins, R.id.tv_continue)
+        assertEquals("HumanModelActivity", opened())
+        val ann = server.state.members.values.single { it["name"].asString == "Ann" && it["user_id"].asString == server.state.sessions[token] }
+        assertEquals(2, EufySpHelper.getInt(app, ann["id"].asString))
+        click(page, R.id.cus_glsv)
+        assertEquals("HumanModelActivity", opened())
+    }
+
+    /** A weighing at or past the target weight reaches the goal: the member page congratulates once and offers a new goal. */
+    @Test
+    fun aReachedGoalIsCongratulatedOnceAndANewGoalOffered() = with(home) {
+        val now = System.currentTimeMillis() / 1000
+        var ann = ""
+        annsPage("reached@x.io") { id, scale ->
+            ann = id
+            call("POST", "customer/target/$id", """{"current_weight":800,"target_weight":790,"target_bodyfat":-1,"target_muscle_mass":-1,"plan_time":${now + 30 * 86400}}""")
+            call("POST", "device/bulkData", """{"bulk_data":[{"customer_id":"$id","device_id":"$scale","device_data":[{"create_time":${now - 60},"scale_data":{"weight":788,"body_fat":24.5}}]}]}""")
+        }
+        val prompt = dialog(R.id.bt_next)
+        assertTrue(EufySpHelper.getBoolValue(app, "sp_key_goal_finish_dialog$ann", false)) // not shown again for this goal
+        click(prompt, R.id.bt_next)
+        val setting = next()
+        assertEquals(GoalSettingActivity::class.java.name, setting.component!!.className)
+        assertEquals(ann, (setting.getSerializableExtra("paramMember") as MemberInfoM).memberId)
+        assertFalse(prompt.isAttachedToWindow)
+    }
+}
