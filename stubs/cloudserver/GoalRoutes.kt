@@ -1,4 +1,4 @@
-// Part of the stand-in for the vendor cloud (see CloudServer.kt): the goal questionnaire, the members'
+// Part of the stand-in for the vendor cloud (see CloudServer.kt): the goal questionnaire and a new goal's plan, the members'
 // 3D body models, weekly and monthly reports made from the measurements the app uploaded, and the
 // explore feed (caring.tsv: the articles and activities the vendor publishes).
 package cloudserver
@@ -143,3 +143,36 @@ private fun caring(): List<JsonObject> = File("stubs/cloudserver/caring.tsv").re
     jsonOf("id" to f[0].toInt(), "type" to f[1].toInt(), "created_at" to f[2].toLong(), "title" to f[3], "author" to f[4],
         "description" to f[5], "cover" to "", "url" to "", "viewed_count" to 0)
 }
+
+/** kcal in a kg of body weight, the usual figure for the energy a plan must cut or add. */
+private const val KCAL_PER_KG = 7700.0
+/** The questionnaire asks no activity level: a sedentary day, basal energy times this. */
+private const val ACTIVITY_FACTOR = 1.2
+
+/**
+ * The plan of a new goal (one with a plan date), from what the app sent and the member's profile: daily energy
+ * (Mifflin-St Jeor basal energy times [ACTIVITY_FACTOR]), the daily deficit or surplus that reaches the target weight
+ * by the plan date (days counted as the plan screen counts them), and tips from those figures.
+ */
+internal fun plan(goal: JsonObject, member: JsonObject?) {
+    val kg = (goal["current_weight"]?.asDouble ?: 0.0) / 10
+    val target = (goal["target_weight"]?.asDouble ?: 0.0) / 10
+    val end = goal["plan_time"]?.asLong ?: 0
+    val cm = member?.get("height")?.asDouble ?: 0.0
+    if (end <= 0 || kg <= 0 || target <= 0 || cm <= 0) return
+    val born = Instant.ofEpochSecond(member!!["birthday"]?.asLong ?: 0).atZone(ZoneId.systemDefault()).toLocalDate()
+    val age = java.time.Period.between(born, LocalDate.now()).years
+    val male = member["sex"]?.asString.equals("Male", true)
+    val daily = Math.round((10 * kg + 6.25 * cm - 5 * age + if (male) 5 else -161) * ACTIVITY_FACTOR)
+    val days = Math.ceil((end - goal["target_weight_created_time"].asLong) / 86400.0).toLong() + 1
+    val change = Math.round((target - kg) * KCAL_PER_KG / days)
+    val bmi = kg / (cm / 100 * cm / 100)
+    val range = if (bmi < 18.5) "below" else if (bmi < 25) "within" else "above"
+    goal.add("data", jsonOf("activity_factor" to ACTIVITY_FACTOR, "caloric" to change, "daily_caloric" to daily))
+    goal.add("current_analysis", tip("Your BMI is %.1f, %s the healthy range of 18.5 to 24.9.".format(bmi, range)))
+    goal.add("diet", tip("Eat about %d kcal a day: %d kcal %s the %d kcal you use.".format(
+        daily + change, Math.abs(change), if (change < 0) "below" else "above", daily)))
+    goal.add("sport", tip("A brisk 30-minute walk uses about %d kcal at your weight.".format(Math.round(3.5 * 3.5 * kg / 200 * 30))))
+}
+
+private fun tip(text: String) = com.google.gson.JsonArray().apply { add(text) }

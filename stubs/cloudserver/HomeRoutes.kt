@@ -56,6 +56,7 @@ internal fun CloudServer.homeRoutes() {
             goal.addProperty("target_${kind}_created_time", old["target_${kind}_created_time"]?.takeIf { same }?.asLong ?: nowSeconds())
             goal.addProperty("${kind}_reach_time", old["${kind}_reach_time"]?.takeIf { same }?.asLong ?: 0)
         }
+        plan(goal, state.members[id])
         state.targets[id] = goal
         null
     }

@@ -1,6 +1,11 @@
 package com.dortevex.selmetro.goal
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dortevex.selmetro.ui.activity.goal.GoalPlanActivity
+import java.time.LocalDate
+import java.time.Period
 import androidx.viewpager2.widget.ViewPager2
 import cloudserver.CloudServer
 import com.dortevex.selmetro.R
@@ -109,5 +114,33 @@ class GoalCardsTest {
         assertEquals(GoalSettingActivity::class.java.name, setting.component!!.className)
         assertEquals(ann, (setting.getSerializableExtra("paramMember") as MemberInfoM).memberId)
         assertFalse(prompt.isAttachedToWindow)
+    }
+
+    /** A new goal from the goal card: the plan shows the energy and tips the cloud works out from the goal and Ann's profile. */
+    @Test
+    fun aNewGoalsPlanShowsItsEnergyAndTips() = with(home) {
+        val now = System.currentTimeMillis() / 1000
+        var ann = ""
+        val page = annsPage("plan@x.io") { id, scale ->
+            ann = id
+            call("POST", "device/bulkData", """{"bulk_data":[{"customer_id":"$id","device_id":"$scale","device_data":[{"create_time":${now - 3600},"scale_data":{"weight":800,"body_fat":25,"muscle_mass":56}}]}]}""")
+        }
+        click(page, R.id.llGoalCardMini)
+        val setting = opened(GoalSettingActivity::class.java)
+        val pages = setting.findViewById<ViewGroup>(R.id.fl_contain)
+        until("her data") { pages.childCount == 1 && pages.findViewById<View>(R.id.bt_next)?.isEnabled == true }
+        click(pages, R.id.bt_next) // her data as measured
+        until("the goal question") { pages.findViewById<View>(R.id.tv_weight_loss) != null }
+        click(pages, R.id.bt_next) // losing weight, the target offered
+        val plan = opened(GoalPlanActivity::class.java)
+        val goal = call("GET", "customer/target/$ann")["target"].asJsonObject
+        val days = Math.ceil((goal["plan_time"].asLong - goal["target_weight_created_time"].asLong) / 86400.0).toLong() + 1
+        val deficit = Math.round((80 - goal["target_weight"].asDouble / 10) * 7700 / days) // kcal a day, 7700 a kg
+        val age = Period.between(LocalDate.of(1990, 1, 1), LocalDate.now()).years
+        val daily = Math.round((10 * 80 + 6.25 * 175 - 5 * age + 5) * 1.2) // a sedentary man's day (Mifflin-St Jeor)
+        assertEquals(listOf("$deficit", "$daily"), listOf(R.id.tvGoalKcal, R.id.tvDayKcal).map { plan.findViewById<TextView>(it).text.toString() })
+        assertEquals("Your BMI is 26.1, above the healthy range of 18.5 to 24.9.", plan.findViewById<TextView>(R.id.tvCurrAnalysis).text.toString())
+        assertTrue(plan.findViewById<TextView>(R.id.tvDiet).text.startsWith("Eat about ${daily - deficit} kcal a day"))
+        assertEquals(View.VISIBLE, plan.findViewById<View>(R.id.tvSport).visibility)
     }
 }
