@@ -270,7 +270,9 @@ class GoalJobsTest {
         assertEquals(1, pictures.listFiles()!!.size)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
         assertEquals(0, pictures.listFiles()!!.size)
-        // the month of those days: its report opens from the monthly list
+        // the month of those days: its report (made when the app asked after the agreement) opens from the monthly list
+        until { (1..4L).count { lastMonday.plusDays(it).month == LocalDate.now().month } < 2 // else the list makes it
+            || CalorieCloud.server.state.reports.values.any { it["kind"].asString == "month" && it["customer_id"].asString == sam.memberId } }
         click(reports, R.id.rb_month)
         val months = shown(reports.window.decorView, RecyclerView::class.java).first { it.adapter is MonthAdapter }
         until { months.adapter!!.itemCount > 0 }
