@@ -65,6 +65,10 @@ public class PhoneSignUpActivity extends BaseActivity<AccountActivityPhoneSignup
     @Override
     protected void initComp(Bundle savedInstanceState) {
         mBinding.setViewModel(mViewModel);
+        // The binding hands the buttons to the view model, which has no fragment here: this screen takes them.
+        mBinding.executePendingBindings();
+        mBinding.countdown.setOnClickListener(this::onGetVerifyCodeClick);
+        mBinding.submitBtn.setOnClickListener(this::onSubmitClick);
         if (!TextUtils.isEmpty(phoneNumber)) {
             mViewModel.mPhoneNunber.set(phoneNumber);
             // Puts the cursor at position 13, which assumes the prefilled, formatted number is
@@ -200,21 +204,20 @@ public class PhoneSignUpActivity extends BaseActivity<AccountActivityPhoneSignup
     public void onSubmitClick(View view) {
 
         int resId = mViewModel.checkInput();
-        // checkInput returns a positive string resource id naming the first failing check. An id
-        // not matched below shows no message at all.
+        // checkInput returns a positive string resource id naming the first failing check.
         if (resId > 0) {
             // Invalid input
-            if (R.string.common_network_disconnect == resId) {
+            if (R.string.home_error_toast_net_failed == resId) {
                 EufyToast.show(this, resId);
-            } else if (R.string.register_phone_number_placeholder == resId || R.string.register_phone_number_correct_tips == resId) {
+            } else if (R.string.home_error_hint_phone_blank == resId || R.string.home_error_hint_phone_invalid == resId) {
                 mBinding.phoneEt.setError(true);
                 mViewModel.isPhoneError.set(true);
                 mBinding.phoneErrorTv.setText(resId);
-            } else if (R.string.register_verification_coder_placeholder == resId) {
+            } else if (R.string.home_error_hint_code_blank == resId) {
                 mBinding.verifyEt.setError(true);
                 mViewModel.isVerifyError.set(true);
                 mBinding.verifyErrorTv.setText(resId);
-            } else if (R.string.account_change_pwd_err_pwd_format == resId) {
+            } else if (R.string.home_sign_error_hint_blank == resId || R.string.msg_reset_pwd_pattern_desc2 == resId) {
                 mBinding.pwdEt.setError(true);
                 mViewModel.isPwdError.set(true);
                 mBinding.pwdErrorTv.setText(resId);
