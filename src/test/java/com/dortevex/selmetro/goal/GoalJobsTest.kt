@@ -294,6 +294,8 @@ class GoalJobsTest {
             "chest" to 100, "waist" to 90, "hip" to 100, "thigh" to 55, "biceps" to 33).toString())
         AppRouterUtils.routerHumanModel(sam)
         val model = started(HumanModelActivity::class.java)
+        val loaded = HumanModelActivity::class.java.getDeclaredField("humanModel").apply { isAccessible = true }
+        until { loaded.get(model) != null } // the edit screen gets the model shown, none before it loads
         click(model, R.id.rly_edit)
         val edit = started(ModelEditActivity::class.java)
         click(edit, R.id.model_edit_chest_iv)
