@@ -169,7 +169,7 @@ internal fun plan(goal: JsonObject, member: JsonObject?) {
     val bmi = kg / (cm / 100 * cm / 100)
     val range = if (bmi < 18.5) "below" else if (bmi < 25) "within" else "above"
     goal.add("data", jsonOf("activity_factor" to ACTIVITY_FACTOR, "caloric" to change, "daily_caloric" to daily))
-    goal.add("current_analysis", tip("Your BMI is %.1f, %s the healthy range of 18.5 to 24.9.".format(bmi, range)))
+    goal.add("current_analysis", tip("Your BMI is %.1f, %s the healthy range of 18.5 to 24.9.".format(java.util.Locale.US, bmi, range)))
     goal.add("diet", tip("Eat about %d kcal a day: %d kcal %s the %d kcal you use.".format(
         daily + change, Math.abs(change), if (change < 0) "below" else "above", daily)))
     goal.add("sport", tip("A brisk 30-minute walk uses about %d kcal at your weight.".format(Math.round(3.5 * 3.5 * kg / 200 * 30))))
