@@ -102,7 +102,7 @@ class GoalCardsTest {
     fun aReachedGoalIsCongratulatedOnceAndANewGoalOffered() = with(home) {
         val now = System.currentTimeMillis() / 1000
         var ann = ""
-        annsPage("reached@x.io") { id, scale ->
+        val page = annsPage("reached@x.io") { id, scale ->
             ann = id
             call("POST", "customer/target/$id", """{"current_weight":800,"target_weight":790,"target_bodyfat":-1,"target_muscle_mass":-1,"plan_time":${now + 30 * 86400}}""")
             call("POST", "device/bulkData", """{"bulk_data":[{"customer_id":"$id","device_id":"$scale","device_data":[{"create_time":${now - 60},"scale_data":{"weight":788,"body_fat":24.5}}]}]}""")
@@ -114,6 +114,8 @@ class GoalCardsTest {
         assertEquals(GoalSettingActivity::class.java.name, setting.component!!.className)
         assertEquals(ann, (setting.getSerializableExtra("paramMember") as MemberInfoM).memberId)
         assertFalse(prompt.isAttachedToWindow)
+        click(page, R.id.llGoalCardMini) // with a goal, the goal card opens its progress
+        assertEquals("GoalPlanActivity", opened())
     }
 
     /** A new goal from the goal card: the plan shows the energy and tips the cloud works out from the goal and Ann's profile. */
