@@ -570,14 +570,14 @@ fun MenuFrag.fitbitAuthCode(data: String) {
     // dropped. For example, a remainder of "code=abc123" becomes "abc123". A remainder shorter
     // than 5 characters makes substring throw.
     val authCode = data
-        .replace("example-app://fitbitcallback?", "")
+        .replace("myapp://fitbitcallback?", "")
         .replace("#_=_", "")
         .substring(5)
     LogUtil.d("auth code received")
     val formBody = FormBody.Builder()
         .add("client_id", "YOUR_FITBIT_CLIENT_ID")
         .add("grant_type", "authorization_code")
-        .add("redirect_uri", "example-app://fitbitcallback")
+        .add("redirect_uri", "myapp://fitbitcallback")
         .add("code", authCode)
         .add("expires_in", "2592000")
         .build()
