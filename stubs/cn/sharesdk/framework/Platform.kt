@@ -1,6 +1,6 @@
 // Stand-in for ShareSDK's platform framework (not served here): no social app or service is reached;
-// a share is checked (privacy grant, a readable local image) and its outcome is
-// reported through the PlatformActionListener.
+// a share is checked (privacy grant, a readable local image), kept in ShareSDK.shared, and its
+// outcome is reported through the PlatformActionListener.
 package cn.sharesdk.framework
 
 import com.mob.MobSDK
@@ -36,13 +36,19 @@ abstract class Platform {
             else -> null
         }
         if (error != null) listener?.onError(this, ACTION_SHARE, error)
-        else listener?.onComplete(this, ACTION_SHARE, HashMap())
+        else {
+            ShareSDK.shared += name to path?.let { File(it).readBytes() }
+            listener?.onComplete(this, ACTION_SHARE, HashMap())
+        }
     }
 
     companion object { const val ACTION_SHARE = 9 }
 }
 
 object ShareSDK {
+    /** What each share handed on: the platform's name and the local image's bytes. */
+    val shared = mutableListOf<Pair<String, ByteArray?>>()
+
     private val platforms = listOf(cn.sharesdk.facebook.Facebook(), cn.sharesdk.twitter.Twitter(),
         cn.sharesdk.instagram.Instagram(), cn.sharesdk.whatsapp.WhatsApp())
 
