@@ -11,6 +11,8 @@ T=$BASE/target
 AAPT=${AAPT:-/usr/bin/aapt}
 FW=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 # module R packages that the code imports (they all share the one merged resource table)
+# AARs built against the support library: the Android build jetifies them, so they are rewritten to androidx here too
+JETIFY="com.alibaba.arouter-api"
 MODULE_PKGS=com.dornenex.searchfood:com.dortevex.eufyhome.commonmodule:com.dranetor.account:com.galbenor.baselibrary:com.galbenor.loginandsignuplibrary:com.galnolor.deviceconfignet:com.selmetro.smarthome.notification:com.weldelia.deviceshare:com.dortevex.basiccomp:com.weldelia.eufycommon:com.example.anker.lib_smartrefresh:com.galnolor.component.loadingview:com.galnolor.countdown:com.galnolor.erroredit
 
 # --- 1. sources ---
@@ -52,6 +54,9 @@ pkgs=(); resargs=()
 for aar in "$T"/aars/main/*.aar; do
   name=$(basename "$aar" .aar)
   x=$T/aar-x/$name
+  if [[ " $JETIFY " == *" $name "* ]]; then
+    java -cp "$T/jetifier/*" "$BASE/tools/Jetify.java" "$aar" "$T/aar-x/$name.aar"; aar=$T/aar-x/$name.aar
+  fi
   unzip -q -o "$aar" -d "$x"
   unpack_classes "$x" "$T/classes"
   pkg=$(grep -o 'package="[^"]*"' "$x/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

@@ -139,6 +139,6 @@ fun CloudServer.session(account: Account, token: String): JsonObject {
         "access_token" to token, "token_type" to "Bearer", "expires_in" to 30 * 24 * 3600, "user_id" to account.id,
         "email" to account.info["email"], "user_info" to account.info,
         "customers" to state.members.values.filter { it.owner == account.id },
-        "devices" to state.devices.values.filter { it.owner == account.id }, "T9150_min_version" to T9150_MIN_VERSION,
+        "devices" to state.devices.values.filter { it.owner == account.id }, "T9150_min_version" to state.t9150MinVersion,
     )
 }

@@ -54,6 +54,7 @@ class State {
     val mails = LinkedHashMap<String, String>()         // e-mail address -> last history export sent there
     val bodyModels = LinkedHashMap<String, JsonObject>()  // body model id -> a member's 3D model of a day
     val reports = LinkedHashMap<String, JsonObject>()     // report id -> weekly or monthly report
+    var t9150MinVersion = "0.0.0"                          // lowest T9150 firmware accepted; a scale below it is held to a forced update
 }
 
 /** One request as a handler sees it: path arguments, query, JSON body, and the signed-in account. */

@@ -7,9 +7,6 @@ import com.google.gson.JsonObject
 /** Error code of a bind whose scale belongs to another account; the app then offers a reset. */
 const val BOUND_ELSEWHERE = 50001
 
-/** The lowest T9150 firmware the server accepts: it asks for no forced update. */
-const val T9150_MIN_VERSION = "0.0.0"
-
 /** Goal kinds: the goal's field stem and the measured field in scale_data. */
 private val GOALS = listOf("weight" to "weight", "bodyfat" to "body_fat", "muscle_mass" to "muscle_mass")
 
@@ -87,7 +84,7 @@ internal fun CloudServer.homeRoutes() {
             state.devices[id] = device
             bound += device
         }
-        val answer = jsonOf("user_info" to user.info, "devices" to bound, "fails" to fails, "T9150_min_version" to T9150_MIN_VERSION)
+        val answer = jsonOf("user_info" to user.info, "devices" to bound, "fails" to fails, "T9150_min_version" to state.t9150MinVersion)
         if (fails.isNotEmpty()) throw ApiError(0, "some devices are bound to another account", answer)
         answer
     }
