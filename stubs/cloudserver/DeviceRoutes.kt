@@ -44,6 +44,7 @@ internal fun CloudServer.deviceRoutes() {
     route("POST", "device/wifi_scale/version") {
         val device = mine(state.devices, str("device_id"), "device")
         for (part in PARTS) opt(part)?.let { device["current_version"].asJsonObject.addProperty(part, it) }
+        server.offer(device)
         null
     }
     route("GET", "device/wifi_scale/version/{id}") {
@@ -87,5 +88,16 @@ fun CloudServer.publishFirmware(productCode: String, part: String, version: Stri
         files[name] = bytes
         firmware["$productCode/$part"] = jsonOf("url" to "${url()}/files/$name", "version" to version, "size" to bytes.size, "is_forced" to forced,
             "md5" to MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }, "change_log" to "")
+        state.devices.values.filter { it["product"].asJsonObject["product_code"].asString == productCode }.forEach { offer(it) }
     }
+}
+
+/** A device's update_version and need_update, as the device lists report them: the newest packages, and whether one differs from what it runs. */
+internal fun CloudServer.offer(device: JsonObject) {
+    val code = device["product"].asJsonObject["product_code"].asString
+    val current = device["current_version"].asJsonObject
+    val update = device["update_version"].asJsonObject
+    var need = false
+    for (part in PARTS) firmware["$code/$part"]?.get("version")?.asString?.let { update.addProperty(part, it); need = need || it != current[part]?.asString }
+    device.addProperty("need_update", need)
 }

@@ -82,6 +82,7 @@ internal fun CloudServer.homeRoutes() {
             )
             p["hardware_version"]?.let { device.add("hardware_version", it) }
             state.devices[id] = device
+            server.offer(device)
             bound += device
         }
         val answer = jsonOf("user_info" to user.info, "devices" to bound, "fails" to fails, "T9150_min_version" to state.t9150MinVersion)
