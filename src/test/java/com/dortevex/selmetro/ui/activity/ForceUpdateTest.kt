@@ -19,6 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import scalesim.ScaleLink
 
 /** The forced T9150 update (job 41): the server's minimum version, the tip it brings, and leaving the forced update. */
@@ -59,6 +61,12 @@ class ForceUpdateTest {
         tip.requireView().findViewById<View>(R.id.st_positive).performClick() // "cancel": closed, asked again next time
         cloud.idle()
         assertNull(OtaHelper.forceUpdateTipDialog)
+        // the scale stops answering: "update now" asks for it to be connected, and no update starts
+        T9150BleManager.disconnect()
+        check()!!.requireView().findViewById<View>(R.id.st_negative).performClick()
+        cloud.idle()
+        assertEquals(app.getString(com.dortevex.selmetro.R.string.home_weight_connect_dev, "eufy T9150"), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
