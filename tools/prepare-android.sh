@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources:
 #  1. copies src/main/java to target/src-filtered, less the files named in excluded-sources.txt;
-#  2. unpacks the AARs' classes onto the class path, rewrites their resources for aapt v1;
+#  2. unpacks the AARs' classes onto the class path (jetified where named in JETIFY), rewrites their resources for aapt v1;
 #  3. runs Debian's aapt over src/main/res plus the AAR res: R classes and target/resources.ap_;
 #  and builds the native stand-ins in stubs/native with gcc into target/native.
 # Usage: prepare-android.sh <basedir> <app-package>
@@ -10,9 +10,9 @@ BASE=$1; APP_PKG=$2
 T=$BASE/target
 AAPT=${AAPT:-/usr/bin/aapt}
 FW=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
-# module R packages that the code imports (they all share the one merged resource table)
-# AARs built against the support library: the Android build jetifies them, so they are rewritten to androidx here too
+# AARs built against the support library: the Android build jetifies them, so tools/Jetify.java rewrites them to androidx here too
 JETIFY="com.alibaba.arouter-api"
+# module R packages that the code imports (they all share the one merged resource table)
 MODULE_PKGS=com.dornenex.searchfood:com.dortevex.eufyhome.commonmodule:com.dranetor.account:com.galbenor.baselibrary:com.galbenor.loginandsignuplibrary:com.galnolor.deviceconfignet:com.selmetro.smarthome.notification:com.weldelia.deviceshare:com.dortevex.basiccomp:com.weldelia.eufycommon:com.example.anker.lib_smartrefresh:com.galnolor.component.loadingview:com.galnolor.countdown:com.galnolor.erroredit
 
 # --- 1. sources ---
