@@ -13,7 +13,9 @@ import com.weldelia.eufycommon.constants.EufyTypeUtils
 import org.litepal.LitePal
 import org.robolectric.Robolectric
 import com.dortevex.selmetro.utils.LocalBroadcastUtil
+import com.dortevex.blemanager.BleManager
 import com.dortevex.blemanager.OnConnectStateChangeListener
+import com.dortevex.selmetro.vm.home.MainVM
 import com.dranetor.utils.system.ContextUtil
 import com.galbenor.baselibrary.observer.SelmetroObserver
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
@@ -50,6 +52,23 @@ object ScaleLink {
             android.os.Handler(Looper.getMainLooper()).post { link.notifyConnection(scale.mac) }
         }
         return device
+    }
+
+    /** Connects [manager], set up by [setUp] as the home screen does (MainVM's init…BleManager and init…Receiver), to [scale]. */
+    fun connect(scale: StandInScale, manager: BleManager, setUp: MainVM.() -> Unit) {
+        install(scale)
+        MainVM().setUp()
+        manager.connect(RuntimeEnvironment.getApplication(), scale.mac)
+    }
+
+    /** Disconnects [managers] and closes [rec]: the managers, the broadcast manager and the observer list outlive a test. */
+    fun disconnect(rec: Recorder, vararg managers: BleManager) {
+        for (manager in managers) {
+            manager.disconnect()
+            manager.resetConnectFlag()
+            manager.removeConnectStateChangeListener(rec)
+        }
+        rec.close()
     }
 
     fun advertise(scale: StandInScale, liveKg: Float = 0f) {
@@ -98,6 +117,9 @@ class Recorder : BroadcastReceiver(), SelmetroObserver, OnConnectStateChangeList
         receivers += receiver
         LocalBroadcastUtil.registerReceiver(receiver, *actions)
     }
+
+    /** [receiver], which the app's own code registers, to be unregistered on [close]. */
+    fun <T : BroadcastReceiver> keep(receiver: T) = receiver.also { receivers += it }
 
     /** The broadcast manager and the observer list outlive a test: leave them empty. */
     fun close() {

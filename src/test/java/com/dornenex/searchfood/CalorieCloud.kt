@@ -1,22 +1,13 @@
 package com.dornenex.searchfood
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import cloudserver.CloudServer
+import com.dortevex.selmetro.app.Ui
+import com.dortevex.selmetro.app.call
 import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager
 import com.galbenor.baselibrary.m.db.MemberInfoM
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.weldelia.eufycommon.helper.EufySpHelper
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertTrue
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The cloud stand-in for the calorie screens, one per test run: the food API's host is fixed when its
@@ -26,20 +17,14 @@ import org.robolectric.Shadows.shadowOf
  */
 object CalorieCloud {
     val server: CloudServer = CloudServer().start(0).also { System.setProperty("selmetro.host", it.url()) }
-    private val client = OkHttpClient()
     var token = ""
 
-    fun call(method: String, path: String, body: String? = null): JsonObject {
-        val request = Request.Builder().url(server.url() + "/v1/" + path).header("token", token)
-            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
-        return client.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    fun call(method: String, path: String, body: String? = null) = server.call(token, method, path, body)
 
     /** A new user with one member, a man born in 1990, 175 cm tall, weighing 70 kg, as the dashboard hands him on. */
     fun signUp(email: String) {
         val app = RuntimeEnvironment.getApplication()
-        // ARouter starts screens from the context of its first init; each test has a new Application
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        Ui.router() // ARouter starts screens from the context of its first init; each test has a new Application
         token = ""
         val answer = call("POST", "user/email/register", """{"email":"$email","password":"secret12"}""")
         token = answer["access_token"].asString
@@ -58,24 +43,11 @@ object CalorieCloud {
         }
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = com.dortevex.selmetro.app.idle()
 
     /** Runs the main looper until [done] holds, as answers arrive from the server. */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000 // a deadline, not a count: a loaded machine is slower
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
+    fun until(done: () -> Boolean) = com.dortevex.selmetro.app.until(done = done)
 
     /** Opens the screen the app started last, created and resumed. */
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> opened(type: Class<T>): T {
-        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertTrue(intent.component!!.className, intent.component!!.className == type.name)
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
-    }
+    fun <T : Activity> opened(type: Class<T>): T = com.dortevex.selmetro.app.opened(type)
 }

@@ -1,5 +1,6 @@
 package com.weldelia.deviceshare
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -7,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import com.dortevex.eufyhome.commonmodule.dialog.EufyDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.dortevex.basiccomp.utils.Utils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,8 +30,7 @@ class DeviceShareTest {
         cloud.share("bob@x.io", bobs, "ann@x.io")
         cloud.signIn("ann@x.io")
 
-        Utils.startActivity("/main/menu/share")
-        val screen = cloud.opened(DeviceShareActivity::class.java)
+        val screen = cloud.opened("/main/menu/share", DeviceShareActivity::class.java)
         val mineList = screen.findViewById<RecyclerView>(R.id.deviceMine)
         cloud.until { mineList.adapter!!.itemCount == 1 }
         assertEquals(1, screen.findViewById<RecyclerView>(R.id.deviceSharedWithMe).adapter!!.itemCount)
@@ -48,13 +47,17 @@ class DeviceShareTest {
     private fun dialogText() = ShadowDialog.getShownDialogs().lastOrNull { it is EufyDialog && it.isShowing }
         ?.findViewById<TextView>(com.dortevex.eufyhome.commonmodule.R.id.dialog_describe_tv)?.text.toString()
 
-    private fun membersOfMyDevice(): ShareMineDeviceActivity {
-        Utils.startActivity("/main/menu/share")
-        val mine = cloud.opened(DeviceShareActivity::class.java).findViewById<RecyclerView>(R.id.deviceMine)
-        cloud.until { mine.adapter!!.itemCount == 1 }
-        tap(mine)
-        return cloud.opened(ShareMineDeviceActivity::class.java)
+    /** The share list's one row in [list] (my devices or those shared with me), opened from the menu; the screen it opens. */
+    private fun <T : Activity> row(list: Int, type: Class<T>): T {
+        val rows = cloud.opened("/main/menu/share", DeviceShareActivity::class.java).findViewById<RecyclerView>(list)
+        cloud.until { rows.adapter!!.itemCount == 1 }
+        tap(rows)
+        return cloud.opened(type)
     }
+
+    private fun membersOfMyDevice() = row(R.id.deviceMine, ShareMineDeviceActivity::class.java)
+
+    private fun sharedWithMe() = row(R.id.deviceSharedWithMe, ShareToMeActivity::class.java)
 
     @Test
     fun inviteRefusesAnUnknownEmailThenSharesAndTheOwnerRemovesTheShare() {
@@ -92,21 +95,9 @@ class DeviceShareTest {
         listOf("ann@x.io", "bob@x.io").forEach(cloud::register)
         cloud.share("ann@x.io", cloud.bind("ann@x.io"), "bob@x.io")
         cloud.signIn("bob@x.io")
-        Utils.startActivity("/main/menu/share")
-        val toMe = cloud.opened(DeviceShareActivity::class.java).findViewById<RecyclerView>(R.id.deviceSharedWithMe)
-        cloud.until { toMe.adapter!!.itemCount == 1 }
-        tap(toMe)
-        val screen = cloud.opened(ShareToMeActivity::class.java)
+        val screen = sharedWithMe()
         screen.onAcceptClick(null)
         cloud.until { cloud.server.state.shares.values.single()["status"].asInt == 1 }
-    }
-
-    private fun sharedWithMe(): ShareToMeActivity {
-        Utils.startActivity("/main/menu/share")
-        val toMe = cloud.opened(DeviceShareActivity::class.java).findViewById<RecyclerView>(R.id.deviceSharedWithMe)
-        cloud.until { toMe.adapter!!.itemCount == 1 }
-        tap(toMe)
-        return cloud.opened(ShareToMeActivity::class.java)
     }
 
     @Test

@@ -1,24 +1,19 @@
 package com.weldelia.deviceshare
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import cloudserver.CloudServer
+import com.dortevex.basiccomp.utils.Utils
+import com.dortevex.selmetro.app.Ui
+import com.dortevex.selmetro.app.call
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.dortevex.selmetro.helper.SDkInitHelper
 import com.dortevex.selmetro.app.ActivityLifecycleHelper
 import com.dortevex.eufyhome.commonmodule.helper.ProjectHelperFactory
 import com.weldelia.eufycommon.helper.EufySpHelper
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.weldelia.eufycommon.account.OnAccountRequestListener
 import com.weldelia.eufycommon.account.login.viewmodel.LogInViewModel
 import com.weldelia.eufycommon.user.response.BaseRespond
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import com.dortevex.selmetro.ui.activity.home.MainActivity
@@ -32,20 +27,15 @@ import org.robolectric.Shadows.shadowOf
  */
 class ShareCloud {
     init { // the manifest's Application has started the app; ARouter keeps the context of its first init, and each test has a new Application
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        Ui.router()
         until { Fresco.hasBeenInitialized() } // the Application starts it on a background thread
         ActivityLifecycleHelper.finishAll() // screens an earlier test left open, which the app would take as the current one
     }
 
     val server = CloudServer().start(0)
-    private val client = OkHttpClient()
     val tokens = HashMap<String, String>()
 
-    fun call(email: String, method: String, path: String, body: String? = null): JsonObject {
-        val payload = body?.toRequestBody("application/json".toMediaType())
-        val request = Request.Builder().url(server.url() + "/v1/" + path).method(method, payload).header("token", tokens[email] ?: "").build()
-        return client.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    fun call(email: String, method: String, path: String, body: String? = null) = server.call(tokens[email] ?: "", method, path, body)
 
     fun register(email: String) {
         tokens[email] = call(email, "POST", "user/email/register", """{"email":"$email","password":"secret12","name":"${email.substringBefore('@')}"}""")["access_token"].asString
@@ -59,6 +49,9 @@ class ShareCloud {
         server.state.devices[id]!!.addProperty("connect_type", 1) // the scale reports over Wi-Fi, as after its network set-up
         return id
     }
+
+    /** [email] registered, with a member and a scale ([bind]), and signed in; returns the scale's device id. */
+    fun withScale(email: String, code: String = "eufy T9148", mac: String = "AA:BB:CC:00:11:22") = register(email).let { bind(email, code, mac) }.also { signIn(email) }
 
     fun share(owner: String, device: String, to: String) =
         call(owner, "POST", "share/active/share_device", """{"device_id":"$device","receiver_email":"$to"}""")
@@ -101,22 +94,16 @@ class ShareCloud {
     }
 
     /** The activity the app started last (through its router), created and resumed. */
-    fun <T : Activity> opened(type: Class<T>): T {
-        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertTrue(intent.component!!.className, intent.component!!.className == type.name)
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    fun <T : Activity> opened(type: Class<T>): T = com.dortevex.selmetro.app.opened(type)
+
+    /** The screen at route [path], which must be a [type], as the app's Utils.startActivity opens it. */
+    fun <T : Activity> opened(path: String, type: Class<T>): T {
+        Utils.startActivity(path)
+        return opened(type)
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = com.dortevex.selmetro.app.idle()
 
     /** Runs the main looper until [done] holds, as answers arrive from the server. */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000 // a deadline, not a count: a loaded machine is slower
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
+    fun until(done: () -> Boolean) = com.dortevex.selmetro.app.until(done = done)
 }

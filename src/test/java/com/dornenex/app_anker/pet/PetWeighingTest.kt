@@ -1,9 +1,7 @@
 package com.dornenex.app_anker.pet
 
 import com.dornenex.app_anker.scale.ScaleWeightActivity
-import com.dortevex.selmetro.diapatcher.T9148CmdDispatcher
 import com.dortevex.selmetro.ui.activity.MeasureCloud
-import com.dortevex.blemanager.UUIDConst
 import com.galbenor.baselibrary.m.db.BodyFatHistoryM
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager
 import com.weldelia.eufycommon.helper.EufySpHelper
@@ -36,10 +34,7 @@ class PetWeighingTest {
 
     @After
     fun stop() {
-        T9148BleManager.disconnect()
-        T9148BleManager.resetConnectFlag()
-        T9148BleManager.removeConnectStateChangeListener(rec)
-        rec.close()
+        ScaleLink.disconnect(rec, T9148BleManager)
         m.stop()
     }
 
@@ -47,14 +42,7 @@ class PetWeighingTest {
     fun aPetWeighedAloneIsStoredForThePet() {
         m.signIn("eufy T9148", """{"name":"Rex","member_type":"pet","birthday":1600000000}""")
         val scale = StandInScale(Model.T9148, mac)
-        ScaleLink.install(scale)
-        T9148BleManager.init(UUIDConst.SERVICE_UUID_T9148, UUIDConst.NOTIFY_UUID_T9148, UUIDConst.WRITE_UUID_T9148)
-        T9148BleManager.setExtraUuid("0000180A-0000-1000-8000-00805f9b34fb", "00002A26-0000-1000-8000-00805f9b34fb", "0000FFF2-0000-1000-8000-00805f9b34fb", "0000180F-0000-1000-8000-00805f9b34fb", "00002A19-0000-1000-8000-00805f9b34fb")
-        T9148BleManager.setT9148OrT9150(true, false)
-        T9148BleManager.setCommandDispatcher(T9148CmdDispatcher())
-        T9148BleManager.addConnectStateChangeListener(rec)
-        T9148BleManager.setRequestMTU(false)
-        T9148BleManager.connect(RuntimeEnvironment.getApplication(), mac)
+        ScaleLink.connect(scale, T9148BleManager) { initT9148BleManager(rec) }
         ScaleLink.runUntil { rec.authed.isNotEmpty() }
         T9148BleManager.isAuthSuccess = rec.authed.isNotEmpty() // as the home screen's T9148 listener does on onAuthSuccess
 

@@ -28,9 +28,7 @@ class ActivitiesInflateTest {
 
     @Test
     fun everyManifestActivityInflates() {
-        cloud.register("ann@x.io")
-        cloud.bind("ann@x.io")
-        cloud.signIn("ann@x.io")
+        cloud.withScale("ann@x.io")
         val names = Regex("<activity android:name=\"([^\"]+)\"").findAll(File("src/main/AndroidManifest.xml").readText()).map { it.groupValues[1] }.toList()
         val missing = mutableListOf<String>()
         val other = mutableListOf<String>()

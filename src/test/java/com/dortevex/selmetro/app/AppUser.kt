@@ -19,11 +19,51 @@ import com.weldelia.eufycommon.account.login.viewmodel.LogInViewModel
 import com.weldelia.eufycommon.account.signup.viewmodel.SignUpViewModel
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.user.response.BaseRespond
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+
+/**
+ * Runs the main looper until [done] holds, as answers arrive from the server, the clock moving [tick] ms a turn;
+ * fails with [what] after 20 s (a deadline, not a count: a loaded machine is slower). The set-ups' waits all come here.
+ */
+fun until(what: String = "timed out", tick: Long = 0, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (true) {
+        idle()
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError(what)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(tick))
+        Thread.sleep(10)
+    }
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** The screen the app started last, which must be a [type], created and resumed. */
+fun <T : Activity> opened(type: Class<T>): T {
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    assertEquals(type.name, intent.component!!.className)
+    return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+}
+
+/** The cloud replacement as another client of the same user sees it: [method] on /v1/[path] with [token]; the JSON answer. */
+fun CloudServer.call(token: String, method: String, path: String, body: String? = null): JsonObject {
+    val request = Request.Builder().url(url() + "/v1/" + path).header("token", token)
+        .method(method, body?.toRequestBody("application/json".toMediaType())).build()
+    return http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+}
+
+private val http = OkHttpClient()
 
 /**
  * A user of the app on the cloud replacement, for any test: signs up or in through the view models of
@@ -73,15 +113,8 @@ object AppUser {
     fun signedIn(email: String) = !EufySpHelper.getString(RuntimeEnvironment.getApplication(), "access_token").isNullOrEmpty() &&
         ProjectHelperFactory.getInstance().userHelper.userBean?.email == email
 
-    /** Runs the main looper until [done] holds, as answers arrive from the server; fails after 20 s. */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
+    /** Runs the main looper until [done] holds, the clock moving 100 ms a turn, as answers arrive from the server. */
+    fun until(done: () -> Boolean) = com.dortevex.selmetro.app.until(tick = 100, done = done)
 
     private fun screen(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java)
         .also { it.get().setTheme(com.dortevex.selmetro.R.style.EufyAppTheme) }.setup().get()
@@ -119,7 +152,7 @@ object Ui {
     fun router() = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
         .apply { isAccessible = true }.set(null, app)
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = com.dortevex.selmetro.app.idle()
 
     fun click(root: View, id: Int) {
         (find(root, id) ?: throw AssertionError("no view ${root.resources.getResourceEntryName(id)} shown")).performClick()

@@ -4,11 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.SearchView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +15,10 @@ import cloudserver.find
 import cloudserver.owner
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager
+import com.dortevex.selmetro.app.Ui.click
+import com.dortevex.selmetro.app.Ui.dialog
+import com.dortevex.selmetro.app.Ui.find
+import com.dortevex.selmetro.app.Ui.type
 import com.dortevex.selmetro.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /**
  * The start command (README): the app as a new user, from its manifest's Application and launcher
@@ -89,7 +90,7 @@ class StartPathTest {
             val picker = open(request)
             (find(picker.window.decorView, R.id.search_view) as SearchView).setQuery("United States", false)
             val results = picker.findViewById<RecyclerView>(R.id.searchContents)
-            until("search results") { results.childCount > 0 }
+            until("no search results after $screens", 250) { results.childCount > 0 }
             results.getChildAt(0).performClick()
             click(dialog(R.id.dialog_btn_right), R.id.dialog_btn_right)
             assertTrue(picker.isFinishing)
@@ -145,13 +146,9 @@ class StartPathTest {
 
     /** Runs the main looper (the app's delayed posts) until the app starts a screen, letting network answers arrive. */
     private fun next(): Intent {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no screen opened after $screens")
+        var intent: Intent? = null
+        until("no screen opened after $screens", 250) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        return intent!!
     }
 
     /** Starts the screen [intent] names, prints it and saves its picture. */
@@ -166,30 +163,12 @@ class StartPathTest {
         return activity
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun snap(activity: Activity, suffix: String) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File(shots, "${screens.size}-${activity.javaClass.simpleName}$suffix.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
-
-    /** Clicks the shown view with [id], as a user's tap does. */
-    private fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
-
-    private fun click(root: View, id: Int) {
-        val view = find(root, id) ?: throw AssertionError("no view ${root.resources.getResourceEntryName(id)} shown in $root")
-        view.performClick()
-        idle()
-    }
-
-    private fun type(root: View, id: Int, text: String) {
-        (find(root, id) as EditText).setText(text)
-        idle()
-    }
-
-    private fun type(activity: Activity, id: Int, text: String) = type(activity.window.decorView, id, text)
 
     /** The page of a pager that holds the view [id]. */
     private fun page(activity: Activity, id: Int): View {
@@ -204,32 +183,5 @@ class StartPathTest {
             view.dispatchTouchEvent(MotionEvent.obtain(0, time, action, 10f, y, 0))
         }
         idle()
-    }
-
-    private fun until(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("no $what after $screens")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(10)
-        }
-    }
-
-    /** The dialog holding [id] that the screen opens (after a network answer; a loading dialog may show first), as its window's view. */
-    private fun dialog(id: Int): View {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.takeIf { find(it, id) != null }?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(10)
-        }
-        throw AssertionError("no dialog after $screens")
-    }
-
-    private fun find(view: View, id: Int): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view.id == id) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), id)?.let { return it }
-        return null
     }
 }

@@ -13,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import scalesim.Model
 import scalesim.Recorder
@@ -26,7 +25,7 @@ import kotlin.math.abs
 /**
  * A T9140 (V2) weighing and history pull from the stand-in scale through T9140BleManager and
  * T9140CmdDispatcher and T9140MainReceiver to the dashboard's observers. Manager and receiver are
- * set up as MainVM.initT9140V2BleManager and initT9140Receiver do.
+ * set up by MainVM.initT9140V2BleManager and initT9140Receiver.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EufyBaseApplication::class)
@@ -37,27 +36,14 @@ class T9140WeighingTest {
 
     @Before
     fun connect() {
-        ScaleLink.install(scale)
         app.listen("actionDynamicWeight", "actionStableWeight", "actionImpedanceMeasurementResult", "actionMeasurementTime",
             "actionMeasurementFinish", "actionGetUnit", "actionSyncTime", "actionGetHistory", "actionGetHistorySuccess")
-        app.register(T9140MainReceiver(), "actionDynamicWeight", "actionGetTimeT9140", "actionStableWeight",
-            "actionStartImpedanceMeasurement", "actionImpedanceMeasurementResult", "actionMeasurementTime", "actionMeasurementFinish",
-            "actionGetUnit", "actionGetHistory", "actionRealTimeRecord", "actionGetHistorySuccess", "actionOverWeight", "actionGetTimeOld")
-        T9140BleManager.init(UUIDConst.SERVICE_UUID_T9140_V2, UUIDConst.NOTIFY_UUID_T9140_V2, UUIDConst.WRITE_UUID_T9140_V2)
-        T9140BleManager.setCommandDispatcher(T9140CmdDispatcher())
-        T9140BleManager.addConnectStateChangeListener(app)
-        T9140BleManager.setRequestMTU(false)
-        T9140BleManager.connect(RuntimeEnvironment.getApplication(), mac)
+        ScaleLink.connect(scale, T9140BleManager) { initT9140V2BleManager(app); initT9140Receiver(app.keep(T9140MainReceiver())) }
         ScaleLink.run()
     }
 
     @After
-    fun disconnect() {
-        T9140BleManager.disconnect()
-        T9140BleManager.resetConnectFlag()
-        T9140BleManager.removeConnectStateChangeListener(app)
-        app.close()
-    }
+    fun disconnect() = ScaleLink.disconnect(app, T9140BleManager)
 
     @Test
     fun aWeighingTheUnitTheTimeAndTheHistoryReachTheReceiver() {

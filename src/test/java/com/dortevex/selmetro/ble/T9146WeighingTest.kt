@@ -11,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import scalesim.Model
 import scalesim.Recorder
@@ -22,8 +21,8 @@ import java.lang.ref.WeakReference
 
 /**
  * A T9146 weighing and history pull from the stand-in scale through T9146BleManager and
- * T9146CmdDispatcher and T9146MainReceiver, set up as MainVM.initT9146BleManager and
- * initT9146Receiver do.
+ * T9146CmdDispatcher and T9146MainReceiver, set up by MainVM.initT9146BleManager and
+ * initT9146Receiver.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EufyBaseApplication::class)
@@ -34,26 +33,13 @@ class T9146WeighingTest {
 
     @Before
     fun connect() {
-        ScaleLink.install(scale)
         app.listen("actionStableWeightT9146", "actionGetHistoryT9146", "actionGetHistorySuccessT9146", "actionSyncTimeT9146", "actionOverWeight")
-        app.register(T9146MainReceiver(), "actionDynamicWeightT9146", "actionGetHistorySuccessT9146",
-            "actionDeleteHistorySuccessT9146", "actionStableWeightT9146", "actionSyncTimeT9146", "actionGetHistoryT9146",
-            "actionDisconnectBluetoothT9146", "actionGetTimeT9147", "actionGetTimeOld", "actionOverWeight")
-        T9146BleManager.init(UUIDConst.SERVICE_UUID_T9146, UUIDConst.NOTIFY_UUID_T9146, UUIDConst.WRITE_UUID_T9146)
-        T9146BleManager.setCommandDispatcher(T9146CmdDispatcher())
-        T9146BleManager.addConnectStateChangeListener(app)
-        T9146BleManager.setRequestMTU(false)
-        T9146BleManager.connect(RuntimeEnvironment.getApplication(), mac)
+        ScaleLink.connect(scale, T9146BleManager) { initT9146BleManager(app); initT9146Receiver(app.keep(T9146MainReceiver())) }
         ScaleLink.run()
     }
 
     @After
-    fun disconnect() {
-        T9146BleManager.disconnect()
-        T9146BleManager.resetConnectFlag()
-        T9146BleManager.removeConnectStateChangeListener(app)
-        app.close()
-    }
+    fun disconnect() = ScaleLink.disconnect(app, T9146BleManager)
 
     @Test
     fun aWeighingAndTheHistoryReachTheApp() {

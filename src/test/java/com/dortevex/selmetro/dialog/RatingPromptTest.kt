@@ -1,7 +1,6 @@
 package com.dortevex.selmetro.dialog
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.RatingBar
 import com.dornenex.searchfood.CalorieCloud
@@ -9,7 +8,6 @@ import com.dortevex.selmetro.R
 import com.dortevex.selmetro.ui.activity.home.MainActivity
 import com.galbenor.baselibrary.m.db.MemberInfoM
 import com.weldelia.eufycommon.helper.EufySpHelper
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,14 +62,7 @@ class RatingPromptTest {
 }
 
 /** Runs the main looper in frames (delayed posts, bindings) until [done] holds, as answers arrive from the server. */
-internal fun untilShown(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
-    while (!done()) {
-        assertTrue("timed out", System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        Thread.sleep(10)
-    }
-}
+internal fun untilShown(done: () -> Boolean) = com.dortevex.selmetro.app.until(tick = 250, done = done)
 
 /** A new user with a member (as the login stores them) on the scale home, the screen the app opens after sign-in. */
 internal fun openScaleHome(email: String, before: () -> Unit = {}): MainActivity {

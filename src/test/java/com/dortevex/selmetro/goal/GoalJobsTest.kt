@@ -46,6 +46,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dornenex.searchfood.CalorieCloud
 import com.dornenex.searchfood.CalorieCloud.until
 import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.Ui
+import com.dortevex.selmetro.app.opened
 import com.dortevex.selmetro.ui.activity.operation.OperationListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,14 +79,7 @@ class GoalJobsTest {
 
     @Before
     fun start() { // ARouter keeps the context of its first start, and each test has a new Application
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Activity> started(type: Class<T>): T {
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get().also { CalorieCloud.idle() }
+        Ui.router()
     }
 
     private fun <T : View> shown(root: View, type: Class<T>): List<T> = when {
@@ -155,7 +150,7 @@ class GoalJobsTest {
     fun exploreListOpensAnItemsWebPage() {
         CalorieCloud.signUp("goal.explore@example.com")
         ARouter.getInstance().build("/goto/explore").navigation()
-        val explore = started(OperationListActivity::class.java)
+        val explore = opened(OperationListActivity::class.java)
         val list = shown(explore.window.decorView, RecyclerView::class.java).first { it.id == R.id.recycler_view }
         until { list.adapter!!.itemCount == 2 }
         layout(list)
@@ -173,7 +168,7 @@ class GoalJobsTest {
         val privacy = Robolectric.buildActivity(GoalPrivacyActivity::class.java,
             android.content.Intent(app, GoalPrivacyActivity::class.java).putExtra("paramMember", sam)).setup().get()
         click(privacy, R.id.bt_Next)
-        val setting = started(GoalSettingActivity::class.java)
+        val setting = opened(GoalSettingActivity::class.java)
         val pages = find<ViewGroup>(setting.window.decorView, R.id.fl_contain)
         until { pages.childCount == 1 && pages.findViewById<View>(R.id.bt_next)?.isEnabled == true }
         pages.findViewById<View>(R.id.bt_next).performClick() // the member's data, as measured
@@ -188,10 +183,10 @@ class GoalJobsTest {
         assertEquals(0, goal["target_weight_type"].asInt)
         assertEquals(0, goal["answers"].asJsonArray[0].asJsonObject["answer"].asInt) // "Lose weight"
         assertEquals(25f, goal["target_bodyfat"].asFloat, 0.01f)
-        val plan = started(GoalPlanActivity::class.java)
+        val plan = opened(GoalPlanActivity::class.java)
         assertEquals("79.60 kg", text(plan.window.decorView, R.id.modelCompareCurrentWeight))
         click(plan, R.id.bt_Next) // done: the goal page with the progress
-        val progress = started(GoalPlanActivity::class.java)
+        val progress = opened(GoalPlanActivity::class.java)
         assertEquals(app.getString(R.string.goal_setting_my_goal_progress), text(progress.window.decorView, R.id.tvMyPlanTitle))
         assertEquals("80.00 kg", text(progress.window.decorView, R.id.modelCompareBaselineWeight))
         // a weighing above the target leaves the goal open; the next one reaches it, and the goal page offers a new goal
@@ -203,7 +198,7 @@ class GoalJobsTest {
             .putExtra("paramMember", sam).putExtra("paramGoalType", 0).putExtra("paramGoalInfo", reached)).setup().get()
         assertEquals(app.getString(R.string.goal_setting_new_goal), text(done.window.decorView, R.id.bt_Next))
         click(done, R.id.bt_Next)
-        started(GoalSettingActivity::class.java)
+        opened(GoalSettingActivity::class.java)
     }
 
     /** The goal page of the Japanese layout: a target weight out of range is refused, a valid one saved. */
@@ -242,7 +237,7 @@ class GoalJobsTest {
         click(privacy, R.id.btAgree)
         until { shadowOf(app).peekNextStartedActivity() != null }
         assertTrue(CalorieCloud.call("GET", "user/setting")["setting"].asJsonObject["habit"].asJsonObject["allow_report_at"].asLong > 0)
-        val reports = started(WeekAndMonthReportListActivity::class.java)
+        val reports = opened(WeekAndMonthReportListActivity::class.java)
         val list = shown(reports.window.decorView, RecyclerView::class.java).first()
         fun ready() = (0 until list.childCount).map { DataBindingUtil.getBinding<WeekAdapterItemBinding>(list.getChildAt(it))!! }
             .firstOrNull { b -> b.item!!.list.any { it.status == 1 } }
@@ -253,7 +248,7 @@ class GoalJobsTest {
         val tiles = if (row.item!!.list.size == 4) listOf(row.flWeek41, row.flWeek42, row.flWeek43, row.flWeek44)
             else listOf(row.flWeek51, row.flWeek52, row.flWeek53, row.flWeek54, row.flWeek55)
         tiles[week].performClick()
-        val detail = started(WeekOrMonthDetailActivity::class.java)
+        val detail = opened(WeekOrMonthDetailActivity::class.java)
         until { find<View>(detail.window.decorView, R.id.ll_tips_contain).visibility == View.VISIBLE }
         assertTrue(text(detail.window.decorView, R.id.tv_body_tips_1).contains("80.0 to 78.8 kg"))
         assertEquals("Sam", text(detail.window.decorView, R.id.tv_member_name))
@@ -277,7 +272,7 @@ class GoalJobsTest {
         layout(months)
         (0 until months.childCount).map { months.getChildAt(it) }
             .first { row -> listOf(R.id.fl_month_contain, R.id.view_arrow).all { row.findViewById<View>(it).visibility == View.VISIBLE } }.performClick()
-        val month = started(WeekOrMonthDetailActivity::class.java)
+        val month = opened(WeekOrMonthDetailActivity::class.java)
         until { find<View>(month.window.decorView, R.id.ll_tips_contain).visibility == View.VISIBLE }
         assertTrue(text(month.window.decorView, R.id.tv_body_tips_1).contains("weigh-ins"))
     }
@@ -291,9 +286,9 @@ class GoalJobsTest {
         CalorieCloud.call("POST", "body_model/", jsonOf("customer_id" to sam.memberId, "day" to earlier, "height" to 175, "weight" to 81,
             "chest" to 100, "waist" to 90, "hip" to 100, "thigh" to 55, "biceps" to 33).toString())
         AppRouterUtils.routerHumanModel(sam)
-        val model = started(HumanModelActivity::class.java)
+        val model = opened(HumanModelActivity::class.java)
         click(model, R.id.rly_edit)
-        val edit = started(ModelEditActivity::class.java)
+        val edit = opened(ModelEditActivity::class.java)
         click(edit, R.id.model_edit_chest_iv)
         val ruler = find<View>(edit.window.decorView, R.id.rulerView)
         layout(edit.window.decorView)
@@ -310,12 +305,12 @@ class GoalJobsTest {
         assertEquals(chest, text(model.window.decorView, R.id.model_chest_number))
         // compared with the model an earlier edit saved three days ago (the earliest day with one)
         click(model, R.id.rly_compare)
-        val compare = started(ModelCompareActivity::class.java)
+        val compare = opened(ModelCompareActivity::class.java)
         until { text(compare.window.decorView, R.id.model_chest_number1) == "100.00" }
         assertEquals(chest.removeSuffix("cm"), text(compare.window.decorView, R.id.model_chest_number2))
         // settings: another skin and inches; the model page shows the measurements in inches
         click(model, R.id.rly_setting)
-        val settings = started(ModelSettingActivity::class.java)
+        val settings = opened(ModelSettingActivity::class.java)
         click(settings, R.id.rly_skin)
         turn(ShadowDialog.getLatestDialog().findViewById(R.id.wheelview)) // skin 3 to 4
         click(settings, R.id.rly_unit)

@@ -5,23 +5,17 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cloudserver.CloudServer
 import com.dortevex.selmetro.R
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.dortevex.selmetro.app.Ui
+import com.dortevex.selmetro.app.call
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -30,20 +24,15 @@ import java.time.Duration
  */
 class HomeApp(val server: CloudServer) {
     val app get() = RuntimeEnvironment.getApplication()
-    private val client = OkHttpClient()
 
     init { // ARouter starts screens from the context of its first init, and each test has a new Application (and clock)
         com.dortevex.basiccomp.utils.AppUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.set(null, 0L)
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        Ui.router()
     }
     var token = ""
 
     /** The cloud as another device of the same user sees it (the account, its members and scales). */
-    fun call(method: String, path: String, body: String? = null): JsonObject {
-        val request = Request.Builder().url(server.url() + "/v1/" + path).header("token", token)
-            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
-        return client.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    fun call(method: String, path: String, body: String? = null) = server.call(token, method, path, body)
 
     /** The names of the signed-in user's members on the cloud. */
     fun members() = server.state.members.values.filter { it["user_id"].asString == server.state.sessions[token] }.map { it["name"].asString }
@@ -96,16 +85,7 @@ class HomeApp(val server: CloudServer) {
         return found!!
     }
 
-    fun until(what: String = "condition", done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out waiting for $what")
-    }
+    fun until(what: String = "condition", done: () -> Boolean) = com.dortevex.selmetro.app.until("timed out waiting for $what", 250, done)
 
     private val screens = ArrayList<ActivityController<*>>()
 
@@ -124,39 +104,23 @@ class HomeApp(val server: CloudServer) {
         return open(intent) as T
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() = com.dortevex.selmetro.app.idle()
 
     fun click(activity: Activity, id: Int) = click(activity.window.decorView, id)
 
     fun click(root: View, id: Int) {
         pause()
-        (find(root, id) ?: throw AssertionError("no view ${root.resources.getResourceEntryName(id)} shown")).performClick()
-        idle()
+        Ui.click(root, id)
     }
 
-    fun type(activity: Activity, id: Int, text: String) {
-        (find(activity.window.decorView, id) as EditText).setText(text)
-        idle()
-    }
+    fun type(activity: Activity, id: Int, text: String) = Ui.type(activity, id, text)
 
     /** The shown dialog that holds [id], as its window's view. */
-    fun dialog(id: Int): View {
-        var view: View? = null
-        until("dialog") {
-            view = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && find(it.window!!.decorView, id) != null }?.window?.decorView
-            view != null
-        }
-        return view!!
-    }
+    fun dialog(id: Int): View = Ui.dialog(id)
 
     /** Whether a shown text view of [activity] reads [text]. */
     fun shown(activity: Activity, text: String, view: View = activity.window.decorView): Boolean = view.visibility == View.VISIBLE &&
         ((view as? android.widget.TextView)?.text?.toString() == text || view is ViewGroup && (0 until view.childCount).any { shown(activity, text, view.getChildAt(it)) })
 
-    fun find(view: View, id: Int): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view.id == id) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), id)?.let { return it }
-        return null
-    }
+    fun find(view: View, id: Int): View? = Ui.find(view, id)
 }

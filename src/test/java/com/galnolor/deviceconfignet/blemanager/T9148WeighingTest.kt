@@ -13,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import scalesim.Model
 import scalesim.Recorder
@@ -26,7 +25,7 @@ import java.lang.ref.WeakReference
  * A T9148 weighing and an encrypted history pull from the stand-in scale: connect, the
  * authentication the Application turns on, the live frames and the C6 packets through
  * T9148CmdDispatcher and T9148MainReceiver to the dashboard's observers. Manager and receiver are
- * set up as MainVM.initT9148BleManager and initT9148Receiver do.
+ * set up by MainVM.initT9148BleManager and initT9148Receiver.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = EufyBaseApplication::class)
@@ -37,27 +36,12 @@ class T9148WeighingTest {
 
     @Before
     fun connect() {
-        ScaleLink.install(scale)
-        T9148BleManager.init(UUIDConst.SERVICE_UUID_T9148, UUIDConst.NOTIFY_UUID_T9148, UUIDConst.WRITE_UUID_T9148)
-        T9148BleManager.setExtraUuid("0000180A-0000-1000-8000-00805f9b34fb", "00002A26-0000-1000-8000-00805f9b34fb", "0000FFF2-0000-1000-8000-00805f9b34fb", "0000180F-0000-1000-8000-00805f9b34fb", "00002A19-0000-1000-8000-00805f9b34fb")
-        T9148BleManager.setT9148OrT9150(true, false)
-        T9148BleManager.setCommandDispatcher(T9148CmdDispatcher())
-        T9148BleManager.addConnectStateChangeListener(app)
-        T9148BleManager.setRequestMTU(false)
-        app.register(T9148MainReceiver(), "actionDynamicWeightT9148", "actionStableWeightT9148", "actionSyncTimeT9148",
-            "actionGetHistoryT9148", "actionOverWeight", "actionGetHistorySuccessT9146", "actionDeleteHistorySuccessT9146", "actionStableWeightT9146",
-            "actionDisconnectBluetoothT9146", "actionGetTimeT9147", "actionGetTimeOld")
-        T9148BleManager.connect(RuntimeEnvironment.getApplication(), mac)
+        ScaleLink.connect(scale, T9148BleManager) { initT9148BleManager(app); initT9148Receiver(app.keep(T9148MainReceiver())) }
         ScaleLink.run()
     }
 
     @After
-    fun disconnect() {
-        T9148BleManager.disconnect()
-        T9148BleManager.resetConnectFlag()
-        T9148BleManager.removeConnectStateChangeListener(app)
-        app.close()
-    }
+    fun disconnect() = ScaleLink.disconnect(app, T9148BleManager)
 
     @Test
     fun aWeighingAndTheEncryptedHistoryReachTheDashboard() {

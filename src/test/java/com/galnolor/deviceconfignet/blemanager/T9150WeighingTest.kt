@@ -2,7 +2,6 @@ package com.galnolor.deviceconfignet.blemanager
 
 import android.app.Application
 import com.dortevex.auth.BLEAuthentication
-import com.dortevex.selmetro.diapatcher.T9150CmdDispatcher
 import com.dortevex.selmetro.m.BodyFatHistoryUnitM
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import scalesim.Model
 import scalesim.Recorder
@@ -21,7 +19,7 @@ import scalesim.Weighing
 /**
  * A T9150 weighing from the stand-in scale: connect, the authentication, then the measurement
  * packets through T9150CmdDispatcher to the observers that the dashboard listens on, then the
- * history pull. The manager is set up as MainVM.initT9150BleManager does.
+ * history pull. The manager is set up by MainVM.initT9150BleManager.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -31,24 +29,12 @@ class T9150WeighingTest {
 
     private fun connect(scale: StandInScale) {
         BLEAuthentication.getInstance().needAuth = true
-        ScaleLink.install(scale)
-        T9150BleManager.init("0000FFF0-0000-1000-8000-00805f9b34fb", "0000FFF1-0000-1000-8000-00805f9b34fb", "0000FFF2-0000-1000-8000-00805f9b34fb")
-        T9150BleManager.setExtraUuid("0000180A-0000-1000-8000-00805f9b34fb", "00002A26-0000-1000-8000-00805f9b34fb", "0000FFF3-0000-1000-8000-00805f9b34fb", "0000180F-0000-1000-8000-00805f9b34fb", "00002A19-0000-1000-8000-00805f9b34fb")
-        T9150BleManager.setT9148OrT9150(false, true)
-        T9150BleManager.setCommandDispatcher(T9150CmdDispatcher())
-        T9150BleManager.addConnectStateChangeListener(app)
-        T9150BleManager.setRequestMTU(true)
-        T9150BleManager.connect(RuntimeEnvironment.getApplication(), mac)
+        ScaleLink.connect(scale, T9150BleManager) { initT9150BleManager(app, ScaleLink.activity()) }
         ScaleLink.run()
     }
 
     @After
-    fun tearDown() {
-        T9150BleManager.disconnect()
-        T9150BleManager.resetConnectFlag()
-        T9150BleManager.removeConnectStateChangeListener(app)
-        app.close()
-    }
+    fun tearDown() = ScaleLink.disconnect(app, T9150BleManager)
 
     @Test
     fun aWeighingReachesTheDashboardAfterTheAuthentication() {
@@ -70,7 +56,6 @@ class T9150WeighingTest {
 
         // the history filed under the member chosen on the scale, pulled as the dashboard does
         scale.member = ByteArray(16) { (it + 1).toByte() }
-        T9150BleManager.mActivity = ScaleLink.activity()
         T9150BleManager.historyUserIdStart(false) {}
         ScaleLink.runUntil { app.of(18).isNotEmpty() }
         val record = app.of(38).single() as BodyFatHistoryUnitM

@@ -3,7 +3,6 @@ package com.selmetro.smarthome.notification
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dortevex.basiccomp.utils.Utils
 import com.example.anker.lib_smartrefresh.SmartRefreshLayout
 import com.google.gson.JsonObject
 import com.selmetro.smarthome.notification.view.DeviceMessagesActivity
@@ -36,8 +35,7 @@ class MessageCentreTest {
     @Test
     fun hubShowsTheUnreadInvitation() {
         invited()
-        Utils.startActivity("/messages/main")
-        val hub = cloud.opened(MessageMainActivity::class.java)
+        val hub = cloud.opened("/messages/main", MessageMainActivity::class.java)
         val text = hub.findViewById<TextView>(R.id.share_new_message)
         cloud.until { text.text.startsWith("ann shares") }
         assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.share_dot).visibility)
@@ -47,8 +45,7 @@ class MessageCentreTest {
     @Test
     fun sharingsListAcceptsTheInvitationThenDeletesIt() {
         val device = invited()
-        Utils.startActivity("/messages/sharings")
-        val list = cloud.opened(MessageSharingsActivity::class.java)
+        val list = cloud.opened("/messages/sharings", MessageSharingsActivity::class.java)
         cloud.until { list.getMDataList().size == 1 }
         list.onShareAcceptClick(0)
         cloud.until { list.getMDataList().firstOrNull()?.share_status == 1 }
@@ -73,8 +70,7 @@ class MessageCentreTest {
             }
         }
         cloud.signIn("ann@x.io")
-        Utils.startActivity("/messages/main")
-        val hub = cloud.opened(MessageMainActivity::class.java)
+        val hub = cloud.opened("/messages/main", MessageMainActivity::class.java)
         val devices = hub.findViewById<RecyclerView>(R.id.recycler_view)
         cloud.until { devices.adapter!!.itemCount == 1 }
         devices.layout(0, 0, 1000, 2000)
@@ -100,8 +96,7 @@ class MessageCentreTest {
             addProperty("message_title", "offer $n"); addProperty("message_content", "https://example.com/$n"); addProperty("is_read", false)
         }
         cloud.signIn("ann@x.io")
-        Utils.startActivity("/messages/notifications")
-        val list = cloud.opened(MessageNotificationsActivity::class.java)
+        val list = cloud.opened("/messages/notifications", MessageNotificationsActivity::class.java)
         cloud.until { list.getMDataList().size == 2 }
         list.onMessageItemTurnOnClick(0)
         val page = org.robolectric.Shadows.shadowOf(list.application).nextStartedActivity

@@ -8,12 +8,9 @@ import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.app.Ui.click
 import com.dortevex.selmetro.app.Ui.dialog
 import com.dortevex.selmetro.app.Ui.type
+import com.dortevex.selmetro.app.call
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.weldelia.eufycommon.helper.EufySpHelper
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -62,9 +59,7 @@ class AccountJobsTest {
         shadowOf(app).clearNextStartedActivities()
     }
 
-    private fun call(method: String, path: String, body: String, token: String = "") = OkHttpClient().newCall(Request.Builder()
-        .url("${server.url()}/v1/$path").header("token", token).method(method, body.toRequestBody("application/json".toMediaType())).build())
-        .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject }
+    private fun call(method: String, path: String, body: String, token: String = "") = server.call(token, method, path, body)
 
     private fun post(path: String, body: String) = call("POST", path, body)
 

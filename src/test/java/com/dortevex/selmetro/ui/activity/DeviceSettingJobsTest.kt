@@ -28,11 +28,8 @@ class DeviceSettingJobsTest {
     fun stop() = cloud.close()
 
     private fun settings(code: String = "eufy T9146"): DeviceSettingActivity {
-        cloud.register("ann@x.io")
-        cloud.bind("ann@x.io", code)
-        cloud.signIn("ann@x.io")
-        Utils.startActivity("/device/setting")
-        return cloud.opened(DeviceSettingActivity::class.java)
+        cloud.withScale("ann@x.io", code)
+        return cloud.opened("/device/setting", DeviceSettingActivity::class.java)
     }
 
     private fun dialog(screen: FragmentActivity) = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ExpandableListView
 import android.widget.LinearLayout
@@ -46,15 +45,9 @@ class HelpFeedbackTest {
     @After
     fun stop() = cloud.close()
 
-    private fun signedInWithScale() {
-        cloud.register("ann@x.io")
-        cloud.bind("ann@x.io")
-        cloud.signIn("ann@x.io")
-    }
-
     @Test
     fun faqOfMyScaleThenLiveChatAndCallNumbers() {
-        signedInWithScale()
+        cloud.withScale("ann@x.io")
         // the menu's help entry
         app.startActivity(Intent(app, HelpActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         val help = cloud.opened(HelpActivity::class.java)
@@ -91,7 +84,7 @@ class HelpFeedbackTest {
 
     @Test
     fun lowRatingFeedbackAsksWhichScaleThenSendsAndRecordsTheEvent() {
-        signedInWithScale()
+        cloud.withScale("ann@x.io")
         // the rating prompt's low-score path opens the feedback with no product
         Utils.startActivity("/help/feedback", Bundle().apply { putBoolean("if_rating", true); putLong("function_id", 7) })
         val screen = cloud.opened(FeedbackNewActivity::class.java)
@@ -135,7 +128,7 @@ class HelpFeedbackTest {
     fun feedbackNeedsTextThenUploadsPictureAndVideoAndShowsSuccess() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         AndroidHttp.install()
-        signedInWithScale()
+        cloud.withScale("ann@x.io")
         Utils.startActivity("/help/feedback", Bundle().apply { putString("product_code", "eufy T9148"); putString("product_name", "P2") })
         val screen = cloud.opened(FeedbackNewActivity::class.java)
         val submit = screen.findViewById<View>(R.id.common_header_end_tv)

@@ -21,11 +21,12 @@ class MeasureCloud {
     private val email = "sam@x.io"
     lateinit var device: String
 
-    /** The member (a man born in 1990, 175 cm), any [more] members, and the bound scale [code], signed in through the app's login. */
-    fun signIn(code: String = "eufy T9140", vararg more: String): MeasureCloud {
+    /** The member (a man born in 1990, 175 cm), any [more] members, and the bound scale [code] ([hardware] its model), signed in through the app's login. */
+    fun signIn(code: String = "eufy T9140", vararg more: String, hardware: String? = null): MeasureCloud {
         cloud.register(email)
         for (member in listOf("""{"name":"Sam","sex":"Male","birthday":631152000,"height":175}""") + more) cloud.call(email, "PUT", "user/customer", member)
-        val bound = cloud.call(email, "PUT", "device/mul", """{"product_mac_address":[{"product_code":"$code","mac_address":"CF:E4:11:20:3A:5B"}]}""")
+        val model = hardware?.let { ""","hardware_version":"$it"""" } ?: ""
+        val bound = cloud.call(email, "PUT", "device/mul", """{"product_mac_address":[{"product_code":"$code","mac_address":"CF:E4:11:20:3A:5B"$model}]}""")
         cloud.signIn(email)
         device = bound["devices"].asJsonArray[0].asJsonObject["id"].asString
         return this

@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.eufyhome.commonmodule.widget.SwitchView
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.flutter.bridge.FlutterBridgeImp
@@ -27,7 +26,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,20 +41,18 @@ class PreferenceJobsTest {
     @After
     fun stop() = cloud.close()
 
-    private fun signedInWithScale() {
-        cloud.register("ann@x.io")
-        cloud.bind("ann@x.io")
-        cloud.signIn("ann@x.io")
-    }
-
     private fun <T : View> View.click(id: Int) = findViewById<T>(id).performClick().also { cloud.idle() }
+
+    /** Signed in with a scale, the screen that the public menu's entry [id] opens. */
+    private fun <T : android.app.Activity> fromMenu(id: Int, type: Class<T>): T {
+        cloud.withScale("ann@x.io")
+        cloud.opened("/public/menu", PublicMenuActivity::class.java).window.decorView.click<View>(id)
+        return cloud.opened(type)
+    }
 
     @Test
     fun privacyCentreOpensPoliciesAnalyticsAndDeleteAccount() {
-        signedInWithScale()
-        Utils.startActivity("/public/menu")
-        cloud.opened(PublicMenuActivity::class.java).window.decorView.click<View>(R.id.tvPrivacy)
-        val privacy = cloud.opened(PrivacyActivity::class.java)
+        val privacy = fromMenu(R.id.tvPrivacy, PrivacyActivity::class.java)
         val root = privacy.window.decorView
 
         root.click<View>(R.id.tvPrivacyPolicy)
@@ -103,7 +99,7 @@ class PreferenceJobsTest {
 
     @Test
     fun exportRefusesAWrongPasswordThenMailsTheHistoryOncePerFiveMinutes() {
-        signedInWithScale()
+        cloud.withScale("ann@x.io")
         app.startActivity(Intent(app, DataProcessActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         cloud.opened(DataProcessActivity::class.java).window.decorView.click<View>(R.id.tv_export_history_data)
         val export = cloud.opened(ExportHistoryDataActivity::class.java)
@@ -133,9 +129,8 @@ class PreferenceJobsTest {
 
     @Test
     fun pushPreferencesAreKeptInTheUserSetting() {
-        signedInWithScale()
-        Utils.startActivity("/push/message")
-        val push = cloud.opened(PushMessageActivity::class.java)
+        cloud.withScale("ann@x.io")
+        val push = cloud.opened("/push/message", PushMessageActivity::class.java)
         val topic = push.findViewById<SwitchView>(R.id.switchTopic)
         cloud.until { topic.isOpened } // nothing stored yet: both on
         topic.toggleSwitch()
@@ -143,17 +138,15 @@ class PreferenceJobsTest {
         val stored = cloud.server.state.accounts.values.single().setting["habit"].asJsonObject["push_message_setting"].asJsonObject
         assertEquals(false, stored["topic"].asBoolean)
         assertEquals(true, stored["activity"].asBoolean)
-        Utils.startActivity("/push/message")
-        val again = cloud.opened(PushMessageActivity::class.java)
+        val again = cloud.opened("/push/message", PushMessageActivity::class.java)
         cloud.until { again.findViewById<SwitchView>(R.id.switchActivity).isOpened }
         assertFalse(again.findViewById<SwitchView>(R.id.switchTopic).isOpened)
     }
 
     @Test
     fun weighingReminderDaysAreSavedAndShownAgain() {
-        signedInWithScale()
-        Utils.startActivity("/remind/setting_weight")
-        val remind = cloud.opened(RemindWeightSettingActivity::class.java)
+        cloud.withScale("ann@x.io")
+        val remind = cloud.opened("/remind/setting_weight", RemindWeightSettingActivity::class.java)
         remind.window.decorView.click<View>(R.id.llWeightCycleContain)
         val dialog = ShadowDialog.getShownDialogs().last { it is WeightRemindCycleSelectDialog }.window!!.decorView
         listOf(R.id.llWeek1, R.id.llWeek3, R.id.llWeek7).forEach { dialog.click<View>(it) }
@@ -163,8 +156,7 @@ class PreferenceJobsTest {
         assertEquals("[0,1,3]", saved["days"].toString())
         assertEquals("08:00", saved["times"].asString)
 
-        Utils.startActivity("/remind/setting_weight")
-        val again = cloud.opened(RemindWeightSettingActivity::class.java)
+        val again = cloud.opened("/remind/setting_weight", RemindWeightSettingActivity::class.java)
         val days = again.findViewById<TextView>(R.id.tvWeightCycle)
         cloud.until { days.text.isNotEmpty() }
         val short = listOf(R.string.weighing_reminder_abbreviation_Sun, R.string.weighing_reminder_abbreviation_Mon, R.string.weighing_reminder_abbreviation_Wed)
@@ -173,10 +165,9 @@ class PreferenceJobsTest {
 
     @Test
     fun aStoredReminderIsShownAsARunOfDaysAndUpdatedInPlace() {
-        signedInWithScale()
+        cloud.withScale("ann@x.io")
         cloud.call("ann@x.io", "POST", "reminder/", """{"days":[1,2],"times":"07:30"}""")
-        Utils.startActivity("/remind/setting_weight")
-        val remind = cloud.opened(RemindWeightSettingActivity::class.java)
+        val remind = cloud.opened("/remind/setting_weight", RemindWeightSettingActivity::class.java)
         val days = remind.findViewById<TextView>(R.id.tvWeightCycle)
         cloud.until { days.text.isNotEmpty() }
         val short = { day: Int -> remind.getString(day) }
@@ -193,10 +184,7 @@ class PreferenceJobsTest {
 
     @Test
     fun languageSwitchStoresAndAppliesThePickedLanguage() {
-        signedInWithScale()
-        Utils.startActivity("/public/menu")
-        cloud.opened(PublicMenuActivity::class.java).window.decorView.click<View>(R.id.tvLanguage)
-        val screen = cloud.opened(SwitchLanguageActivity::class.java)
+        val screen = fromMenu(R.id.tvLanguage, SwitchLanguageActivity::class.java)
         val list = (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).let { it.getChildAt(it.childCount - 1) as RecyclerView }
         list.measure(1000, 4000)
         list.layout(0, 0, 1000, 4000)

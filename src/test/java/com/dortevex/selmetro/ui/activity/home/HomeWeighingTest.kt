@@ -33,7 +33,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomeWeighingTest {
     private val m = MeasureCloud()
-    private val email = "sam@x.io"
 
     private var home: ActivityController<MainActivity>? = null
 
@@ -56,11 +55,7 @@ class HomeWeighingTest {
 
     private fun weigh(model: Model, code: String, impedance: Int = 480): BodyFatHistoryM {
         LitePal.deleteAll(BodyFatHistoryM::class.java) // an earlier test's records in the database LitePal keeps open
-        m.cloud.register(email)
-        m.cloud.call(email, "PUT", "user/customer", """{"name":"Sam","sex":"Male","birthday":631152000,"height":175}""")
-        m.cloud.call(email, "PUT", "device/mul",
-            """{"product_mac_address":[{"product_code":"$code","mac_address":"CF:E4:11:20:3A:5B","hardware_version":"${model.productCode}"}]}""")
-        m.cloud.signIn(email)
+        m.signIn(code, hardware = model.productCode)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val scale = StandInScale(model, "CF:E4:11:20:3A:5B")
