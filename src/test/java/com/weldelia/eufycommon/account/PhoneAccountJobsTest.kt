@@ -5,15 +5,12 @@ import android.content.Intent
 import cloudserver.find
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.app.AppUser
+import com.dortevex.selmetro.app.call
 import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.app.Ui.click
 import com.dortevex.selmetro.app.Ui.find
 import com.dortevex.selmetro.app.Ui.type
 import com.weldelia.eufycommon.helper.EufySpHelper
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -43,8 +40,7 @@ class PhoneAccountJobsTest {
     @Before
     fun app() = AppUser.use(server)
 
-    private fun post(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("${server.url()}/v1/$path")
-        .post(body.toRequestBody("application/json".toMediaType())).build()).execute().close()
+    private fun post(path: String, body: String) = server.call("", "POST", path, body)
 
     @Test
     fun phoneSignUpScreenRejectsAnEmptyCodeThenSignsUpWithTheTextedCode() {

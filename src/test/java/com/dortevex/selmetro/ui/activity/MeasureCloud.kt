@@ -1,11 +1,15 @@
 package com.dortevex.selmetro.ui.activity
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.dortevex.selmetro.m.BodyFatHistoryUnitM
+import com.dortevex.selmetro.ui.activity.home.MainActivity
+import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.selmetro.utils.DBUtil
 import com.galbenor.baselibrary.m.db.BodyFatHistoryM
 import com.galbenor.baselibrary.m.db.MemberInfoDao
@@ -13,20 +17,32 @@ import com.galbenor.baselibrary.m.db.MemberInfoM
 import com.weldelia.deviceshare.ShareCloud
 import org.litepal.LitePal
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import scalesim.Model
+import scalesim.ScaleLink
+import scalesim.StandInScale
+import java.time.Duration
 import java.util.Calendar
 
 /** A signed-in user on the cloud stand-in with one member and one scale, and weighings of that member. */
 class MeasureCloud {
     val cloud = ShareCloud()
-    private val email = "sam@x.io"
+    val email = "sam@x.io"
     lateinit var device: String
+    var home: ActivityController<MainActivity>? = null
 
-    /** The member (a man born in 1990, 175 cm), any [more] members, and the bound scale [code] ([hardware] its model), signed in through the app's login. */
-    fun signIn(code: String = "eufy T9140", vararg more: String, hardware: String? = null): MeasureCloud {
+    /**
+     * The member (a man born in 1990, 175 cm), any [more] members, and the bound scale [code] ([hardware] its model),
+     * signed in through the app's login after [before].
+     */
+    fun signIn(code: String = "eufy T9140", vararg more: String, hardware: String? = null, before: () -> Unit = {}): MeasureCloud {
         cloud.register(email)
         for (member in listOf("""{"name":"Sam","sex":"Male","birthday":631152000,"height":175}""") + more) cloud.call(email, "PUT", "user/customer", member)
         val model = hardware?.let { ""","hardware_version":"$it"""" } ?: ""
         val bound = cloud.call(email, "PUT", "device/mul", """{"product_mac_address":[{"product_code":"$code","mac_address":"CF:E4:11:20:3A:5B"$model}]}""")
+        before()
         cloud.signIn(email)
         device = bound["devices"].asJsonArray[0].asJsonObject["id"].asString
         return this
@@ -50,7 +66,28 @@ class MeasureCloud {
 
     fun rows(): List<BodyFatHistoryM> = LitePal.findAll(BodyFatHistoryM::class.java)
 
-    fun stop() = cloud.server.stop()
+    /**
+     * The scale home that the sign-in opens (the app provider routes there after 2 s), [setUp] before it is created,
+     * connected to the advertising stand-in [model]; Bluetooth and [permissions] granted. Returns the stand-in.
+     */
+    fun home(model: Model, vararg permissions: String, setUp: (MainActivity) -> Unit = {}): StandInScale {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, *permissions)
+        val scale = StandInScale(model, "CF:E4:11:20:3A:5B")
+        ScaleLink.install(scale)
+        ScaleLink.advertise(scale)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).also { this.home = it }
+        setUp(home.get())
+        home.setup()
+        ScaleLink.runUntil { home.get().connectAddress == scale.mac && scale.written.isNotEmpty() }
+        return scale
+    }
+
+    fun stop() {
+        home?.pause()?.stop()?.destroy()?.also { SelmetroObserverManager.clear() } // the home's listeners and observers outlive a test
+        cloud.server.stop()
+    }
 }
 
 fun Activity.view(id: Int): View = window.decorView.findViewById<View>(id)!!

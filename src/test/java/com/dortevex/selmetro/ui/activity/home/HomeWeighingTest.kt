@@ -1,7 +1,5 @@
 package com.dortevex.selmetro.ui.activity.home
 
-import android.Manifest
-import android.os.Looper
 import android.widget.TextView
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.ui.activity.MeasureCloud
@@ -11,18 +9,11 @@ import org.junit.Assert.assertTrue
 import com.galbenor.baselibrary.m.db.BodyFatHistoryM
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.litepal.LitePal
-import com.galbenor.baselibrary.observer.SelmetroObserverManager
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import scalesim.Model
 import scalesim.ScaleLink
-import scalesim.StandInScale
 import scalesim.Weighing
-import java.time.Duration
 
 /**
  * The scale home's own weighing: a signed-in user with one member and a scale bound as the add-device
@@ -34,14 +25,8 @@ import java.time.Duration
 class HomeWeighingTest {
     private val m = MeasureCloud()
 
-    private var home: ActivityController<MainActivity>? = null
-
     @After
-    fun stop() {
-        home?.pause()?.stop()?.destroy() // its listeners leave the managers, which outlive a test
-        SelmetroObserverManager.clear() // and so does the observer list
-        m.stop()
-    }
+    fun stop() = m.stop()
 
     @Test
     fun aT9140WeighingFoundByTheHomeScanIsStoredAndShown() = assertEquals(22.8f, weigh(Model.T9140_V2, "eufy T9140").bodyFat, 0.5f)
@@ -55,15 +40,7 @@ class HomeWeighingTest {
 
     private fun weigh(model: Model, code: String, impedance: Int = 480): BodyFatHistoryM {
         LitePal.deleteAll(BodyFatHistoryM::class.java) // an earlier test's records in the database LitePal keeps open
-        m.signIn(code, hardware = model.productCode)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
-        val scale = StandInScale(model, "CF:E4:11:20:3A:5B")
-        ScaleLink.install(scale)
-        ScaleLink.advertise(scale)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the app provider routes to the home after 2 s
-        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { home = it }
-        ScaleLink.runUntil { home.get().connectAddress == scale.mac && scale.written.isNotEmpty() }
+        val scale = m.signIn(code, hardware = model.productCode).home(model)
 
         scale.weigh(Weighing(72.3f, impedance))
         ScaleLink.runUntil { m.rows().isNotEmpty() }
@@ -73,7 +50,7 @@ class HomeWeighingTest {
         assertTrue(m.rows().all { it.weight == row.weight && it.memberId == row.memberId })
         assertEquals(listOf(72.3f, impedance.toFloat()), listOf(row.weight, row.impedance))
         assertEquals(m.cloud.server.state.members.values.single()["id"].asString, row.memberId)
-        val shown = { home.get().findViewById<TextView>(R.id.tvCurrWeightStr).text.toString() }
+        val shown = { m.home!!.get().findViewById<TextView>(R.id.tvCurrWeightStr).text.toString() }
         ScaleLink.runUntil { shown().endsWith(" kg") }
         assertEquals(72.3f, shown().removeSuffix(" kg").toFloat())
         return row
