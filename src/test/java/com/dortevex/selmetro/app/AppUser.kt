@@ -49,6 +49,13 @@ fun until(what: String = "timed out", tick: Long = 0, done: () -> Boolean) {
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+/** The next screen the app starts (by route or intent), waited for as [until] waits. */
+fun next(what: String = "no screen opened", tick: Long = 100): Intent {
+    var intent: Intent? = null
+    until(what, tick) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+    return intent!!
+}
+
 /** The screen the app started last, which must be a [type], created and resumed. */
 fun <T : Activity> opened(type: Class<T>): T {
     val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -131,11 +138,7 @@ object Ui {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** The next screen the app starts (by route or intent), created and resumed. */
-    fun opened(): Activity {
-        var intent: Intent? = null
-        AppUser.until { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return open(intent!!)
-    }
+    fun opened(): Activity = open(next())
 
     @Suppress("UNCHECKED_CAST")
     fun open(intent: Intent): Activity =

@@ -145,11 +145,7 @@ class StartPathTest {
     }
 
     /** Runs the main looper (the app's delayed posts) until the app starts a screen, letting network answers arrive. */
-    private fun next(): Intent {
-        var intent: Intent? = null
-        until("no screen opened after $screens", 250) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
+    private fun next() = com.dortevex.selmetro.app.next("no screen opened after $screens", 250)
 
     /** Starts the screen [intent] names, prints it and saves its picture. */
     @Suppress("UNCHECKED_CAST")

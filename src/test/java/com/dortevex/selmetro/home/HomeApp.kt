@@ -79,11 +79,7 @@ class HomeApp(val server: CloudServer) {
     fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Runs the main looper until the app starts a screen, letting network answers arrive. */
-    fun next(): Intent {
-        var found: Intent? = null
-        until { shadowOf(app).nextStartedActivity.also { found = it } != null }
-        return found!!
-    }
+    fun next(): Intent = com.dortevex.selmetro.app.next("timed out waiting for a screen", 250)
 
     fun until(what: String = "condition", done: () -> Boolean) = com.dortevex.selmetro.app.until("timed out waiting for $what", 250, done)
 
