@@ -265,7 +265,9 @@ class GoalJobsTest {
         assertEquals(1, pictures.listFiles()!!.size)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
         assertEquals(0, pictures.listFiles()!!.size)
-        // the month of those days: its report opens from the monthly list
+        // the month of those days: its report (made when the app asked after the agreement) opens from the monthly list
+        until { (1..4L).count { lastMonday.plusDays(it).month == LocalDate.now().month } < 2 // else the list makes it
+            || CalorieCloud.server.state.reports.values.any { it["kind"].asString == "month" && it["customer_id"].asString == sam.memberId } }
         click(reports, R.id.rb_month)
         val months = shown(reports.window.decorView, RecyclerView::class.java).first { it.adapter is MonthAdapter }
         until { months.adapter!!.itemCount > 0 }
@@ -287,6 +289,8 @@ class GoalJobsTest {
             "chest" to 100, "waist" to 90, "hip" to 100, "thigh" to 55, "biceps" to 33).toString())
         AppRouterUtils.routerHumanModel(sam)
         val model = opened(HumanModelActivity::class.java)
+        val loaded = HumanModelActivity::class.java.getDeclaredField("humanModel").apply { isAccessible = true }
+        until { loaded.get(model) != null } // the edit screen gets the model shown, none before it loads
         click(model, R.id.rly_edit)
         val edit = opened(ModelEditActivity::class.java)
         click(edit, R.id.model_edit_chest_iv)
