@@ -113,6 +113,13 @@ class HomeApp(val server: CloudServer) {
     fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { screens += it }.setup().get().also { idle() }
 
+    /** Runs [steps] with [screen] stopped behind them, as a phone stops a screen another covers. */
+    fun <T> behind(screen: Activity, steps: () -> T): T {
+        val c = screens.first { it.get() === screen }
+        c.pause().stop()
+        return steps().also { if (!screen.isFinishing) c.restart().resume(); idle() }
+    }
+
     /** Closes the screens a test opened, so that the next test's app finds none of them listening. */
     fun close() = screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
 

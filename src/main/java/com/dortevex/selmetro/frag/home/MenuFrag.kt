@@ -54,10 +54,11 @@ class MenuFrag : SelmetroBaseFrag<MenuBinding, MenuVM>(), OnResponseListener {
     var healthConnectLifeManager: HealthConnectLifeManager? = null
     var t9147SdkFlag = 0
 
-    /** A scale connecting or disconnecting redraws the device list's states. */
+    /** A scale connecting or disconnecting redraws the device list's states; a member deleted on its profile tells the home. */
     val observer = Observer<LiveEventBean<*>> { bean ->
         when (bean?.eventType) {
             "BLE_STAET_CHANGE_CONNECTED", "BLE_STAET_CHANGE_DISCONNECTED" -> deviceListAdapter.notifyDataSetChanged()
+            "USER_INFO_REMOVE_NOTIFY" -> notifyMember(false, true)
         }
     }
 

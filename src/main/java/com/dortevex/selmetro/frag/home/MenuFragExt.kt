@@ -119,7 +119,7 @@ fun MenuFrag.notifyMember(isUpdate: Boolean? = false, isDelete: Boolean? = false
     mMainMember = memberInfo
     EufySpHelper.putString(activity, "nick_name", mMainMember.name)
     mViewDataBinding?.tvMainMember?.text = UserUtil.getAvatarName(mMainMember.name)
-    if (mMainMember.avatar.isNotEmpty()) {
+    if (!mMainMember.avatar.isNullOrEmpty()) {
         mViewDataBinding?.userHead?.setImageResource(UserHelper.getUserHead(mMainMember))
         mViewDataBinding?.userHead?.visibility = View.VISIBLE
     } else mViewDataBinding?.userHead?.visibility = View.GONE

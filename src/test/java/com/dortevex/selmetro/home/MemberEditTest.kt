@@ -1,0 +1,67 @@
+package com.dortevex.selmetro.home
+
+import androidx.viewpager2.widget.ViewPager2
+import cloudserver.CloudServer
+import com.dornenex.app_anker.user.UserInfoActivity
+import com.dortevex.selmetro.R
+import com.dortevex.selmetro.frag.home.NewHasDeviceFrag
+import com.dortevex.selmetro.ui.activity.home.MainActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A member opened from the menu page's member row is renamed, then deleted, in UserInfoActivity (job 25). */
+@RunWith(RobolectricTestRunner::class)
+class MemberEditTest {
+    companion object {
+        private lateinit var server: CloudServer
+
+        @BeforeClass @JvmStatic
+        fun startCloud() {
+            server = CloudServer().start(0)
+            System.setProperty("selmetro.host", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopCloud() {
+            System.clearProperty("selmetro.host")
+            server.stop()
+        }
+    }
+
+    private val home = HomeApp(server)
+
+    @After
+    fun closeScreens() = home.close()
+
+    @Test
+    fun aMemberIsRenamedThenDeletedFromTheMenuPage() = with(home) {
+        val main = open(signIn("edit@x.io") { // Ann has no avatar, as a member made on another device
+            call("PUT", "user/customer", """{"name":"Ann","sex":"Female","height":160,"birthday":631152000,"unit_height":"cm"}""")
+            member("Bob")
+            call("PUT", "device/mul", """{"product_mac_address":[{"product_code":"eufy T9140","mac_address":"CF:E4:11:20:3A:25"}]}""")
+        }) as MainActivity
+        val pager = main.findViewById<ViewPager2>(R.id.homePagerMain)
+        until("pages") { pager.adapter?.itemCount == 3 }
+        tapRow(menuPage(main), R.id.memberList, 1)
+        behind(main) { // the home stays behind the form until it closes
+            val form = opened(UserInfoActivity::class.java)
+            type(form, R.id.user_info_id_username, "Rob")
+            click(form, R.id.app_toolbar_menu)
+            until("rename saved") { members().sorted() == listOf("Ann", "Rob") && form.isFinishing }
+        }
+        until("Rob's page") { (main.supportFragmentManager.findFragmentByTag("f2") as? NewHasDeviceFrag)?.mMember?.name == "Rob" }
+        tapRow(menuPage(main), R.id.memberList, 1)
+        behind(main) {
+            click(opened(UserInfoActivity::class.java), R.id.user_info_id_delete)
+            click(dialog(R.id.st_positive), R.id.st_positive)
+            until("deleted") { members() == listOf("Ann") }
+        }
+        val again = opened(MainActivity::class.java)
+        until("one member page") { again.findViewById<ViewPager2>(R.id.homePagerMain).adapter?.itemCount == 2 }
+    }
+}
