@@ -16,7 +16,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -166,4 +169,28 @@ class HomeApp(val server: CloudServer) {
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), id)?.let { return it }
         return null
     }
+}
+
+/** A home test class: one cloud replacement for the class (the app reads its address once per sandbox) and the app on it. */
+abstract class HomeTest {
+    companion object {
+        lateinit var server: CloudServer
+
+        @BeforeClass @JvmStatic
+        fun startCloud() {
+            server = CloudServer().start(0)
+            System.setProperty("selmetro.host", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopCloud() {
+            System.clearProperty("selmetro.host")
+            server.stop()
+        }
+    }
+
+    val home = HomeApp(server)
+
+    @After
+    fun closeScreens() = home.close()
 }

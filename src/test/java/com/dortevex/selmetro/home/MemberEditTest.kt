@@ -1,42 +1,18 @@
 package com.dortevex.selmetro.home
 
 import androidx.viewpager2.widget.ViewPager2
-import cloudserver.CloudServer
 import com.dornenex.app_anker.user.UserInfoActivity
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.frag.home.NewHasDeviceFrag
 import com.dortevex.selmetro.ui.activity.home.MainActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** A member opened from the menu page's member row is renamed, then deleted, in UserInfoActivity (job 25). */
 @RunWith(RobolectricTestRunner::class)
-class MemberEditTest {
-    companion object {
-        private lateinit var server: CloudServer
-
-        @BeforeClass @JvmStatic
-        fun startCloud() {
-            server = CloudServer().start(0)
-            System.setProperty("selmetro.host", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopCloud() {
-            System.clearProperty("selmetro.host")
-            server.stop()
-        }
-    }
-
-    private val home = HomeApp(server)
-
-    @After
-    fun closeScreens() = home.close()
+class MemberEditTest : HomeTest() {
 
     @Test
     fun aMemberIsRenamedThenDeletedFromTheMenuPage() = with(home) {

@@ -1,7 +1,6 @@
 package com.dortevex.selmetro.home
 
 import android.view.View
-import cloudserver.CloudServer
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.flutter.bridge.FlutterBridgeImp
 import com.dortevex.selmetro.helper.FlutterCacheHelper
@@ -15,39 +14,19 @@ import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.MethodChannel
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The no-device home, its side menu and add-device chooser, and the homes the dispatcher picks for lights (jobs 6, 21-23). */
 @RunWith(RobolectricTestRunner::class)
-class NoDeviceHomeTest {
-    companion object {
-        private lateinit var server: CloudServer
+class NoDeviceHomeTest : HomeTest() {
 
-        @BeforeClass @JvmStatic
-        fun startCloud() {
-            server = CloudServer().start(0)
-            System.setProperty("selmetro.host", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopCloud() {
-            System.clearProperty("selmetro.host")
-            server.stop()
-        }
-    }
-
-    private val home = HomeApp(server)
-
-    /** Closes the screens; the light program and the helper's cached setting outlive a test's app in this process. */
+    /** The light program and the helper's cached setting outlive a test's app in this process. */
     @After
-    fun closeScreens() {
-        home.close()
+    fun forgetLights() {
         FlutterEngineCache.getInstance().get(FlutterCacheHelper.MAIN_ENGINE_ID)?.let { MethodChannel(it.dartExecutor.dartSide, "FlutterBridgeImp/Common").setMethodCallHandler(null) }
         PublicMainHelper.mSetting = null
     }
