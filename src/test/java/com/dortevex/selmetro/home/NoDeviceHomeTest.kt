@@ -66,10 +66,16 @@ class NoDeviceHomeTest : HomeTest() {
     }
 
     @Test
-    fun theAddDeviceChooserOpensTheAddScaleSteps() = with(home) {
+    fun theAddDeviceChooserOpensTheAddScaleOrTheLightProgramsAddSteps() = with(home) {
         click(open(signIn("add@x.io") { member("Ann") }), R.id.btAddDevice)
-        click(opened(AddDeviceListActivity::class.java), R.id.llAddScale)
+        val chooser = opened(AddDeviceListActivity::class.java)
+        click(chooser, R.id.llAddScale)
         assertEquals(AndroidSystemPermissionsActivity::class.java.name, started())
+        val asked = mutableListOf<String>()
+        lightProgram().setMethodCallHandler { call, result -> asked += call.method; result.success(false) }
+        click(chooser, R.id.llAddLight)
+        assertEquals(FlutterActivity::class.java.name, started())
+        assertEquals("gotoAddDevice", asked.last())
     }
 
     @Test
