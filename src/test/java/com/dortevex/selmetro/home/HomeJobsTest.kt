@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import cloudserver.CloudServer
 import com.dornenex.app_anker.user.UserInfoActivity
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.frag.home.MenuFrag
@@ -15,11 +14,8 @@ import com.dortevex.selmetro.ui.activity.CongratsActivity
 import com.dortevex.selmetro.ui.activity.home.MainActivity
 import com.dortevex.selmetro.ui.activity.newmain.PublicMainActivity
 import com.galbenor.baselibrary.m.db.MemberInfoDao
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,30 +24,10 @@ import top.defaults.view.PickerView
 
 /**
  * The homes the dispatcher picks, the scale home's pages and menu page; the first member (Congrats → /add/member →
- * no-device home) and a member's edit and delete. One class: the app reads the cloud's address once per sandbox.
+ * no-device home); a member's edit and delete are in MemberEditTest.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomeJobsTest {
-    companion object {
-        private lateinit var server: CloudServer
-
-        @BeforeClass @JvmStatic
-        fun startCloud() {
-            server = CloudServer().start(0)
-            System.setProperty("selmetro.host", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopCloud() {
-            System.clearProperty("selmetro.host")
-            server.stop()
-        }
-    }
-
-    private val home = HomeApp(server)
-
-    @After
-    fun closeScreens() = home.close()
+class HomeJobsTest : HomeTest() {
 
     @Test
     fun theScaleHomeShowsTheMenuPageAndOnePagePerMember() = with(home) {
