@@ -11,7 +11,10 @@ import cloudserver.CloudServer
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.app.call
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -89,6 +92,13 @@ class HomeApp(val server: CloudServer) {
     fun open(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).also { screens += it }.setup().get().also { idle() }
 
+    /** Runs [steps] with [screen] stopped behind them, as a phone stops a screen another covers. */
+    fun <T> behind(screen: Activity, steps: () -> T): T {
+        val c = screens.first { it.get() === screen }
+        c.pause().stop()
+        return steps().also { if (!screen.isFinishing) c.restart().resume(); idle() }
+    }
+
     /** Closes the screens a test opened, so that the next test's app finds none of them listening. */
     fun close() = screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
 
@@ -119,4 +129,28 @@ class HomeApp(val server: CloudServer) {
         ((view as? android.widget.TextView)?.text?.toString() == text || view is ViewGroup && (0 until view.childCount).any { shown(activity, text, view.getChildAt(it)) })
 
     fun find(view: View, id: Int): View? = Ui.find(view, id)
+}
+
+/** A home test class: one cloud replacement for the class (the app reads its address once per sandbox) and the app on it. */
+abstract class HomeTest {
+    companion object {
+        lateinit var server: CloudServer
+
+        @BeforeClass @JvmStatic
+        fun startCloud() {
+            server = CloudServer().start(0)
+            System.setProperty("selmetro.host", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopCloud() {
+            System.clearProperty("selmetro.host")
+            server.stop()
+        }
+    }
+
+    val home = HomeApp(server)
+
+    @After
+    fun closeScreens() = home.close()
 }
