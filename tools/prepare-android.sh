@@ -11,7 +11,7 @@ T=$BASE/target
 AAPT=${AAPT:-/usr/bin/aapt}
 FW=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 # AARs built against the support library: the Android build jetifies them, so tools/Jetify.java rewrites them to androidx here too
-JETIFY="com.alibaba.arouter-api"
+JETIFY="com.alibaba.arouter-api io.github.scwang90.refresh-layout-kernel"
 # module R packages that the code imports (they all share the one merged resource table)
 MODULE_PKGS=com.dornenex.searchfood:com.dortevex.eufyhome.commonmodule:com.dranetor.account:com.galbenor.baselibrary:com.galbenor.loginandsignuplibrary:com.galnolor.deviceconfignet:com.selmetro.smarthome.notification:com.weldelia.deviceshare:com.dortevex.basiccomp:com.weldelia.eufycommon:com.example.anker.lib_smartrefresh:com.galnolor.component.loadingview:com.galnolor.countdown:com.galnolor.erroredit
 
