@@ -13,6 +13,11 @@ fun CloudServer.measureRoutes() {
     }
     route("GET", "device/data/feedback/{id}") { mine(state.data, args[0], "data")["feedback"]?.asJsonObject?.deepCopy() }
 
+    // the variant of a T9140 that the home read from its advertisement
+    route("POST", "device/hardware_version") {
+        mine(state.devices, str("device_id"), "device").addProperty("hardware_version", str("hardware_version"))
+        null
+    }
     // readings a member was not found for, numbered as the app's GetDeviceWifiScaleDataM reads them
     route("POST", "device/data/unmatched_data") {
         val device = mine(state.devices, str("device_id"), "device")["id"].asString

@@ -68,12 +68,16 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     /** Every write the app made, in order (characteristic short id, bytes). */
     val written = mutableListOf<Pair<String, ByteArray>>()
     var unit = 0
+    /** How far the scale's clock runs ahead of the phone's, in seconds, and when the app last set it (seconds since 1970). */
+    var clockAhead = 0L
+    var clockSet = 0L
     /** The member id the scale files its T9150 history under (16 bytes). */
     var member = ByteArray(16)
     var authenticated = false
         private set
-    /** Set by the app's pet-mode command (T9148 family). */
+    /** Set by the app's pet-mode and hold-baby-mode commands (T9148 family). */
     var petMode = false
+    var holdBaby = false
     /** T9148/T9150 Wi-Fi: the network joined (null: none yet) and its signal in dBm. */
     var wifiSsid: String? = null
     var wifiRssi = -55
@@ -227,8 +231,8 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
             Family.T9146 -> notify("fff4", byteArrayOf(0xCF.toByte(), w.impedance.toByte(), (w.impedance shr 8).toByte(), c.toByte(), (c shr 8).toByte(),
                 w.impedance.toByte(), (w.impedance shr 8).toByte(), 0, 0, if (stable) 0 else 1, 0))
             Family.T9148 -> {
-                // in pet mode a stable weight is reported as such (state 4), without impedance
-                if (stable && petMode) { notify("fff4", t9148Live(c, 0, 0, 4)); return }
+                // in pet or hold-baby mode a stable weight is reported as such (state 4), without impedance
+                if (stable && (petMode || holdBaby)) { notify("fff4", t9148Live(c, 0, 0, 4)); return }
                 notify("fff4", t9148Live(c, if (stable) w.coded else 0, if (stable) w.impedance else 0, if (stable) 0 else 1))
                 if (stable && w.heartRate > 0) notify("fff4", t9148Live(c, w.coded, w.heartRate or 0xC000, 0))
             }
@@ -309,9 +313,24 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
         }
     }
 
+    /** T9146 family: the scale asks the app for the time, sending its clock and when it was last set (14 bytes). */
+    fun askTime() = notify("fff4", fields(System.currentTimeMillis() / 1000 + clockAhead) + fields(clockSet))
+
+    private fun fields(t: Long): ByteArray = Calendar.getInstance().apply { timeInMillis = t * 1000 }.run {
+        byteArrayOf((get(Calendar.YEAR) shr 8).toByte(), get(Calendar.YEAR).toByte(), (get(Calendar.MONTH) + 1).toByte(), get(Calendar.DAY_OF_MONTH).toByte(),
+            get(Calendar.HOUR_OF_DAY).toByte(), get(Calendar.MINUTE).toByte(), get(Calendar.SECOND).toByte())
+    }
+
+    private fun fields(v: ByteArray, o: Int): Long = Calendar.getInstance().apply {
+        set((v[o].toInt() and 0xFF shl 8) or (v[o + 1].toInt() and 0xFF), v[o + 2] - 1, v[o + 3].toInt(), v[o + 4].toInt(), v[o + 5].toInt(), v[o + 6].toInt())
+    }.timeInMillis / 1000
+
     private fun t9146Command(v: ByteArray) {
         when {
-            v[0] == 0xF1.toByte() && v.size > 2 -> notify("fff4", byteArrayOf(0xF1.toByte(), 0, 0))
+            v[0] == 0xF1.toByte() && v.size > 2 -> {
+                if (v.size >= 8) { clockSet = fields(v, 1); clockAhead = clockSet - System.currentTimeMillis() / 1000 } // year (2 bytes), month, day, hour, minute, second
+                notify("fff4", byteArrayOf(0xF1.toByte(), 0, 0))
+            }
             v[0] == 0xF2.toByte() && v.size >= 2 && v[1] == 0.toByte() -> {
                 for (w in history) {
                     val c = Math.round(w.kg * 100)
@@ -566,6 +585,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
             }
             c[0] == 0xF1.toByte() -> sendSecure(byteArrayOf(0xF1.toByte(), 0x01, 0x01, 0x00))
             c[0] == 0xFD.toByte() && c.size >= 4 && c[2] == 0x39.toByte() -> petMode = c[3] == 1.toByte()
+            c[0] == 0xFD.toByte() && c.size >= 4 && c[2] == 0x38.toByte() -> holdBaby = c[3] == 1.toByte()
             (c[0].toInt() and 0xFF) in listOf(0x06, 0x0E, 0xF8, 0xF7, 0x0A, 0x0B) && c.size >= 3 -> t9148Config(c)
             // firmware over Wi-Fi: E4 the signal (0: no network), E3 whether an update runs, E0 starts one (E1 when
             // [wifiUpdate] installed it, else E2 with error 5 in byte 4)

@@ -1,6 +1,8 @@
 package com.dortevex.selmetro.utils
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 
 import com.belvavex.fat.ScaleSDKManager
 import com.weldelia.eufycommon.helper.EufySpHelper
@@ -174,9 +176,11 @@ object WifiScaleHistoryUtil {
 
             // Observers are told only when at least one new row was saved.
             if (countNewDataT0 > 0) {
-                // notify observers that new history data was stored
-                SelmetroObserverManager.notifyAll(41, true)
-                SelmetroObserverManager.notifyAll(410, true)
+                // notify observers that new history data was stored, on the main thread: they redraw
+                Handler(Looper.getMainLooper()).post {
+                    SelmetroObserverManager.notifyAll(41, true)
+                    SelmetroObserverManager.notifyAll(410, true)
+                }
             }
         }
     }

@@ -21,11 +21,15 @@ class MeasureCloud {
     private val email = "sam@x.io"
     lateinit var device: String
 
-    /** The member (a man born in 1990, 175 cm), any [more] members, and the bound scale [code], signed in through the app's login. */
-    fun signIn(code: String = "eufy T9140", vararg more: String): MeasureCloud {
+    /**
+     * The member (a man born in 1990, 175 cm), any [more] members, and the bound scale [code] with its hardware
+     * [version] as the add-device screen sends it (a T9140's variant: a V2; null: none), signed in through the app's login.
+     */
+    fun signIn(code: String = "eufy T9140", vararg more: String, version: String? = if (code == "eufy T9140") "eufy T9140_V2" else code): MeasureCloud {
         cloud.register(email)
         for (member in listOf("""{"name":"Sam","sex":"Male","birthday":631152000,"height":175}""") + more) cloud.call(email, "PUT", "user/customer", member)
-        val bound = cloud.call(email, "PUT", "device/mul", """{"product_mac_address":[{"product_code":"$code","mac_address":"CF:E4:11:20:3A:5B"}]}""")
+        val bound = cloud.call(email, "PUT", "device/mul", """{"product_mac_address":[{"product_code":"$code","mac_address":"CF:E4:11:20:3A:5B"""" +
+            (version?.let { ""","hardware_version":"$it"""" } ?: "") + "}]}")
         cloud.signIn(email)
         device = bound["devices"].asJsonArray[0].asJsonObject["id"].asString
         return this

@@ -2914,6 +2914,7 @@ fun MainActivity.getScanCallback(): ScanCallback {
                 val device = result.device
                 d(BLE_TAG, "$BLE_TAG 蓝牙 onScanResult 扫描到周围的称  ${device.address}")
                 hasScan = true
+                mSyncHealthConnectHandler?.obtainMessage(101, result.scanRecord?.bytes)?.sendToTarget()
                 val devices = mDevices
                 // hasScan is already set even when there are no bound devices to match.
                 if (devices.isNullOrEmpty()) {

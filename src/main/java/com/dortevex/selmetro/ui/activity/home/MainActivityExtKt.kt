@@ -175,10 +175,9 @@ fun MainActivity.initLiveDataBus() {
         // observeForever is not bound to the activity lifecycle, so this observer stays registered
         // until it is removed explicitly.
         LiveDataBus.observeForever(LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_BEAN, this)
-        LiveDataBus.observeForever("BodyRecordM_DATA_NOTIFY_CHANGE", this)
     }
-    // The same key is also observed through LiveEventBus, which is lifecycle-bound to this
-    // activity.
+    // The member pages post their BodyRecordM here; the activity keeps each member's latest for
+    // the right menu, while it lives.
     LiveEventBus.get("BodyRecordM_DATA_NOTIFY_CHANGE", BodyRecordM::class.java)
         .observe(this, bodyRecordMObserver)
     (mContentVM as MainVM).showRatingEvent.observe(this) {

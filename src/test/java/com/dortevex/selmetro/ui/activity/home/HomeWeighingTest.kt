@@ -18,7 +18,17 @@ import org.litepal.LitePal
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.view.View
+import com.dortevex.selmetro.m.BodyRecordM
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.logger.Logger
+import java.util.logging.Level
+import androidx.navigation.Navigation
+import com.dornenex.app_anker.scale.ScaleWeightActivity
+import com.dortevex.selmetro.frag.home.NewHasDeviceFrag
+import com.galnolor.deviceconfignet.blemanager.T9148BleManager
 import scalesim.Model
+import scalesim.Recorder
 import scalesim.ScaleLink
 import scalesim.StandInScale
 import scalesim.Weighing
@@ -33,7 +43,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class HomeWeighingTest {
     private val m = MeasureCloud()
-    private val email = "sam@x.io"
 
     private var home: ActivityController<MainActivity>? = null
 
@@ -54,21 +63,87 @@ class HomeWeighingTest {
     fun aT9146WeighingIsStoredWithBodyFatFromTheSdkImpedance() =
         with(weigh(Model.T9146, "eufy T9146")) { assertEquals(listOf(480f, 18.1f), listOf(encryptionImpedance, bodyFat)) }
 
-    private fun weigh(model: Model, code: String, impedance: Int = 480): BodyFatHistoryM {
+    @Test
+    fun aT9146AdvertisingItsWeightShowsItWhileTheHomeConnects() {
+        val live = Recorder()
+        open(Model.T9146, "eufy T9146", liveKg = 61.5f)
+        assertEquals(listOf(61.5f), live.of(1000).distinct())
+    }
+
+    @Test
+    fun aT9147AskingForTheTimeGetsThePhoneClock() {
+        val scale = open(Model.T9147, "eufy T9147")
+        ScaleLink.run(2500) // the set-up after connecting: unit, time, safe mode, history
+        scale.clockAhead = -3600
+        scale.askTime()
+        ScaleLink.runUntil { scale.clockAhead in -5L..5L }
+        val syncs = scale.written.count { it.second[0] == 0xF1.toByte() }
+        ScaleLink.run(3000)
+        assertTrue(scale.clockAhead in -5L..5L)
+        assertEquals(syncs, scale.written.count { it.second[0] == 0xF1.toByte() }) // acknowledged: not sent again
+    }
+
+    @Test
+    fun aBabyHeldThenTheAdultAloneStoresTheDifferenceForTheBaby() {
+        val scale = open(Model.T9148, "eufy T9148", 0f, """{"name":"Mia","sex":"Female","member_type":"baby","birthday":1760000000}""")
+        ScaleLink.runUntil { T9148BleManager.isAuthSuccess }
+        val main = home!!.get()
+        main.mViewDataBinding.homePagerMain.currentItem = 1 + main.mMembers.indexOfFirst { it.member_type == "baby" }
+        ScaleLink.run(200)
+        val page = main.supportFragmentManager.fragments.filterIsInstance<NewHasDeviceFrag>().first { it.mMember.member_type == "baby" }
+        page.requireView().findViewById<View>(R.id.bt_start_baby_weight).performClick()
+        val weighing = Robolectric.buildActivity(ScaleWeightActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        ScaleLink.runUntil { scale.holdBaby }
+        scale.weigh(Weighing(75.9f, 0)) // the adult holding the baby
+        ScaleLink.runUntil { weighing.get().binding.root.findViewById<View>(R.id.nav_host_fragment).let { Navigation.findNavController(it).currentDestination?.id == R.id.secondFragment } }
+        scale.weigh(Weighing(72.3f, 0)) // the adult alone
+        ScaleLink.runUntil { m.rows().isNotEmpty() }
+        val baby = m.cloud.server.state.members.values.first { it["member_type"]?.asString == "baby" }["id"].asString
+        with(m.rows().single()) { assertEquals(listOf(3.6f, baby), listOf(weight, memberId)) }
+    }
+
+    @Test
+    fun theMemberPageHandsItsRecordToTheRightMenu() {
+        val warned = mutableListOf<String>()
+        LiveEventBus.config().setLogger(object : Logger {
+            override fun log(level: Level, msg: String) { if (level == Level.WARNING) warned += msg }
+            override fun log(level: Level, msg: String, th: Throwable) = log(level, msg)
+        })
+        weigh(Model.T9140_V2, "eufy T9140")
+        val b = home!!.get().mViewDataBinding
+        b.homePagerMain.currentItem = 1 // the member's page
+        ScaleLink.run(600) // a tap within 0.5 s of the last one is dropped
+        home!!.get().onRightClick(null)
+        assertEquals(View.VISIBLE, b.llRightMenu.visibility)
+        b.llMenuTrendContain.performClick()
+        val trend = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(72.3f, (trend.getSerializableExtra("BodyRecordM") as BodyRecordM).weight)
+        assertEquals(listOf<String>(), warned) // no observer of another type on the record's channel
+    }
+
+    @Test
+    fun aT9140BoundWithoutItsVariantIsNamedByItsAdvertisement() {
+        open(Model.T9140_V2, "eufy T9140", version = null)
+        assertEquals("eufy T9140_V2", m.cloud.server.state.devices.values.single()["hardware_version"].asString)
+    }
+
+    private fun open(model: Model, code: String, liveKg: Float = 0f, vararg more: String, version: String? = model.productCode): StandInScale {
         LitePal.deleteAll(BodyFatHistoryM::class.java) // an earlier test's records in the database LitePal keeps open
-        m.cloud.register(email)
-        m.cloud.call(email, "PUT", "user/customer", """{"name":"Sam","sex":"Male","birthday":631152000,"height":175}""")
-        m.cloud.call(email, "PUT", "device/mul",
-            """{"product_mac_address":[{"product_code":"$code","mac_address":"CF:E4:11:20:3A:5B","hardware_version":"${model.productCode}"}]}""")
-        m.cloud.signIn(email)
+        m.signIn(code, *more, version = version)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         val scale = StandInScale(model, "CF:E4:11:20:3A:5B")
         ScaleLink.install(scale)
-        ScaleLink.advertise(scale)
+        ScaleLink.advertise(scale, liveKg)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the app provider routes to the home after 2 s
         val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().also { home = it }
         ScaleLink.runUntil { home.get().connectAddress == scale.mac && scale.written.isNotEmpty() }
+        return scale
+    }
+
+    private fun weigh(model: Model, code: String, impedance: Int = 480): BodyFatHistoryM {
+        val scale = open(model, code)
+        val home = this.home!!
 
         scale.weigh(Weighing(72.3f, impedance))
         ScaleLink.runUntil { m.rows().isNotEmpty() }
