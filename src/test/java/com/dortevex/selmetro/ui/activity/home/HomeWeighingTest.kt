@@ -103,6 +103,15 @@ class HomeWeighingTest {
     }
 
     @Test
+    fun aT9150IsGivenTheMembersAsItsUsers() {
+        val scale = open(Model.T9150, "eufy T9150", 0f, """{"name":"Ann","sex":"Female","birthday":700000000,"height":162}""")
+        ScaleLink.runUntil { scale.userNames.size == 2 }
+        val heights = m.cloud.server.state.members.values.associate { it["id"].asString to it["height"].asFloat.toInt() }
+        assertEquals(heights.keys, scale.userNames.keys)
+        assertEquals(heights, scale.users.mapValues { (_, f) -> (f[6].toInt() and 0xFF) or (f[7].toInt() and 0xFF shl 8) }) // after time, age, sex
+    }
+
+    @Test
     fun theMemberPageHandsItsRecordToTheRightMenu() {
         val warned = mutableListOf<String>()
         LiveEventBus.config().setLogger(object : Logger {
@@ -112,7 +121,7 @@ class HomeWeighingTest {
         weigh(Model.T9140_V2, "eufy T9140")
         val b = home!!.get().mViewDataBinding
         b.homePagerMain.currentItem = 1 // the member's page
-        ScaleLink.run(600) // a tap within 0.5 s of the last one is dropped
+        ScaleLink.run(200)
         home!!.get().onRightClick(null)
         assertEquals(View.VISIBLE, b.llRightMenu.visibility)
         b.llMenuTrendContain.performClick()
