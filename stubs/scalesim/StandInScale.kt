@@ -100,6 +100,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     /** T9150 users the app synced, by member id (hex): the record's figures, and the bitmap of the name. */
     val users = LinkedHashMap<String, ByteArray>()
     val userNames = LinkedHashMap<String, ByteArray>()
+    val sevenDays = mutableListOf<ByteArray>()
     private var userPart = 0
     /** T9150/T9130 firmware over BLE (DFU): packets received per part (0 BLE, 1 MCU, 2 Wi-Fi, 3 resources). */
     val dfuFiles = LinkedHashMap<Int, ByteArray>()
@@ -281,7 +282,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 0x0B.toByte() -> if (model.family == Family.T9150 && authenticated) dfu(v)
                 0x47.toByte() -> if (model.family == Family.T9150 && authenticated) notify("fff1", byteArrayOf(0x47, 0x01, if (resetByHand) 1 else 0))
                 0x00.toByte() -> if ((configField >= 0 || userPart > 0) && v.size > 2) incoming.write(v, 2, v.size - 2)
-                0x05.toByte(), 0x08.toByte() -> if (model.family == Family.T9150 && authenticated) t9150User(v)
+                0x05.toByte(), 0x08.toByte(), 0x0A.toByte() -> if (model.family == Family.T9150 && authenticated) t9150User(v)
                 0x19.toByte(), 0x0F.toByte(), 0x1A.toByte() -> if (model.family == Family.T9150 && authenticated) t9150Ota(v[0])
                 0xC0.toByte() -> challenge(v)
                 0xC2.toByte() -> confirm(v)
@@ -381,7 +382,8 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     /**
      * T9150 users on FFF2, as the app syncs its members: 05 03 01 opens a user's record, 00-packets carry it (user
      * id, 40 bytes; member id; then 27 bytes of figures), 05 01 02 closes it (answered with status 3: its name next);
-     * 08 03 01 .. 08 01 02 the same for the name (member id, then the 604-byte bitmap of its letters).
+     * 08 03 01 .. 08 01 02 the same for the name (member id, then the 604-byte bitmap of its letters), 0A 03 01 ..
+     * 0A 01 02 for a member's last seven days of weights (kept whole).
      */
     private fun t9150User(v: ByteArray) {
         if (v.size < 3) return
@@ -391,6 +393,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
             0x02 -> if (userPart == v[0].toInt()) {
                 val b = incoming.toByteArray()
                 userPart = 0
+                if (v[0] == 0x0A.toByte()) { sevenDays += b; return notify("fff2", byteArrayOf(v[0], 0x02, 0x02, 0x00)) }
                 val id = if (name) b.copyOfRange(0, maxOf(0, b.size - 604)) else b.copyOfRange(40, maxOf(40, b.size - 27))
                 (if (name) userNames else users)[id.joinToString("") { "%02x".format(it) }] = b.copyOfRange(b.size - if (name) 604 else 27, b.size)
                 notify("fff2", byteArrayOf(v[0], 0x02, 0x02, if (name) 0x00 else 0x03))

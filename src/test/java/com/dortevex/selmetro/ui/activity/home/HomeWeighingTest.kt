@@ -109,6 +109,8 @@ class HomeWeighingTest {
         val heights = m.cloud.server.state.members.values.associate { it["id"].asString to it["height"].asFloat.toInt() }
         assertEquals(heights.keys, scale.userNames.keys)
         assertEquals(heights, scale.users.mapValues { (_, f) -> (f[6].toInt() and 0xFF) or (f[7].toInt() and 0xFF shl 8) }) // after time, age, sex
+        ScaleLink.runUntil { scale.sevenDays.size == 2 } // then each adult's last seven days
+        assertEquals(2, scale.sevenDays.size)
     }
 
     @Test
