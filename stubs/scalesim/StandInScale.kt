@@ -68,12 +68,16 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     /** Every write the app made, in order (characteristic short id, bytes). */
     val written = mutableListOf<Pair<String, ByteArray>>()
     var unit = 0
+    /** How far the scale's clock runs ahead of the phone's, in seconds, and when the app last set it (seconds since 1970). */
+    var clockAhead = 0L
+    var clockSet = 0L
     /** The member id the scale files its T9150 history under (16 bytes). */
     var member = ByteArray(16)
     var authenticated = false
         private set
-    /** Set by the app's pet-mode command (T9148 family). */
+    /** Set by the app's pet-mode and hold-baby-mode commands (T9148 family). */
     var petMode = false
+    var holdBaby = false
     /** T9148/T9150 Wi-Fi: the network joined (null: none yet) and its signal in dBm. */
     var wifiSsid: String? = null
     var wifiRssi = -55
@@ -93,6 +97,11 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     /** The token the cloud gave the scale for the bind code (its own request, as the scale's Wi-Fi link makes it). */
     var cloudToken: String? = null
     private var configField = -1
+    /** T9150 users the app synced, by member id (hex): the record's figures, and the bitmap of the name. */
+    val users = LinkedHashMap<String, ByteArray>()
+    val userNames = LinkedHashMap<String, ByteArray>()
+    val sevenDays = mutableListOf<ByteArray>()
+    private var userPart = 0
     /** T9150/T9130 firmware over BLE (DFU): packets received per part (0 BLE, 1 MCU, 2 Wi-Fi, 3 resources). */
     val dfuFiles = LinkedHashMap<Int, ByteArray>()
     private var dfuPart = -1
@@ -227,8 +236,8 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
             Family.T9146 -> notify("fff4", byteArrayOf(0xCF.toByte(), w.impedance.toByte(), (w.impedance shr 8).toByte(), c.toByte(), (c shr 8).toByte(),
                 w.impedance.toByte(), (w.impedance shr 8).toByte(), 0, 0, if (stable) 0 else 1, 0))
             Family.T9148 -> {
-                // in pet mode a stable weight is reported as such (state 4), without impedance
-                if (stable && petMode) { notify("fff4", t9148Live(c, 0, 0, 4)); return }
+                // in pet or hold-baby mode a stable weight is reported as such (state 4), without impedance
+                if (stable && (petMode || holdBaby)) { notify("fff4", t9148Live(c, 0, 0, 4)); return }
                 notify("fff4", t9148Live(c, if (stable) w.coded else 0, if (stable) w.impedance else 0, if (stable) 0 else 1))
                 if (stable && w.heartRate > 0) notify("fff4", t9148Live(c, w.coded, w.heartRate or 0xC000, 0))
             }
@@ -272,7 +281,8 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 0x03.toByte() -> if (model.family == Family.T9150 && authenticated) t9150Config(v)
                 0x0B.toByte() -> if (model.family == Family.T9150 && authenticated) dfu(v)
                 0x47.toByte() -> if (model.family == Family.T9150 && authenticated) notify("fff1", byteArrayOf(0x47, 0x01, if (resetByHand) 1 else 0))
-                0x00.toByte() -> if (configField >= 0 && v.size > 2) incoming.write(v, 2, v.size - 2)
+                0x00.toByte() -> if ((configField >= 0 || userPart > 0) && v.size > 2) incoming.write(v, 2, v.size - 2)
+                0x05.toByte(), 0x08.toByte(), 0x0A.toByte() -> if (model.family == Family.T9150 && authenticated) t9150User(v)
                 0x19.toByte(), 0x0F.toByte(), 0x1A.toByte() -> if (model.family == Family.T9150 && authenticated) t9150Ota(v[0])
                 0xC0.toByte() -> challenge(v)
                 0xC2.toByte() -> confirm(v)
@@ -309,9 +319,24 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
         }
     }
 
+    /** T9146 family: the scale asks the app for the time, sending its clock and when it was last set (14 bytes). */
+    fun askTime() = notify("fff4", fields(System.currentTimeMillis() / 1000 + clockAhead) + fields(clockSet))
+
+    private fun fields(t: Long): ByteArray = Calendar.getInstance().apply { timeInMillis = t * 1000 }.run {
+        byteArrayOf((get(Calendar.YEAR) shr 8).toByte(), get(Calendar.YEAR).toByte(), (get(Calendar.MONTH) + 1).toByte(), get(Calendar.DAY_OF_MONTH).toByte(),
+            get(Calendar.HOUR_OF_DAY).toByte(), get(Calendar.MINUTE).toByte(), get(Calendar.SECOND).toByte())
+    }
+
+    private fun fields(v: ByteArray, o: Int): Long = Calendar.getInstance().apply {
+        set((v[o].toInt() and 0xFF shl 8) or (v[o + 1].toInt() and 0xFF), v[o + 2] - 1, v[o + 3].toInt(), v[o + 4].toInt(), v[o + 5].toInt(), v[o + 6].toInt())
+    }.timeInMillis / 1000
+
     private fun t9146Command(v: ByteArray) {
         when {
-            v[0] == 0xF1.toByte() && v.size > 2 -> notify("fff4", byteArrayOf(0xF1.toByte(), 0, 0))
+            v[0] == 0xF1.toByte() && v.size > 2 -> {
+                if (v.size >= 8) { clockSet = fields(v, 1); clockAhead = clockSet - System.currentTimeMillis() / 1000 } // year (2 bytes), month, day, hour, minute, second
+                notify("fff4", byteArrayOf(0xF1.toByte(), 0, 0))
+            }
             v[0] == 0xF2.toByte() && v.size >= 2 && v[1] == 0.toByte() -> {
                 for (w in history) {
                     val c = Math.round(w.kg * 100)
@@ -350,6 +375,28 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 history.clear()
                 for (part in body.toByteArray().toList().chunked(18)) notify("fff2", byteArrayOf(0x00, part.size.toByte()) + part.toByteArray())
                 notify("fff2", byteArrayOf(0x02, 0x02, 0x0A, 0x01))
+            }
+        }
+    }
+
+    /**
+     * T9150 users on FFF2, as the app syncs its members: 05 03 01 opens a user's record, 00-packets carry it (user
+     * id, 40 bytes; member id; then 27 bytes of figures), 05 01 02 closes it (answered with status 3: its name next);
+     * 08 03 01 .. 08 01 02 the same for the name (member id, then the 604-byte bitmap of its letters), 0A 03 01 ..
+     * 0A 01 02 for a member's last seven days of weights (kept whole).
+     */
+    private fun t9150User(v: ByteArray) {
+        if (v.size < 3) return
+        val name = v[0] == 0x08.toByte()
+        when (v[2].toInt()) {
+            0x01 -> { userPart = v[0].toInt(); incoming.reset(); notify("fff2", byteArrayOf(v[0], 0x02, 0x01, 0x00)) }
+            0x02 -> if (userPart == v[0].toInt()) {
+                val b = incoming.toByteArray()
+                userPart = 0
+                if (v[0] == 0x0A.toByte()) { sevenDays += b; return notify("fff2", byteArrayOf(v[0], 0x02, 0x02, 0x00)) }
+                val id = if (name) b.copyOfRange(0, maxOf(0, b.size - 604)) else b.copyOfRange(40, maxOf(40, b.size - 27))
+                (if (name) userNames else users)[id.joinToString("") { "%02x".format(it) }] = b.copyOfRange(b.size - if (name) 604 else 27, b.size)
+                notify("fff2", byteArrayOf(v[0], 0x02, 0x02, if (name) 0x00 else 0x03))
             }
         }
     }
@@ -566,6 +613,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
             }
             c[0] == 0xF1.toByte() -> sendSecure(byteArrayOf(0xF1.toByte(), 0x01, 0x01, 0x00))
             c[0] == 0xFD.toByte() && c.size >= 4 && c[2] == 0x39.toByte() -> petMode = c[3] == 1.toByte()
+            c[0] == 0xFD.toByte() && c.size >= 4 && c[2] == 0x38.toByte() -> holdBaby = c[3] == 1.toByte()
             (c[0].toInt() and 0xFF) in listOf(0x06, 0x0E, 0xF8, 0xF7, 0x0A, 0x0B) && c.size >= 3 -> t9148Config(c)
             // firmware over Wi-Fi: E4 the signal (0: no network), E3 whether an update runs, E0 starts one (E1 when
             // [wifiUpdate] installed it, else E2 with error 5 in byte 4)

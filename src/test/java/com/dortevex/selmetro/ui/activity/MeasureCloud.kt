@@ -34,10 +34,12 @@ class MeasureCloud {
     var home: ActivityController<MainActivity>? = null
 
     /**
-     * The member (a man born in 1990, 175 cm), any [more] members, and the bound scale [code] ([hardware] its model),
-     * signed in through the app's login after [before].
+     * The member (a man born in 1990, 175 cm), any [more] members, and the bound scale [code] with its [hardware]
+     * version as the add-device screen sends it (a T9140's variant: a V2; null: none), signed in through the app's
+     * login after [before].
      */
-    fun signIn(code: String = "eufy T9140", vararg more: String, hardware: String? = null, before: () -> Unit = {}): MeasureCloud {
+    fun signIn(code: String = "eufy T9140", vararg more: String, hardware: String? = if (code == "eufy T9140") "eufy T9140_V2" else code,
+               before: () -> Unit = {}): MeasureCloud {
         cloud.register(email)
         for (member in listOf("""{"name":"Sam","sex":"Male","birthday":631152000,"height":175}""") + more) cloud.call(email, "PUT", "user/customer", member)
         val model = hardware?.let { ""","hardware_version":"$it"""" } ?: ""
@@ -68,14 +70,14 @@ class MeasureCloud {
 
     /**
      * The scale home that the sign-in opens (the app provider routes there after 2 s), [setUp] before it is created,
-     * connected to the advertising stand-in [model]; Bluetooth and [permissions] granted. Returns the stand-in.
+     * connected to the advertising stand-in [model] (showing [liveKg]); Bluetooth and [permissions] granted. Returns the stand-in.
      */
-    fun home(model: Model, vararg permissions: String, setUp: (MainActivity) -> Unit = {}): StandInScale {
+    fun home(model: Model, vararg permissions: String, liveKg: Float = 0f, setUp: (MainActivity) -> Unit = {}): StandInScale {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, *permissions)
         val scale = StandInScale(model, "CF:E4:11:20:3A:5B")
         ScaleLink.install(scale)
-        ScaleLink.advertise(scale)
+        ScaleLink.advertise(scale, liveKg)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).also { this.home = it }
         setUp(home.get())
