@@ -2,6 +2,8 @@ package com.dortevex.selmetro.utils
 
 import android.app.Activity
 import android.content.ContentValues
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.belvavex.fat.FatActivity
 import com.belvavex.fat.ScaleSDKManager
@@ -760,8 +762,8 @@ object DBUtil {
                 customHistoryTime
             )
             if (addHistoryCount > 0) {
-                // Observers are notified only when at least one record was added.
-                SelmetroObserverManager.notifyAll(41, true)
+                // Observers are notified only when at least one record was added, on the main thread: they redraw.
+                Handler(Looper.getMainLooper()).post { SelmetroObserverManager.notifyAll(41, true) }
             }
         }
     }
