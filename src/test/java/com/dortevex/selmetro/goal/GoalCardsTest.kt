@@ -7,19 +7,16 @@ import com.dortevex.selmetro.ui.activity.goal.GoalPlanActivity
 import java.time.LocalDate
 import java.time.Period
 import androidx.viewpager2.widget.ViewPager2
-import cloudserver.CloudServer
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.home.HomeApp
+import com.dortevex.selmetro.home.HomeTest
 import com.dortevex.selmetro.ui.activity.home.MainActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import com.dortevex.selmetro.ui.activity.goal.GoalSettingActivity
 import com.galbenor.baselibrary.m.db.MemberInfoM
 import com.weldelia.eufycommon.helper.EufySpHelper
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,28 +26,7 @@ import org.robolectric.RobolectricTestRunner
  * before the first model and the prompt when a weighing reaches the goal.
  */
 @RunWith(RobolectricTestRunner::class)
-class GoalCardsTest {
-    companion object {
-        private lateinit var server: CloudServer
-
-        @BeforeClass @JvmStatic
-        fun startCloud() {
-            server = CloudServer().start(0)
-            System.setProperty("selmetro.host", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopCloud() {
-            System.clearProperty("selmetro.host")
-            server.stop()
-        }
-    }
-
-    private val home = HomeApp(server)
-
-    @After
-    fun closeScreens() = home.close()
-
+class GoalCardsTest : HomeTest() {
     /** Signs in with member Ann on a scale ([before]: what the cloud holds for her first); returns Ann's page of the scale home. */
     private fun annsPage(email: String, scale: String = "eufy T9140", before: HomeApp.(ann: String, scale: String) -> Unit = { _, _ -> }): View = with(home) {
         val main = open(signIn(email) {
