@@ -9,7 +9,7 @@ import com.dortevex.selmetro.vm.ThirdPartyServicesVM;
 import com.dortevex.selmetro.vm.TitleBarVM;
 
 /**
- * Title bar for the Alexa FAQ screen. The layout is fixed and clicks go to the base class only.
+ * Title bar for the Alexa FAQ screen. Its two rows lead on to the link flow.
  */
 public class AlexaBindFaqActivity extends SelmetroBaseActivity<AlexaBindFaqActivityBinding, ThirdPartyServicesVM> {
     @Override
@@ -21,11 +21,17 @@ public class AlexaBindFaqActivity extends SelmetroBaseActivity<AlexaBindFaqActiv
     }
 
     /**
-     * Does nothing beyond the base handling. Any button in the FAQ layout needs its own case here.
+     * Either row opens the link page, or the success page when the account is already linked.
      */
     @Override
     public void onClick(View v) {
         super.onClick(v);
+        switch (v.getId()) {
+            case R.id.rly_alexa:
+            case R.id.rlyEufy:
+                LightThirdServiceAct.jumpAlexaBindPage();
+                break;
+        }
     }
 
     @Override

@@ -75,33 +75,35 @@ class LightThirdServiceAct: SelmetroBaseActivity<ActivityLightThirdServicesBindi
         }
     }
 
-    private fun jumpAlexaBindPage() {
-        EufyRetrofitHelper.getAlexaBindState(object :
-            NetCallback<AlexaBindStateResponse> {
-            override fun onCallbackStart() { }
+    companion object {
+        /** The FAQ page's rows (AlexaBindFaqActivity) open the link page, or the success page once bound. */
+        @JvmStatic
+        fun jumpAlexaBindPage() {
+            EufyRetrofitHelper.getAlexaBindState(object :
+                NetCallback<AlexaBindStateResponse> {
+                override fun onCallbackStart() { }
 
-            override fun onCallbackSuccess(respond: AlexaBindStateResponse?) {
-                // A null response opens nothing.
-                respond?.let {
-                    if (it.is_bind) {
-                        //Already bound to Alexa: show the bind success page
-                        Utils.startActivity("/light/alexa/bindSuccess")
-                    } else {
-                        //Not bound to Alexa yet: open the link page
-                        AppRouterUtils.router("/light/link/alexa")
+                override fun onCallbackSuccess(respond: AlexaBindStateResponse?) {
+                    // A null response opens nothing.
+                    respond?.let {
+                        if (it.is_bind) {
+                            //Already bound to Alexa: show the bind success page
+                            Utils.startActivity("/light/alexa/bindSuccess")
+                        } else {
+                            //Not bound to Alexa yet: open the link page
+                            AppRouterUtils.router("/light/link/alexa")
+                        }
                     }
                 }
-            }
 
-            override fun onCallbackFail(code: Int, message: String) {
-            }
-        })
-    }
+                override fun onCallbackFail(code: Int, message: String) {
+                }
+            })
+        }
 
-    /**
-     * Help article links for the Google Assistant FAQ. onClick picks one from the device language.
-     */
-    companion object {
+        /**
+         * Help article links for the Google Assistant FAQ. onClick picks one from the device language.
+         */
         private const val EUFIE_NETWORK_GVA_FAQS_ARTICLE_DE = "https://help.example/de/s/article/Verwenden-Sie-Ihre-Smart-Lighting-Smart-Bulb-und-Smart-Plug-mit-Google-Assistant"
         private const val EUFIE_NETWORK_GVA_FAQS_ARTICLE = "https://help.example/s/article/Using-your-Smart-Bulb-and-Smart-Plug-with-Google-Assistant"
         private const val EUFIE_NETWORK_GVA_FAQS_ARTICLE_NL = "https://help.example/s/article/Gebruik-je-Smart-Lighting-Smart-Bulb-en-Smart-Plug-met-Google-Assistant"

@@ -1,5 +1,7 @@
 package com.dortevex.selmetro.ui.activity.light
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,20 +15,24 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Alexa linking for lights (side menu → third-party services for lights → Alexa): without the Alexa app
- * the Login with Amazon page opens in the app's web page; its redirect carries the code the cloud links with.
+ * Alexa linking for lights (side menu → third-party services for lights → Alexa → a row of the FAQ page): without
+ * the Alexa app the Login with Amazon page opens in the app's web page; its redirect carries the code the cloud
+ * links with. The Alexa app returns through the same redirect address, which opens the hand-off screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class AlexaLinkTest {
     private fun linked() = CalorieCloud.call("GET", "voice/alexa/is_linked")["is_bind"].asBoolean
 
-    /** The Alexa page of the link screen, returning to the app at [redirect]. */
-    private fun signIn(redirect: String) {
-        ARouter.getInstance().build("/light/link/alexa").navigation()
+    /** The Alexa page of the link screen, opened from the FAQ page's row [row], returning to the app at [redirect]. */
+    private fun signIn(faq: AlexaBindFaqActivity, row: Int, redirect: String) {
+        faq.findViewById<View>(row).performClick()
+        until { shadowOf(faq.application).peekNextStartedActivity() != null }
         opened(LightLinkAlexaAct::class.java).findViewById<View>(R.id.link_btn).performClick()
         val page = opened(CommonWebViewActivity::class.java)
         val web = page.findViewById<WebView>(R.id.webview)
@@ -39,17 +45,33 @@ class AlexaLinkTest {
         CalorieCloud.signUp("alexa@example.com")
         ARouter.getInstance().build("/light/third/services").navigation()
         opened(LightThirdServiceAct::class.java).findViewById<View>(R.id.rly_alexa).performClick()
-        opened(AlexaBindFaqActivity::class.java)
+        val faq = opened(AlexaBindFaqActivity::class.java)
         // a redirect with an empty code: the hand-off screen closes and nothing is linked
-        signIn(AlexaHelper.getAlexaInterceptUrl() + "=&state=getCode")
+        signIn(faq, R.id.rly_alexa, AlexaHelper.getAlexaInterceptUrl() + "=&state=getCode")
         val refused = opened(AlexaBindNavigationActivity::class.java)
         assertTrue(refused.isFinishing)
         assertFalse(linked())
-        signIn(AlexaHelper.getAlexaInterceptUrl() + "=ANcode42&state=getCode")
+        signIn(faq, R.id.rlyEufy, AlexaHelper.getAlexaInterceptUrl() + "=ANcode42&state=getCode")
         val handOff = opened(AlexaBindNavigationActivity::class.java)
         until { handOff.isFinishing }
         opened(AlexaBindSuccessActivity::class.java)
         assertTrue(linked())
         assertEquals("ANcode42", CalorieCloud.server.state.links.values.single { it.has("linked_at") }["code"].asString)
+        // once linked, the FAQ page's row opens the success page
+        faq.findViewById<View>(R.id.rly_alexa).performClick()
+        until { shadowOf(faq.application).peekNextStartedActivity() != null }
+        opened(AlexaBindSuccessActivity::class.java)
+    }
+
+    /** The Alexa app's return: its redirect address (the consent page's redirect_uri) opens the hand-off screen, which links with the code. */
+    @Test
+    fun theAlexaAppReturnsThroughTheRedirectAddress() {
+        CalorieCloud.signUp("alexa-app@example.com")
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(AlexaHelper.getAlexaInterceptUrl() + "=ANapp7&state=getCode")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(back, 0)!!.activityInfo
+        assertEquals(AlexaBindNavigationActivity::class.java.name, target.name)
+        val handOff = Robolectric.buildActivity(AlexaBindNavigationActivity::class.java, back).setup().get()
+        until { handOff.isFinishing }
+        assertTrue(linked())
     }
 }
