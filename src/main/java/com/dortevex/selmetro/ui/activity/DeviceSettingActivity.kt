@@ -173,11 +173,13 @@ class DeviceSettingActivity : SelmetroBaseActivity<ActivityDeviceSettingBinding,
                     "CONFIG_NET_SUCCESS" -> {
                         // The new connectType is written both to the database and to mDevice, so
                         // later checks on this page, such as firmware update and connect_wlan, see
-                        // it without a reload.
+                        // it without a reload; the network joined (the event's payload) goes to
+                        // mDevice for the Wi-Fi line.
                         val valuesSetOffset = ContentValues()
                         valuesSetOffset.put("connectType", 1)
                         LitePal.update(DeviceListM::class.java, valuesSetOffset, mDevice.id.toLong())
                         mDevice.connectType = 1
+                        mDevice.wifiSsid = liveEventBean.t as String
                         // Refreshes the Wi-Fi line and the MAC labels for the new connectType.
                         setBleMacAddress()
                     }
@@ -476,11 +478,12 @@ class DeviceSettingActivity : SelmetroBaseActivity<ActivityDeviceSettingBinding,
         super.onSuccess(t, id)
         var needNotify = false
         when (id) {
-            // The new name is applied to the view, the database row and observers (31), all from
-            // the server's alias_name.
+            // The new name is applied to the view, this page's device, the database row and
+            // observers (31), all from the server's alias_name.
             43 -> {
                 val response = t as UpdateDeviceResponse
                 mViewDataBinding.tvSettingDeviceName.setText(response.device.alias_name)
+                mDevice.deviceName = response.device.alias_name
                 var valuesSetOffset = ContentValues()
                 valuesSetOffset.put("deviceName", response.device.alias_name)
                 LitePal.update(DeviceListM::class.java, valuesSetOffset, mDevice.id.toLong())

@@ -2,6 +2,7 @@ package com.dortevex.selmetro.ui.activity
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import com.weldelia.deviceshare.ShareMineDeviceActivity
 import android.widget.TextView
@@ -34,9 +35,14 @@ class DeviceSettingJobsTest {
 
     private fun dialog(screen: FragmentActivity) = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
 
+    /** Whether [view] or a view under it shows [text]. */
+    private fun shows(view: View, text: String): Boolean =
+        view is TextView && view.text.toString() == text || view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+
+    /** A Wi-Fi scale, so that its share row shows: the share screen takes the new name. */
     @Test
     fun renameThenRemoveTheScale() {
-        val screen = settings()
+        val screen = settings("eufy T9150")
         val id = LitePal.findAll(DeviceListM::class.java).single().deviceId!!
         screen.findViewById<TextView>(R.id.tvSettingDeviceName).performClick()
         cloud.idle()
@@ -46,11 +52,13 @@ class DeviceSettingJobsTest {
         cloud.until { screen.findViewById<TextView>(R.id.tvSettingDeviceName).text.toString() == "Bathroom" }
         assertEquals("Bathroom", cloud.server.state.devices[id]!!["alias_name"].asString)
         assertEquals("Bathroom", LitePal.findAll(DeviceListM::class.java).single().deviceName)
+        screen.findViewById<View>(R.id.ll_device_share).performClick()
+        assertTrue(shows(cloud.opened(ShareMineDeviceActivity::class.java).window.decorView, "Bathroom"))
 
         screen.findViewById<TextView>(R.id.btnRemoveDevice).performClick()
         cloud.idle()
         dialog(screen).requireView().findViewById<TextView>(com.galbenor.baselibrary.R.id.st_positive).performClick()
-        cloud.until { screen.isFinishing }
+        com.dortevex.selmetro.app.until(tick = 100) { screen.isFinishing } // a Wi-Fi scale is reset over BLE first, 200 ms before the row goes
         assertTrue(cloud.server.state.devices.isEmpty())
         assertTrue(LitePal.findAll(DeviceListM::class.java).isEmpty())
     }
