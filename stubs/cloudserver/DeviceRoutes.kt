@@ -22,10 +22,12 @@ internal fun CloudServer.deviceRoutes() {
         val der = MessageDigest.getInstance("SHA-256").digest(url().toByteArray())
         jsonOf("certificate" to "-----BEGIN CERTIFICATE-----\n${Base64.getEncoder().encodeToString(der)}\n-----END CERTIFICATE-----\n")
     }
+    // The scale names the network it joined; device answers carry it as "wifi" (the app's WifiM).
     route("POST", "user/wifi_scale/token", auth = false) {
         val device = state.devices[str("device_id")]?.takeIf { it["bind_code"]?.asString == str("code") && it.owner == str("user_id") }
             ?: throw ApiError(0, "unknown code")
         device.remove("bind_code")
+        opt("wifi_ssid")?.let { device.add("wifi", jsonOf("wifi_ssid" to it)) }
         val token = jsonOf("access_token" to newId(), "refresh_token" to newId(), "expires_in" to DEVICE_TOKEN_SECONDS)
         device.add("wifi_token", token.deepCopy().apply { addProperty("expires_at", nowSeconds() + DEVICE_TOKEN_SECONDS) })
         device.addProperty("connect_type", 1)

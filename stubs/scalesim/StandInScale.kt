@@ -556,10 +556,10 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
 
     private val incoming9148 = ByteArrayOutputStream()
 
-    /** The scale's own call to the cloud: POST {url}/v1/user/wifi_scale/token with the bind code; the access token, or null. */
+    /** The scale's own call to the cloud: POST {url}/v1/user/wifi_scale/token with the bind code and the network joined; the access token, or null. */
     private fun fetchToken(): String? = try {
         val id = (model.productCode + mac).replace(" ", "").replace(":", "").lowercase()
-        val body = "{\"client_id\":\"wifi_scale\",\"code\":\"${config[4]}\",\"device_id\":\"$id\",\"user_id\":\"${config[6]}\"}"
+        val body = "{\"client_id\":\"wifi_scale\",\"code\":\"${config[4]}\",\"device_id\":\"$id\",\"user_id\":\"${config[6]}\",\"wifi_ssid\":\"${config[0]}\"}"
         val link = java.net.URL(config[2].orEmpty().trimEnd('/') + "/v1/user/wifi_scale/token").openConnection() as java.net.HttpURLConnection
         link.requestMethod = "POST"
         link.doOutput = true

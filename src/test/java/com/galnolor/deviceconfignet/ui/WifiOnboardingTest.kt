@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dortevex.eufyhome.commonmodule.dialog.EufyDialog
 import com.dortevex.selmetro.ui.activity.DeviceJobs
+import com.dortevex.selmetro.ui.activity.DeviceSettingActivity
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.galnolor.deviceconfignet.R
 import org.junit.After
@@ -49,13 +50,19 @@ class WifiOnboardingTest {
 
     private fun warning() = ShadowDialog.getShownDialogs().lastOrNull { it is EufyDialog && it.isShowing }
 
+    private lateinit var settings: DeviceSettingActivity
+
+    /** The device settings' Wi-Fi line. */
+    private fun wlan(page: DeviceSettingActivity) = page.findViewById<TextView>(com.dortevex.selmetro.R.id.tv_connect_wlan).text.toString()
+
     /** From the device settings' "connect WLAN" of a scale bound over BLE only, to the network form. */
     private fun networkForm(model: Model = Model.T9150): Pair<StandInScale, InputWifiDualActivity> {
         jobs.signInWith(model.productCode)
         LitePal.updateAll(DeviceListM::class.java, ContentValues().apply { put("connectType", 0) })
         val scale = jobs.connect(model)
         scale.networks = mapOf("home" to "secret12")
-        jobs.settings().findViewById<View>(com.dortevex.selmetro.R.id.ll_connect_wlan).performClick()
+        settings = jobs.settings()
+        settings.findViewById<View>(com.dortevex.selmetro.R.id.ll_connect_wlan).performClick()
         next(AddDeviceSuccess1Activity::class.java).findViewById<View>(R.id.bt_Next).performClick()
         next(AddDeviceSuccess2Activity::class.java).findViewById<View>(R.id.bt_Next).performClick()
         return scale to next(InputWifiDualActivity::class.java).apply { findViewById<EditText>(R.id.wifi_ssid_edit_text).setText("home") }
@@ -90,6 +97,11 @@ class WifiOnboardingTest {
         assertEquals(true, scale.config[5]?.startsWith("-----BEGIN CERTIFICATE-----"))
         val device = cloud.server.state.devices[jobs.deviceId]!!
         assertEquals(scale.cloudToken, device["wifi_token"].asJsonObject["access_token"].asString)
+        // the settings page names the network joined, and so does a later sign-in's
+        val joined = settings.getString(com.dortevex.selmetro.R.string.dev_setting_connect_to, "home")
+        assertEquals(joined, wlan(settings))
+        cloud.signIn("ann@x.io")
+        assertEquals(joined, wlan(jobs.settings()))
     }
 
     @Test
