@@ -45,6 +45,9 @@ enum class Model(val productCode: String, val family: Family, val service: Strin
     T9148("eufy T9148", Family.T9148, FFF0), T9149("eufy T9149", Family.T9148, FFF0),
     T9150("eufy T9150", Family.T9150, FFF0), T9130("eufy T9130", Family.T9150, FFF0);
 
+    /** The name it advertises: a T9140 gives its family's, and its variant in the advertisement's data. */
+    val advertisedName get() = if (family == Family.T9140) "eufy T9140" else productCode
+
     /** T9140 characteristics are the service with b1 (write) and b2 (notify) in place of b0. */
     fun uuid(short: String): UUID = UUID.fromString(
         if (family == Family.T9140) service.replaceRange(6, 8, short.takeLast(2)) else "0000$short$BASE")
@@ -168,7 +171,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
             }
             else -> record(0x03, byteArrayOf(0xF0.toByte(), 0xFF.toByte()))
         }
-        record(0x09, model.productCode.toByteArray())
+        record(0x09, model.advertisedName.toByteArray())
         return out.toByteArray()
     }
 
@@ -299,7 +302,14 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
         val sub = v[3].toInt() and 0xFF
         when {
             c == 0xFE && sub == 0x1B -> notify("ffb2", t9140(0xFE, 0x1B, unit, 0, 0xCC))
-            c == 0xF2 -> notify("ffb2", t9140(0xFE, 0x07, 0, 0, 0xCC))
+            c == 0xF2 -> {
+                clockSet = (0..3).fold(0L) { t, k -> t or ((v[3 + k].toLong() and 0xFF) shl (8 * k)) }
+                clockAhead = clockSet - System.currentTimeMillis() / 1000
+                notify("ffb2", t9140(0xFE, 0x07, 0, 0, 0xCC))
+            }
+            // V3: its clock, then when it was last set (little-endian seconds)
+            c == 0xF3 -> notify("ffb2", byteArrayOf(0xAC.toByte(), 0x02, 0xF3.toByte()) +
+                (listOf(System.currentTimeMillis() / 1000 + clockAhead, clockSet).flatMap { t -> (0..3).map { (t shr (8 * it)).toByte() } }) + 0xCC.toByte())
             c == 0xFE && sub == 0x06 -> { unit = v[4].toInt(); notify("ffb2", t9140(0xFE, 0x06, 0xFE, 0, 0xCC)) }
             c == 0xFF && v[6] == 0xCF.toByte() -> {
                 if (history.isEmpty()) notify("ffb2", t9140(0xFE, 0x00, 0, 0, 0xCF))

@@ -41,7 +41,7 @@ object ScaleLink {
         val adapter = BluetoothAdapter.getDefaultAdapter()
         shadowOf(adapter).setEnabled(true)
         val device = adapter.getRemoteDevice(scale.mac)
-        shadowOf(device).setName(scale.model.productCode)
+        shadowOf(device).setName(scale.model.advertisedName)
         shadowOf(device).setGattConnectionInterceptor { gatt ->
             val link = Shadow.extract<ShadowBluetoothGatt>(gatt)
             for (service in scale.services()) {

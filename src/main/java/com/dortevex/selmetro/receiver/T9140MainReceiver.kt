@@ -102,7 +102,7 @@ class T9140MainReceiver : BroadcastReceiver(){
             }
 
             "actionGetHistorySuccess" -> {
-                SelmetroObserverManager.notifyAll(32, true)
+                SelmetroObserverManager.notifyAll(18, true)
             }
 
 

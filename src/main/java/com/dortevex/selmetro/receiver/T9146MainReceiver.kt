@@ -46,7 +46,7 @@ class T9146MainReceiver : BroadcastReceiver() {
             }
             "actionGetHistorySuccessT9146" -> {
                 LogUtil.e("T9146MainReceiver", "receiver->get history success ")
-                // History completion goes out as code 18, whereas T9140 uses 32.
+                // History completion goes out as code 18, as from T9140.
                 SelmetroObserverManager.notifyAll(18, true)
             }
             "actionDeleteHistorySuccessT9146" -> {

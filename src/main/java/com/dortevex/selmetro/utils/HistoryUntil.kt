@@ -182,8 +182,8 @@ object HistoryUntil {
                 }
             }
         } else {
-            //上传异常数据
-            uploadAbnormalData(deviceId, bodyHistoryUnit, context)
+            //上传异常数据 (a T9140 weighs in tenths of a kilogram)
+            uploadAbnormalData(deviceId, bodyHistoryUnit, context, 10f)
         }
 
     }
@@ -501,7 +501,8 @@ object HistoryUntil {
     private fun uploadAbnormalData(
         deviceId: String,
         bodyHistoryUnit: BodyFatHistoryUnitM,
-        context: Context?
+        context: Context?,
+        perKg: Float = 100f
     ) {
         val abnormalData = WifiScalePostAbnormalDataBody.AbnormalData()
         abnormalData.device_id = deviceId
@@ -510,8 +511,8 @@ object HistoryUntil {
         abnormalData.impedance = "${bodyHistoryUnit.encryptImpedance.toInt()}"
         abnormalData.timestamp = "${bodyHistoryUnit.createTime}"
         abnormalData.user_id = EufySpHelper.getString(context, "user_id")
-        // Raw weight is treated as hundredths of a kg here. Example: 6523 becomes "65.23".
-        abnormalData.weight = "${bodyHistoryUnit.weight / 100f}"
+        // Raw weight is in hundredths of a kg unless perKg says otherwise. Example: 6523 becomes "65.23".
+        abnormalData.weight = "${bodyHistoryUnit.weight / perKg}"
         abnormalData.customer_id = ""
         // Readings with zero weight are never queued.
         if (bodyHistoryUnit.weight / 100f > 0) {

@@ -28,6 +28,8 @@ import scalesim.Recorder
 import scalesim.ScaleLink
 import scalesim.StandInScale
 import scalesim.Weighing
+import kotlin.math.abs
+import com.dortevex.selmetro.app.until
 
 /**
  * The scale home's own weighing: a signed-in user with one member and a scale bound as the add-device
@@ -44,6 +46,48 @@ class HomeWeighingTest {
 
     @Test
     fun aT9140WeighingFoundByTheHomeScanIsStoredAndShown() = assertEquals(22.8f, weigh(Model.T9140_V2, "eufy T9140").bodyFat, 0.5f)
+
+    /** A V1 is given the phone's time as it connects, then weighed twice: two records with libfat's figures, shown and uploaded. */
+    @Test
+    fun aT9140V1WeighedTwiceKeepsTwoRecords() {
+        val scale = open(Model.T9140_V1, "eufy T9140")
+        ScaleLink.runUntil { scale.clockSet > 0 }
+        assertTrue(abs(scale.clockAhead) < 5)
+        for (kg in listOf(72.3f, 71.9f)) {
+            Thread.sleep(1000) // the home times a T9140 weighing by the phone's clock, in seconds
+            scale.weigh(Weighing(kg, 480))
+            ScaleLink.runUntil { m.rows().any { it.weight == kg } }
+        }
+        until(tick = 1000) { m.cloud.server.state.data.size >= 2 } // the home uploads what is new every 20 s
+        ScaleLink.run(25_000) // and not again
+        // repeats of one weighing (rows, cloud records) come from the home shared by all models, not from the T9140's code
+        assertEquals(listOf(72.3f, 71.9f), m.rows().map { it.weight }.distinct())
+        assertEquals("71.9 kg", m.home!!.get().findViewById<TextView>(R.id.tvCurrWeightStr).text.toString())
+        assertTrue(m.rows().all { it.bodyFat > 0 && it.muscle > 0 })
+        assertEquals(m.rows().map { it.createTime }.toSet(), m.cloud.server.state.data.values.map { it["create_time"].asInt }.toSet())
+    }
+
+    /** A V3 tells its clock (F3) before it is given the time and asked for what it weighed while no phone was near. */
+    @Test
+    fun aT9140V3RecordKeptOfflineIsStoredForTheMemberItMatches() {
+        LitePal.deleteAll(BodyFatHistoryM::class.java)
+        m.signIn("eufy T9140", hardware = Model.T9140_V3.productCode).weighThreeTimes() // the member's last weight: 71.2 kg
+        val scale = m.home(Model.T9140_V3)
+        scale.history += Weighing(70.6f, 495, time = System.currentTimeMillis() / 1000 - 30)
+        ScaleLink.runUntil { m.rows().any { it.weight == 70.6f } }
+        assertTrue(m.rows().first { it.weight == 70.6f }.bodyFat > 0)
+        assertTrue(scale.clockSet > 0 && abs(scale.clockAhead) < 5)
+    }
+
+    /** A V2's record kept offline that is far from every member's last weight goes to the cloud's unmatched list, in kilograms. */
+    @Test
+    fun aT9140V2RecordKeptOfflineMatchingNoMemberIsListedUnmatched() {
+        val scale = open(Model.T9140_V2, "eufy T9140")
+        scale.history += Weighing(66.4f, 510, time = 1_700_000_000)
+        ScaleLink.runUntil { m.cloud.server.state.raw.isNotEmpty() }
+        assertEquals(listOf("66.4" to "1700000000"), m.cloud.server.state.raw.values.map { it["weight"].asString to it["timestamp"].asString }.distinct())
+        assertTrue(m.rows().isEmpty())
+    }
 
     @Test
     fun anAuthenticatedT9148WeighingIsStoredAndShown() = assertTrue(weigh(Model.T9148, "eufy T9148").bodyFat > 0)

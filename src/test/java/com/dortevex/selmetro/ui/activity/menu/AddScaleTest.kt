@@ -54,6 +54,19 @@ class AddScaleTest {
         assertEquals(id to scale.mac, saved.deviceId to saved.macAddress)
     }
 
+    /** A T9140 advertises its family's name; the page reads the variant from the advertisement and binds the scale with it. */
+    @Test
+    fun aT9140IsBoundWithTheVariantItAdvertises() {
+        val scale = StandInScale(Model.T9140_V1, "CF:E4:11:20:3A:5B")
+        ScaleLink.install(scale)
+        ScaleLink.advertise(scale)
+        val page = addDevicePage()
+        cloud.until { ScaleLink.run(500); page.isFinishing }
+        val bound = cloud.server.state.devices.values.single()
+        assertEquals(listOf("eufy T9140", "eufy T9140_V1"), listOf(bound["product"].asJsonObject["product_code"].asString, bound["hardware_version"].asString))
+        assertEquals("eufy T9140_V1", LitePal.findAll(DeviceListM::class.java).single().productCodeExt)
+    }
+
     @Test
     fun noScaleAnswersSoThePageOffersARescan() {
         ScaleLink.install(StandInScale(Model.T9146, "A4:C1:38:0F:22:46")) // switched on, but not advertising
