@@ -184,6 +184,9 @@ object Ui {
         return found!!
     }
 
+    /** Whether the shown view [id] under [root] has room on the screen, where a user sees and taps it. */
+    fun onScreen(root: View, id: Int) = find(root, id)?.getGlobalVisibleRect(android.graphics.Rect()) == true
+
     /** The shown view [id] under [view]. */
     fun find(view: View, id: Int): View? {
         if (view.visibility != View.VISIBLE) return null

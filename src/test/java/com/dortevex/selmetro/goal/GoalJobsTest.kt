@@ -107,11 +107,11 @@ class GoalJobsTest {
     /** A weighing on the member's scale: stored as the weighing code stores it, and uploaded as the app uploads it. */
     private fun weigh(member: MemberInfoM, time: Long, kg: Float, fat: Float) {
         val mac = member.memberId.take(12).chunked(2).joinToString(":") // one scale per account
-        val device = CalorieCloud.call("PUT", "device/mul", """{"product_mac_address":[{"product_code":"T9148","mac_address":"$mac"}]}""")
+        val device = CalorieCloud.call("PUT", "device/mul", """{"product_mac_address":[{"product_code":"eufy T9148","mac_address":"$mac"}]}""")
             .getAsJsonArray("devices")[0].asJsonObject["id"].asString
         BodyFatHistoryM().apply {
             memberId = member.memberId; deviceId = device; createTime = time.toInt(); weight = kg; bodyFat = fat; muscleMass = kg * 0.7f
-            height = 175f; uuid = "u"; dataId = "d$time"; product_code = "T9148"; save()
+            height = 175f; uuid = "u"; dataId = "d$time"; product_code = "eufy T9148"; save()
         }
         val scale = jsonOf("create_time" to time, "scale_data" to jsonOf("weight" to kg * 10, "body_fat" to fat)) // tenths of a kg
         CalorieCloud.call("POST", "device/bulkData",
@@ -252,6 +252,9 @@ class GoalJobsTest {
         until { find<View>(detail.window.decorView, R.id.ll_tips_contain).visibility == View.VISIBLE }
         assertTrue(text(detail.window.decorView, R.id.tv_body_tips_1).contains("80.0 to 78.8 kg"))
         assertEquals("Sam", text(detail.window.decorView, R.id.tv_member_name))
+        layout(detail.window.decorView) // the scale's index rows, their level bars and value markers laid out
+        CalorieCloud.idle()
+        assertTrue(find<ViewGroup>(detail.window.decorView, R.id.ll_body_index_contain).childCount > 0)
         // shared to Facebook through the share stand-in: the image waits for the app to read it, then goes
         com.weldelia.eufycommon.share.ShareHelper.instance.initShare(true)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.dornenex.app_anker.user.UserInfoActivity
 import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.frag.home.MenuFrag
 import com.dortevex.selmetro.frag.home.NewHasDeviceFrag
 import com.dortevex.selmetro.ui.activity.CongratsActivity
@@ -41,6 +42,12 @@ class HomeJobsTest : HomeTest() {
         assertEquals(listOf("Ann", "Bob"), pages.drop(1).map { (it as NewHasDeviceFrag).mMember.name })
         pager.currentItem = 2
         until("Bob's page") { shown(main, "Bob") }
+        // each page fills the screen below the header, and a member's page scrolls and refreshes in its refresh layout
+        val bob = pages[2]!!.requireView()
+        assertTrue(Ui.onScreen(bob.findViewById<View>(R.id.refreshLayout), R.id.llAdultPage))
+        pager.setCurrentItem(0, false)
+        idle()
+        assertTrue(Ui.onScreen(pages[0]!!.requireView(), R.id.rvListview))
     }
 
     @Test

@@ -1,11 +1,15 @@
 package com.dortevex.selmetro.home
 
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.dornenex.app_anker.user.UserInfoActivity
 import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.frag.home.NewHasDeviceFrag
 import com.dortevex.selmetro.ui.activity.home.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,5 +43,21 @@ class MemberEditTest : HomeTest() {
         }
         val again = opened(MainActivity::class.java)
         until("one member page") { again.findViewById<ViewPager2>(R.id.homePagerMain).adapter?.itemCount == 2 }
+    }
+
+    /** A baby's form, opened from the member row, leaves out the adults' mode row and birth-year tip. */
+    @Test
+    fun aBabysFormHasNoAdultRows() = with(home) {
+        val main = open(signIn("baby@x.io") {
+            member("Ann")
+            call("PUT", "user/customer", """{"name":"Cai","sex":"Male","height":60,"birthday":1700000000,"member_type":"baby"}""")
+            call("PUT", "device/mul", """{"product_mac_address":[{"product_code":"eufy T9148","mac_address":"CF:E4:11:20:3A:26"}]}""")
+        }) as MainActivity
+        until("pages") { main.findViewById<ViewPager2>(R.id.homePagerMain).adapter?.itemCount == 3 }
+        tapRow(menuPage(main), R.id.memberList, 1)
+        val form = opened(UserInfoActivity::class.java).window.decorView
+        assertEquals("Cai", form.findViewById<TextView>(R.id.user_info_id_username).text.toString())
+        assertTrue(Ui.onScreen(form, R.id.addAccountHeight))
+        assertFalse(Ui.onScreen(form, R.id.addAccountMode) || Ui.onScreen(form, R.id.tv_age_height_limit_tips))
     }
 }

@@ -118,6 +118,7 @@ class AccountJobsTest {
         EufySpHelper.setCurCountryAbbr(app, "US") // the region picked before
         val signUp = Ui.route("/account/new_signup")
         val page = Ui.find(signUp.window.decorView, R.id.email_et)!!.parent as android.view.View
+        assertTrue(listOf(R.id.email_et, R.id.pwd_et, R.id.submit_btn).all { Ui.onScreen(page, it) }) // below the page's header
         type(page, R.id.email_et, "new.user@example")
         type(page, R.id.pwd_et, AppUser.PASSWORD)
         click(page, R.id.cbPrivacy)
@@ -222,6 +223,7 @@ class AccountJobsTest {
         EufySpHelper.setCurCountryAbbr(app, "CN") // China opens the phone page
         val signUp = Ui.route("/account/new_signup")
         val page = Ui.find(signUp.window.decorView, R.id.phone_et)!!.parent as android.view.View
+        assertTrue(listOf(R.id.phone_et, R.id.verify_et, R.id.pwd_et, R.id.submit_btn).all { Ui.onScreen(page, it) })
         type(page, R.id.phone_et, "13800138010")
         click(page, R.id.countdown)
         AppUser.until { server.outbox("13800138010") != null }

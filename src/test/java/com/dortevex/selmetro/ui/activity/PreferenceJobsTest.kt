@@ -133,6 +133,10 @@ class PreferenceJobsTest {
         val push = cloud.opened("/push/message", PushMessageActivity::class.java)
         val topic = push.findViewById<SwitchView>(R.id.switchTopic)
         cloud.until { topic.isOpened } // nothing stored yet: both on
+        for ((id, label) in listOf(R.id.switchTopic to R.string.operation_topics, R.id.switchActivity to R.string.operation_activities)) {
+            val row = push.findViewById<View>(id).parent as ViewGroup // each switch beside the words it turns on or off
+            assertEquals(listOf(push.getString(label)), (0 until row.childCount).mapNotNull { (row.getChildAt(it) as? TextView)?.text?.toString() })
+        }
         topic.toggleSwitch()
         cloud.until { !topic.isOpened }
         val stored = cloud.server.state.accounts.values.single().setting["habit"].asJsonObject["push_message_setting"].asJsonObject
