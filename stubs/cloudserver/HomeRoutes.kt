@@ -75,7 +75,7 @@ internal fun CloudServer.homeRoutes() {
             val version = jsonOf("ble" to "", "mcu" to "", "wifi" to "", "res" to "")
             val device = old ?: jsonOf(
                 "id" to id, "user_id" to user.id, "alias_name" to code, "sn" to "", "create_time" to nowSeconds().toString(),
-                "product" to jsonOf("product_code" to code), "bluetooth" to jsonOf("ble_mac" to mac),
+                "product" to jsonOf("product_code" to code, "name" to code), "bluetooth" to jsonOf("ble_mac" to mac),
                 "connect_type" to 0, "grant_by" to 0, "need_update" to false, "is_not_work" to false,
                 "current_version" to version, "update_version" to version.deepCopy(),
                 "setting" to jsonOf("id" to newId(), "device_id" to id, "is_default" to true, "scale_setting" to
