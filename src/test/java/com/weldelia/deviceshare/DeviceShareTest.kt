@@ -36,11 +36,8 @@ class DeviceShareTest {
         assertEquals(1, screen.findViewById<RecyclerView>(R.id.deviceSharedWithMe).adapter!!.itemCount)
     }
 
-    /** Opens row [row] of [list] as a tap would. */
-    private fun tap(list: RecyclerView, row: Int = 0) {
-        list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-    }
+    /** Taps row [row] of [list]. */
+    private fun tap(list: RecyclerView, row: Int = 0) = cloud.tap(list.findViewHolderForAdapterPosition(row)!!.itemView)
 
     private fun dialog() = ShadowDialog.getShownDialogs().last { it is EufyDialog && it.isShowing }
 
@@ -64,18 +61,25 @@ class DeviceShareTest {
         listOf("ann@x.io", "bob@x.io").forEach(cloud::register)
         val device = cloud.bind("ann@x.io")
         cloud.signIn("ann@x.io")
-        membersOfMyDevice().findViewById<View>(R.id.share_mine_device_add_member_btn).performClick()
+        cloud.tap(membersOfMyDevice().findViewById(R.id.share_mine_device_add_member_btn))
         val invite = cloud.opened(AddMemberActivity::class.java)
         val email = invite.findViewById<EditText>(R.id.email_et)
 
+        // her own address: the answer stands in place of the field until she clears it
+        email.setText("ann@x.io")
+        cloud.tap(invite.findViewById(R.id.submit_btn))
+        cloud.until { invite.findViewById<View>(R.id.error_email_layout).isShown }
+        cloud.tap(invite.findViewById(R.id.email_close_view))
+        assertTrue(email.isShown && email.text.isEmpty())
+
         email.setText("nobody@x.io")
-        invite.findViewById<View>(R.id.submit_btn).performClick()
+        cloud.tap(invite.findViewById(R.id.submit_btn))
         cloud.until { dialogText() == invite.getString(R.string.dev_share_owner_detail_dialog_msg_fail) }
         dialog().dismiss()
         assertTrue(cloud.server.state.shares.isEmpty())
 
         email.setText("bob@x.io")
-        invite.findViewById<View>(R.id.submit_btn).performClick()
+        cloud.tap(invite.findViewById(R.id.submit_btn))
         cloud.until { dialogText() == invite.getString(R.string.dev_share_add_member_has_access) }
         assertEquals(0, cloud.server.state.shares.values.single()["status"].asInt)
 
@@ -84,20 +88,10 @@ class DeviceShareTest {
         cloud.until { list.adapter!!.itemCount == 1 }
         tap(list)
         val detail = cloud.opened(ShareDetailActivity::class.java)
-        detail.onRemoveClick(null)
+        cloud.tap(detail, R.string.common_remove)
         dialog().findViewById<View>(com.dortevex.eufyhome.commonmodule.R.id.dialog_btn_right).performClick()
         cloud.until { detail.isFinishing }
         assertEquals(3, cloud.server.state.shares.values.single { it["device_id"].asString == device }["status"].asInt)
-    }
-
-    @Test
-    fun sharedWithMeIsAcceptedFromItsScreen() {
-        listOf("ann@x.io", "bob@x.io").forEach(cloud::register)
-        cloud.share("ann@x.io", cloud.bind("ann@x.io"), "bob@x.io")
-        cloud.signIn("bob@x.io")
-        val screen = sharedWithMe()
-        screen.onAcceptClick(null)
-        cloud.until { cloud.server.state.shares.values.single()["status"].asInt == 1 }
     }
 
     @Test
@@ -108,15 +102,15 @@ class DeviceShareTest {
         cloud.signIn("bob@x.io")
         fun status() = cloud.server.state.shares.values.last()["status"].asInt
         val denied = sharedWithMe()
-        denied.onDenyClick(null)
+        cloud.tap(denied, R.string.dev_share_deny)
         cloud.until { denied.isFinishing }
         assertEquals(2, status())
         // invited again: accepted, then given up by the receiver
         cloud.share("ann@x.io", device, "bob@x.io")
         val screen = sharedWithMe()
-        screen.onAcceptClick(null)
+        cloud.tap(screen, R.string.common_accept)
         cloud.until { status() == 1 }
-        screen.onRemoveClick(null)
+        cloud.tap(screen, R.string.common_remove)
         cloud.until { screen.isFinishing }
         assertEquals(3, status())
     }

@@ -2,6 +2,11 @@ package com.weldelia.deviceshare
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import cloudserver.CloudServer
 import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.selmetro.app.Ui
@@ -106,4 +111,36 @@ class ShareCloud {
 
     /** Runs the main looper until [done] holds, as answers arrive from the server. */
     fun until(done: () -> Boolean) = com.dortevex.selmetro.app.until(done = done)
+
+    /** Taps the middle of [view] as a finger does, through its window: the view must be shown, have a size and lie on the screen. */
+    fun tap(view: View) {
+        idle() // the layout that follows the last change
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val window = view.rootView
+        if (!view.isShown || view.width == 0 || view.height == 0 || x > window.width || y > window.height)
+            throw AssertionError("$view is not on the screen")
+        val t = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    /** Taps the view on [screen] that shows the string [text], once it is shown. */
+    fun tap(screen: Activity, text: Int) {
+        var view: View? = null
+        com.dortevex.selmetro.app.until("no \"${screen.getString(text)}\" shown") { shown(screen, screen.getString(text)).also { view = it } != null }
+        tap(view!!)
+    }
+
+    /** The shown view on [screen] whose text is [text]. */
+    fun shown(screen: Activity, text: String): View? = shown(screen.window.decorView, text)
+
+    private fun shown(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), text) }
+        else -> null
+    }
 }

@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.notification
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,12 +11,15 @@ import com.selmetro.smarthome.notification.view.MessageMainActivity
 import com.selmetro.smarthome.notification.view.MessageNotificationsActivity
 import com.selmetro.smarthome.notification.view.MessageSharingsActivity
 import com.weldelia.deviceshare.ShareCloud
+import com.weldelia.deviceshare.ShareToMeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MessageCentreTest {
@@ -32,6 +36,10 @@ class MessageCentreTest {
         return device
     }
 
+    /** Row [row] of the list on [screen], as drawn there. */
+    private fun row(screen: Activity, row: Int = 0) =
+        screen.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(row)!!.itemView
+
     @Test
     fun hubShowsTheUnreadInvitation() {
         invited()
@@ -40,6 +48,11 @@ class MessageCentreTest {
         cloud.until { text.text.startsWith("ann shares") }
         assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.share_dot).visibility)
         assertEquals(View.GONE, hub.findViewById<View>(R.id.notification_dot).visibility)
+        // its two entries open the two lists
+        cloud.tap(hub.findViewById(R.id.share_layout))
+        cloud.opened(MessageSharingsActivity::class.java)
+        cloud.tap(hub.findViewById(R.id.notification_layout))
+        cloud.opened(MessageNotificationsActivity::class.java)
     }
 
     @Test
@@ -47,15 +60,29 @@ class MessageCentreTest {
         val device = invited()
         val list = cloud.opened("/messages/sharings", MessageSharingsActivity::class.java)
         cloud.until { list.getMDataList().size == 1 }
-        list.onShareAcceptClick(0)
+        cloud.tap(row(list).findViewById(R.id.tv_accept))
         cloud.until { list.getMDataList().firstOrNull()?.share_status == 1 }
         assertEquals(1, cloud.server.state.shares.values.single { it["device_id"].asString == device }["status"].asInt)
         // Ann is told, and Bob's list no longer offers the accept
         assertTrue(cloud.server.state.notices.values.any { it["message_type"].asString == "ACTIVE_SHARE_DEVICE_OWNER" })
 
-        list.onMessageItemDeleteClick(0)
+        // a long press on the row offers to delete it
+        row(list).findViewById<View>(R.id.item_layout).performLongClick()
+        cloud.tap(shadowOf(list.application).latestPopupWindow.contentView.findViewById(R.id.ll_msg))
         cloud.until { list.getMDataList().isEmpty() }
         assertTrue(cloud.server.state.notices.values.none { it["user_id"].asString == cloud.server.state.shares.values.single()["receiver"].asString })
+    }
+
+    @Test
+    fun theInvitationOpensTheShareNamedAfterItsDevice() {
+        invited()
+        val list = cloud.opened("/messages/sharings", MessageSharingsActivity::class.java)
+        cloud.until { list.getMDataList().size == 1 }
+        cloud.tap(row(list).findViewById(R.id.item_layout))
+        val share = cloud.opened(ShareToMeActivity::class.java)
+        cloud.until { share.deviceShareBean != null }
+        val said = share.getString(R.string.dev_share_receiver_666_share_with_you_on_666, "", "eufy T9148", share.deviceShareBean.getCreateTime())
+        assertNotNull(said, cloud.shown(share, said))
     }
 
     @Test
@@ -73,13 +100,12 @@ class MessageCentreTest {
         val hub = cloud.opened("/messages/main", MessageMainActivity::class.java)
         val devices = hub.findViewById<RecyclerView>(R.id.recycler_view)
         cloud.until { devices.adapter!!.itemCount == 1 }
-        devices.layout(0, 0, 1000, 2000)
-        devices.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_layout).performClick()
+        cloud.tap(devices.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.item_layout))
         val list = cloud.opened(DeviceMessagesActivity::class.java)
         cloud.until { list.getMDataList().size == 20 }
         // opening the list marks the device's messages read
         assertTrue(cloud.server.state.notices.values.all { it["is_read"].asBoolean })
-        assertEquals("weight 24", list.getMDataList()[0].message_content)
+        assertEquals("weight 24", row(list).findViewById<TextView>(R.id.tv_content).text.toString())
 
         list.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
         cloud.until { list.getMDataList().size == 25 }
@@ -93,12 +119,12 @@ class MessageCentreTest {
         val owner = cloud.server.state.accounts.values.single().id
         for (n in 1..2) cloud.server.state.notices["a$n"] = JsonObject().apply {
             addProperty("id", "a$n"); addProperty("user_id", owner); addProperty("notify_category", "notification")
-            addProperty("message_title", "offer $n"); addProperty("message_content", "https://example.com/$n"); addProperty("is_read", false)
+            addProperty("message_title", "offer $n"); addProperty("message_content", "https://example.com/$n"); addProperty("message_url", ""); addProperty("message_type", "Activity"); addProperty("is_read", false)
         }
         cloud.signIn("ann@x.io")
         val list = cloud.opened("/messages/notifications", MessageNotificationsActivity::class.java)
         cloud.until { list.getMDataList().size == 2 }
-        list.onMessageItemTurnOnClick(0)
+        cloud.tap(row(list).findViewById(R.id.item_layout))
         val page = org.robolectric.Shadows.shadowOf(list.application).nextStartedActivity
         assertEquals("https://example.com/2", page.getStringExtra("url"))
         assertEquals("a2", page.getStringExtra("ADVERTISEMENT_ID"))
