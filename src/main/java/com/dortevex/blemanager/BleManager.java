@@ -112,7 +112,9 @@ public abstract class BleManager {
     /**
      * This must be called before anything else: the queue, listener list and handlers stay null
      * until then, and most methods return early. new Handler() binds to the calling thread's
-     * Looper, so call it on a thread that has one.
+     * Looper, so call it on a thread that has one. Called again (the home does on every resume),
+     * it keeps its handlers, so a connect timeout or command already posted is still cancelled
+     * when the link comes up.
      */
     public void init(String serviceUuid, String readNotifyUuid, String writeUuid) {
         this.serviceUuid = serviceUuid;
@@ -120,8 +122,8 @@ public abstract class BleManager {
         this.writeUuid = writeUuid;
         connectListenerList = new ArrayList<>();
         commandQueue = new Stack<>();
-        handler = new Handler();
-        connectHandler = new Handler();
+        if (handler == null) handler = new Handler();
+        if (connectHandler == null) connectHandler = new Handler();
     }
 
     public void setExtraUuid(String deviceService48Uuid, String deviceReadOtaVersionUuid, String readNotifyRealDataUuid,
