@@ -116,6 +116,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     private val main = Handler(Looper.getMainLooper())
     private var gatt: BluetoothGatt? = null
     private var app: BluetoothGattCallback? = null
+    private var closed: () -> Boolean = { true }
     private var key = ByteArray(0)
     private var appNonce = ByteArray(8)
     private var deviceNonce = ByteArray(8)
@@ -182,6 +183,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     fun attach(link: BluetoothGatt, appCallback: BluetoothGattCallback, closed: () -> Boolean = { false }): BluetoothGattCallback {
         gatt = link
         app = appCallback
+        this.closed = closed
         authenticated = false
         sessionKey = null
         return object : BluetoothGattCallback() {
@@ -212,11 +214,14 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
         }
     }
 
-    /** A weighing as the model reports it: two moving weights, the stable weight, then impedance and heart rate. */
+    /**
+     * A weighing as the model reports it: two moving weights, the stable weight, then impedance and heart rate.
+     * The scale keeps it in its history only when no app is linked to take it live.
+     */
     fun weigh(w: Weighing) {
         for (f in listOf(0.6f, 0.9f)) live(w.kg * f, stable = false, w)
         live(w.kg, stable = true, w)
-        history.add(w)
+        if (closed()) history.add(w)
     }
 
     private fun live(kg: Float, stable: Boolean, w: Weighing) {

@@ -77,7 +77,7 @@ class T9140WeighingTest {
         assertEquals(22.8f, row.bodyFat, 1f)
         assertEquals(row.bodyFat / 100 * 72.3f, row.bodyFatMass, 0.1f)
 
-        scale.weigh(Weighing(80.5f, 455, time = 1_700_086_400))
+        scale.history += listOf(Weighing(72.3f, 480, time = 1_700_000_000), Weighing(80.5f, 455, time = 1_700_086_400)) // kept while no phone was near
         T9140BleManager.getHistory()
         ScaleLink.run()
         val records = app.sent("actionGetHistory").map { it as BodyFatHistoryUnitM }

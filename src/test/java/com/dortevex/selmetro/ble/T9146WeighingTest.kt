@@ -55,6 +55,7 @@ class T9146WeighingTest {
         assertEquals(listOf("7000,512,512,0"), app.sent("actionStableWeightT9146"))
         assertEquals(listOf("7000,512,512,0"), app.of(2))
 
+        scale.history += Weighing(70f, 512, time = 1_700_000_000) // as kept while no phone was near
         T9146BleManager.getHistory()
         ScaleLink.run()
         val record = app.sent("actionGetHistoryT9146").single() as BodyFatHistoryUnitM

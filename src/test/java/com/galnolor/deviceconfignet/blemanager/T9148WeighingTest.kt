@@ -63,6 +63,7 @@ class T9148WeighingTest {
         assertEquals(listOf(70f, 512f, 66), listOf(row.weight, row.impedance, row.heartRate))
         assertEquals(23.1f, row.bodyFat, 1.5f)
 
+        scale.history += Weighing(70f, 512, heartRate = 66, time = 1_700_000_000) // as kept while no phone was near
         T9148BleManager.getHistory()
         ScaleLink.run()
         val record = app.of(36).single() as BodyFatHistoryUnitM

@@ -55,6 +55,7 @@ class T9150WeighingTest {
         assertEquals("7235,512000,512,0,68", app.of(2).single())
 
         // the history filed under the member chosen on the scale, pulled as the dashboard does
+        scale.history += Weighing(72.35f, 512, heartRate = 68, time = 1_700_000_000) // as kept while no phone was near
         scale.member = ByteArray(16) { (it + 1).toByte() }
         T9150BleManager.historyUserIdStart(false) {}
         ScaleLink.runUntil { app.of(18).isNotEmpty() }

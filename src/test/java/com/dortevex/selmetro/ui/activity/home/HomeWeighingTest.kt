@@ -1,7 +1,9 @@
 package com.dortevex.selmetro.ui.activity.home
 
+import android.bluetooth.BluetoothAdapter
 import android.widget.TextView
 import com.dortevex.selmetro.R
+import com.dortevex.selmetro.ble.T9146BleManager
 import com.dortevex.selmetro.ui.activity.MeasureCloud
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -127,6 +129,29 @@ class HomeWeighingTest {
         assertEquals("eufy T9140_V2", m.cloud.server.state.devices.values.single()["hardware_version"].asString)
     }
 
+    @Test
+    fun aT9146WeighedTwiceThenAskedForItsHistoryKeepsTwoRecordsUploadedOnce() = weighTwiceThenPull(Model.T9146, "eufy T9146") { T9146BleManager.getHistory() }
+
+    @Test
+    fun aT9148WeighedTwiceThenAskedForItsHistoryKeepsTwoRecordsUploadedOnce() = weighTwiceThenPull(Model.T9148, "eufy T9148") { T9148BleManager.getHistory() }
+
+    /** Two weighings on the home's one link, then the history pull it makes on a link: two rows with figures, each uploaded once. */
+    private fun weighTwiceThenPull(model: Model, code: String, pull: () -> Unit) {
+        val scale = open(model, code)
+        for (kg in listOf(72.3f, 71.8f)) {
+            Thread.sleep(1000) // the home stamps a live weighing with the phone's clock, to the second
+            scale.weigh(Weighing(kg, 480, time = System.currentTimeMillis() / 1000 - 30)) // the scale's clock, half a minute behind
+            ScaleLink.runUntil { m.rows().any { it.weight == kg } }
+        }
+        ScaleLink.run(6000) // past the connect timeout
+        pull()
+        com.dortevex.selmetro.app.until("the uploads", 1000) { m.cloud.server.state.data.size >= 2 } // the home uploads every 20 s
+        assertEquals(listOf(72.3f, 71.8f), m.rows().map { it.weight })
+        assertTrue(m.rows().all { it.bodyFat > 0 })
+        assertEquals(2, m.cloud.server.state.data.size)
+        assertEquals(1, shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(scale.mac)).bluetoothGatts.size)
+    }
+
     private fun open(model: Model, code: String, liveKg: Float = 0f, vararg more: String, version: String? = model.productCode): StandInScale {
         LitePal.deleteAll(BodyFatHistoryM::class.java) // an earlier test's records in the database LitePal keeps open
         return m.signIn(code, *more, hardware = version).home(model, liveKg = liveKg)
@@ -138,10 +163,7 @@ class HomeWeighingTest {
 
         scale.weigh(Weighing(72.3f, impedance))
         ScaleLink.runUntil { m.rows().isNotEmpty() }
-        // a scale repeats its stable frame; the app drops a repeat only when its time stamp is the same second (T9140),
-        // which a loaded machine may pass
-        val row = m.rows().first()
-        assertTrue(m.rows().all { it.weight == row.weight && it.memberId == row.memberId })
+        val row = m.rows().single()
         assertEquals(listOf(72.3f, impedance.toFloat()), listOf(row.weight, row.impedance))
         assertEquals(m.cloud.server.state.members.values.single()["id"].asString, row.memberId)
         val shown = { home.get().findViewById<TextView>(R.id.tvCurrWeightStr).text.toString() }
