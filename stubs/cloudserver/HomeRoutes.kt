@@ -15,8 +15,9 @@ internal fun CloudServer.homeRoutes() {
     route("PUT", "user/customer") {
         str("name")
         val members = mine(state.members)
+        // a member id is a UUID: the T9150 family carries it as 16 bytes, which the app compares without the dashes
         val customer = merge(body.deepCopy(), jsonOf(
-            "id" to newId(), "user_id" to user.id, "index" to members.size, "default" to members.isEmpty(),
+            "id" to java.util.UUID.randomUUID().toString(), "user_id" to user.id, "index" to members.size, "default" to members.isEmpty(),
             "customer_no" to (members.maxOfOrNull { it["customer_no"].asInt } ?: 0) + 1,
             "update_time" to nowSeconds(), "update_nickname_time" to nowSeconds(),
         ))

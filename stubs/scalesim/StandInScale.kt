@@ -71,8 +71,11 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     /** How far the scale's clock runs ahead of the phone's, in seconds, and when the app last set it (seconds since 1970). */
     var clockAhead = 0L
     var clockSet = 0L
-    /** The member id the scale files its T9150 history under (16 bytes). */
+    /** The T9150 member chosen on the scale (16 bytes), which it files its history under, and that member's account id (40 bytes; all FF: none given). */
     var member = ByteArray(16)
+    var memberUser = ByteArray(40) { -1 }
+    /** The T9150 weighing waiting for its member to be chosen. */
+    private var measuring: Weighing? = null
     var authenticated = false
         private set
     /** Set by the app's pet-mode and hold-baby-mode commands (T9148 family). */
@@ -231,10 +234,10 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 notify("ffb2", byteArrayOf(0xAC.toByte(), 0x02, 0xF1.toByte()) + ByteArray(4) { (w.time shr (8 * it)).toByte() } + 0xCC.toByte())
                 notify("ffb2", t9140(0xFE, 0x10, 0, 0, 0xCC))
             }
-            // bytes 1-2 and 5-7 both carry the impedance in ohms, as in its history frame: the family has no heart
-            // rate, and for a normal member the app hands bytes 5-7 to the two-legs SDK, which reads ohms
+            // bytes 1-2 carry the impedance in ohms and 5-7 the one the app hands to the body-composition SDK, as in its
+            // history frame (the family has no heart rate): see sdkImpedance
             Family.T9146 -> notify("fff4", byteArrayOf(0xCF.toByte(), w.impedance.toByte(), (w.impedance shr 8).toByte(), c.toByte(), (c shr 8).toByte(),
-                w.impedance.toByte(), (w.impedance shr 8).toByte(), 0, 0, if (stable) 0 else 1, 0))
+                sdkImpedance(w).toByte(), (sdkImpedance(w) shr 8).toByte(), (sdkImpedance(w) shr 16).toByte(), 0, if (stable) 0 else 1, 0))
             Family.T9148 -> {
                 // in pet or hold-baby mode a stable weight is reported as such (state 4), without impedance
                 if (stable && (petMode || holdBaby)) { notify("fff4", t9148Live(c, 0, 0, 4)); return }
@@ -244,11 +247,17 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
             Family.T9150 -> {
                 if (!stable) { notify("fff3", t9150Live(c, 0x01, 0, 0xFF, 0)); return }
                 notify("fff3", t9150Live(c, 0x05, 0, 0xFF, 0))
-                notify("fff3", byteArrayOf(0x02, 0, 0, 0, w.coded.toByte(), (w.coded shr 8).toByte(), (w.coded shr 16).toByte(), (w.coded shr 24).toByte()))
-                notify("fff3", t9150Live(c, 0x05, 0x80, if (w.heartRate > 0) w.heartRate else 0xFF, w.impedance))
+                measuring = w // finished once its member is chosen (t9150User)
             }
         }
     }
+
+    /**
+     * What a T9146/T9147 frame carries in bytes 5-7 for the body-composition SDK: a T9146 its ohms (for a normal
+     * member the app hands them to the two-legs SDK), a T9147 the coded impedance (the app's T9147 path always
+     * uses the two-legs 140 algorithm, which reads it coded).
+     */
+    private fun sdkImpedance(w: Weighing) = if (model == Model.T9147) w.coded else w.impedance
 
     /** Eight-byte T9140 frame: AC 02, five bytes, the sum of bytes 2-6. */
     private fun t9140(vararg b: Int): ByteArray {
@@ -267,6 +276,13 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     private fun t9150Live(c: Int, control: Int, state: Int, heart: Int, r: Int) = byteArrayOf(0x01, 0x0C, control.toByte(), state.toByte(),
         c.toByte(), (c shr 8).toByte(), 0, heart.toByte(), 0, 0, r.toByte(), (r shr 8).toByte())
 
+    /** The end of a T9150 weighing: the coded impedance, then the finished frame with impedance and heart rate. */
+    private fun t9150Finish(w: Weighing) {
+        val c = Math.round(w.kg * 100)
+        notify("fff3", byteArrayOf(0x02, 0, 0, 0, w.coded.toByte(), (w.coded shr 8).toByte(), (w.coded shr 16).toByte(), (w.coded shr 24).toByte()))
+        notify("fff3", t9150Live(c, 0x05, 0x80, if (w.heartRate > 0) w.heartRate else 0xFF, w.impedance))
+    }
+
     /** Handles one write of the app. */
     fun received(id: String, v: ByteArray) {
         written.add(id to v)
@@ -282,7 +298,8 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                 0x0B.toByte() -> if (model.family == Family.T9150 && authenticated) dfu(v)
                 0x47.toByte() -> if (model.family == Family.T9150 && authenticated) notify("fff1", byteArrayOf(0x47, 0x01, if (resetByHand) 1 else 0))
                 0x00.toByte() -> if ((configField >= 0 || userPart > 0) && v.size > 2) incoming.write(v, 2, v.size - 2)
-                0x05.toByte(), 0x08.toByte(), 0x0A.toByte() -> if (model.family == Family.T9150 && authenticated) t9150User(v)
+                // (05 on FFF1 is the unit, which needs no answer)
+                0x05.toByte(), 0x08.toByte(), 0x0A.toByte() -> if (model.family == Family.T9150 && authenticated && id == "fff2") t9150User(v)
                 0x19.toByte(), 0x0F.toByte(), 0x1A.toByte() -> if (model.family == Family.T9150 && authenticated) t9150Ota(v[0])
                 0xC0.toByte() -> challenge(v)
                 0xC2.toByte() -> confirm(v)
@@ -343,7 +360,7 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
                     val t = Calendar.getInstance().apply { timeInMillis = w.time * 1000 }
                     val year = t.get(Calendar.YEAR)
                     notify("fff4", byteArrayOf(0xCF.toByte(), w.impedance.toByte(), (w.impedance shr 8).toByte(), c.toByte(), (c shr 8).toByte(),
-                        w.impedance.toByte(), (w.impedance shr 8).toByte(), 0, 0, 0, 0, (year shr 8).toByte(), year.toByte(),
+                        sdkImpedance(w).toByte(), (sdkImpedance(w) shr 8).toByte(), (sdkImpedance(w) shr 16).toByte(), 0, 0, 0, (year shr 8).toByte(), year.toByte(),
                         (t.get(Calendar.MONTH) + 1).toByte(), t.get(Calendar.DAY_OF_MONTH).toByte(), t.get(Calendar.HOUR_OF_DAY).toByte(),
                         t.get(Calendar.MINUTE).toByte(), t.get(Calendar.SECOND).toByte()))
                 }
@@ -383,12 +400,27 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
      * T9150 users on FFF2, as the app syncs its members: 05 03 01 opens a user's record, 00-packets carry it (user
      * id, 40 bytes; member id; then 27 bytes of figures), 05 01 02 closes it (answered with status 3: its name next);
      * 08 03 01 .. 08 01 02 the same for the name (member id, then the 604-byte bitmap of its letters), 0A 03 01 ..
-     * 0A 01 02 for a member's last seven days of weights (kept whole).
+     * 0A 01 02 for a member's last seven days of weights (kept whole). In a weighing, 05 03 06 .. 05 01 07 names the
+     * member the app's page shows (account id, 40 bytes, and member id), whom the person takes on the scale's screen:
+     * the scale reports the choice (06 01 01 on FFF3), answers 05 02 08 00 with it in 00-packets and 05 02 08 01, then
+     * ends the weighing.
      */
     private fun t9150User(v: ByteArray) {
         if (v.size < 3) return
         val name = v[0] == 0x08.toByte()
         when (v[2].toInt()) {
+            0x06 -> { userPart = 0x06; incoming.reset(); notify("fff2", byteArrayOf(0x05, 0x02, 0x06, 0x00)) }
+            0x07 -> if (userPart == 0x06) {
+                val b = incoming.toByteArray()
+                userPart = 0
+                if (b.size == 56) { memberUser = b.copyOf(40); member = b.copyOfRange(40, 56) }
+                if (measuring != null) notify("fff3", byteArrayOf(0x06, 0x01, 0x01))
+            }
+            0x08 -> if (v.size > 3 && v[3] == 0.toByte()) {
+                for (part in (memberUser + member).toList().chunked(18)) notify("fff2", byteArrayOf(0x00, part.size.toByte()) + part.toByteArray())
+                notify("fff2", byteArrayOf(0x05, 0x02, 0x08, 0x01))
+                measuring?.let { measuring = null; t9150Finish(it) }
+            }
             0x01 -> { userPart = v[0].toInt(); incoming.reset(); notify("fff2", byteArrayOf(v[0], 0x02, 0x01, 0x00)) }
             0x02 -> if (userPart == v[0].toInt()) {
                 val b = incoming.toByteArray()

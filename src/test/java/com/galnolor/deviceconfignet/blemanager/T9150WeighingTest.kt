@@ -49,13 +49,17 @@ class T9150WeighingTest {
 
         scale.weigh(Weighing(72.35f, 512, heartRate = 68, time = 1_700_000_000))
         ScaleLink.run()
-        // two moving weights, the stable weight, then the finished measurement with impedance and pulse
-        assertEquals(listOf(1, 1, 1188, 2), app.events.map { it.first })
+        // on the stable weight the member page names the member it shows; the scale reports it chosen
+        T9150BleManager.mLineMemberId = "01020304-0506-0708-090a-0b0c0d0e0f10"
+        T9150BleManager.onUserLineStart()
+        ScaleLink.run()
+        // two moving weights, the stable weight, the member chosen, then the finished measurement with impedance and pulse
+        assertEquals(listOf(1, 1, 1188, 909, 1189, 2), app.events.map { it.first })
         assertEquals(72.35f, app.of(1188).single())
+        assertEquals("0102030405060708090a0b0c0d0e0f10", app.of(909).single())
         assertEquals("7235,512000,512,0,68", app.of(2).single())
 
         // the history filed under the member chosen on the scale, pulled as the dashboard does
-        scale.member = ByteArray(16) { (it + 1).toByte() }
         T9150BleManager.historyUserIdStart(false) {}
         ScaleLink.runUntil { app.of(18).isNotEmpty() }
         val record = app.of(38).single() as BodyFatHistoryUnitM

@@ -28,6 +28,10 @@ import scalesim.Recorder
 import scalesim.ScaleLink
 import scalesim.StandInScale
 import scalesim.Weighing
+import android.os.SystemClock
+import com.dortevex.ble.utils.ByteUtil
+import com.dortevex.selmetro.app.until
+import com.galnolor.deviceconfignet.blemanager.T9150BleManager
 
 /**
  * The scale home's own weighing: a signed-in user with one member and a scale bound as the add-device
@@ -95,11 +99,25 @@ class HomeWeighingTest {
     fun aT9150IsGivenTheMembersAsItsUsers() {
         val scale = open(Model.T9150, "eufy T9150", 0f, """{"name":"Ann","sex":"Female","birthday":700000000,"height":162}""")
         ScaleLink.runUntil { scale.userNames.size == 2 }
-        val heights = m.cloud.server.state.members.values.associate { it["id"].asString to it["height"].asFloat.toInt() }
+        val heights = m.cloud.server.state.members.values.associate { it["id"].asString.replace("-", "") to it["height"].asFloat.toInt() }
         assertEquals(heights.keys, scale.userNames.keys)
         assertEquals(heights, scale.users.mapValues { (_, f) -> (f[6].toInt() and 0xFF) or (f[7].toInt() and 0xFF shl 8) }) // after time, age, sex
         ScaleLink.runUntil { scale.sevenDays.size == 2 } // then each adult's last seven days
         assertEquals(2, scale.sevenDays.size)
+    }
+
+    @Test
+    fun twoT9147WeighingsGetBodyCompositionFromTheCodedImpedance() =
+        assertTrue(weighTwice(open(Model.T9147, "eufy T9147")).all { it.bodyFat > 0 && it.bmi > 0 && it.muscle > 0 })
+
+    /** The scale reports the member chosen on it (the one the page shows), which the weighing is stored for, as is its history. */
+    @Test
+    fun twoT9150WeighingsAreStoredForTheMemberChosenOnTheScaleAsIsItsHistory() {
+        val scale = open(Model.T9150, "eufy T9150")
+        // a record the scale filed under the member while no phone was near, pulled after the user sync
+        scale.member = ByteUtil.hexToByte(m.cloud.server.state.members.values.single()["id"].asString.replace("-", ""))
+        scale.history += Weighing(70.4f, 500, time = System.currentTimeMillis() / 1000 - 86_400)
+        assertTrue(weighTwice(scale, 70.4f).all { it.bodyFat > 0 })
     }
 
     @Test
@@ -130,6 +148,29 @@ class HomeWeighingTest {
     private fun open(model: Model, code: String, liveKg: Float = 0f, vararg more: String, version: String? = model.productCode): StandInScale {
         LitePal.deleteAll(BodyFatHistoryM::class.java) // an earlier test's records in the database LitePal keeps open
         return m.signIn(code, *more, hardware = version).home(model, liveKg = liveKg)
+    }
+
+    /**
+     * Two weighings a second apart (the app keeps one record a second), once the home has settled with the scale
+     * (past its connect time-out, after which it connects again, and the T9150 user sync); each is stored for the
+     * member and shown, then all records, the [kept] weights of the scale's history among them, are uploaded.
+     */
+    private fun weighTwice(scale: StandInScale, vararg kept: Float): List<BodyFatHistoryM> {
+        val settled = SystemClock.uptimeMillis() + 10_000
+        ScaleLink.runUntil { SystemClock.uptimeMillis() > settled }
+        ScaleLink.runUntil { !T9150BleManager.isSendT9150UserDataing }
+        val shown = { m.home!!.get().findViewById<TextView>(R.id.tvCurrWeightStr).text.toString().removeSuffix(" kg").toFloatOrNull() }
+        for ((kg, ohms) in listOf(72.3f to 480, 71.8f to 490)) {
+            Thread.sleep(1000)
+            scale.weigh(Weighing(kg, ohms, heartRate = 66))
+            ScaleLink.runUntil { m.rows().any { it.weight == kg } && shown() == kg }
+            assertEquals(kg, shown())
+        }
+        // records the stand-in offers again as history may be stored twice; each weight is asserted
+        val weights = (kept.toList() + listOf(72.3f, 71.8f)).toSet()
+        until("the upload", 500) { m.cloud.server.state.data.values.map { it["scale_data"].asJsonObject["weight"].asFloat / 10 }.toSet() == weights }
+        val member = m.cloud.server.state.members.values.single()["id"].asString
+        return m.rows().also { rows -> assertEquals(weights to setOf(member), rows.map { it.weight }.toSet() to rows.map { it.memberId }.toSet()) }
     }
 
     private fun weigh(model: Model, code: String, impedance: Int = 480): BodyFatHistoryM {
