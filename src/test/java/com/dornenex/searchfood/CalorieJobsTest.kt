@@ -22,6 +22,7 @@ import com.dornenex.searchfood.main.vo.KcalMainItemSubTitle
 import com.dornenex.searchfood.search.ui.SearchFoodActivity
 import com.dornenex.searchfood.unitsetting.UnitSettingActivity
 import com.dornenex.searchfood.util.UnitToolsUtils
+import com.dortevex.selmetro.app.Ui
 import com.google.android.gms.fitness.HistoryClient
 import com.google.android.gms.fitness.data.DataPoint
 import com.google.android.gms.fitness.data.DataSet
@@ -67,6 +68,9 @@ class CalorieJobsTest {
         val goal = CommendKcal.getBmrValue(KcalMainActivity.mMemberInfoM, 70.0).toInt()
         assertEquals("${goal} Kcal", text(diary.kcal_main_id_remaining_kcal))
         assertEquals("- Kcal", text(diary.kcal_main_id_intake_kcal))
+        val day = java.time.LocalDate.parse(KcalMainActivity.mSelectData).minusDays(1)
+        Ui.tap(diary, R.id.kcal_main_id_date_last) // the day before
+        assertEquals("${day.year}-${day.monthValue}-${day.dayOfMonth}", KcalMainActivity.mSelectData)
     }
 
     /** Food search from the diary's breakfast row: a search with no match, then one food found and logged. */
@@ -84,14 +88,14 @@ class CalorieJobsTest {
             until { search.mSearchFoodAdapter!!.data.map { it.name } == found }
         }
         val results = search.findViewById<RecyclerView>(R.id.mFoodListRV)
-        results.measure(0, 0); results.layout(0, 0, 480, 800)
-        results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mEnterFoodDetailsCL).performClick()
+        Ui.layOut(search.window.decorView)
+        Ui.tap(results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.mEnterFoodDetailsCL))
         until { text(search.binding.mDetailsFoodNameTV) == "Apple" }
         assertEquals("Apple", text(search.binding.mDetailsFoodNameTV))
-        search.binding.mIsDetailsFavoriteIV.performClick()
-        search.binding.mDetailsFoodAddFoodTV.performClick()
+        Ui.tap(search.binding.mIsDetailsFavoriteIV)
+        Ui.tap(search.binding.mDetailsFoodAddFoodTV)
         assertEquals("1", text(search.binding.mAddFoodNumberTV))
-        search.binding.mAddFoodTV.performClick()
+        Ui.tap(search.binding.mAddFoodTV)
         until { search.isFinishing }
         // back on the diary: 100 g of apple for breakfast, and the apple among the favourites
         shown.pause().resume()
@@ -106,7 +110,7 @@ class CalorieJobsTest {
         diary("custom@example.com")
         SearchFoodActivity.mMeal = KcalMainAdapter.KCAL_MAIN_GROUP_ID_LUNCH
         val search = Robolectric.buildActivity(SearchFoodActivity::class.java).setup().get()
-        search.findViewById<View>(R.id.iv_add_custom_food).performClick()
+        Ui.tap(search, R.id.iv_add_custom_food)
         val custom = opened(CustomFoodActivity::class.java)
         val save = custom.findViewById<View>(R.id.app_toolbar_menu)
         custom.findViewById<EditText>(R.id.mNameET).setText("Granola bar")
@@ -128,8 +132,14 @@ class CalorieJobsTest {
     @Test
     fun editedDayIsSavedAndTheDiaryReopens() {
         val diary = diary("edit@example.com")
-        diary.findViewById<View>(R.id.kcal_main_id_edit).performClick()
+        Ui.tap(diary, R.id.kcal_main_id_edit)
         val edit = opened(EditCalorieActivity::class.java)
+        val picker = edit.findViewById<View>(R.id.mSelectDateTimeDT)
+        assertFalse(picker.isShown) // the day's picker opens from the date and closes with its OK
+        Ui.tap(edit, R.id.mDateValueTV)
+        assertTrue(picker.isShown)
+        Ui.tap(edit, R.id.mDateSelectTV)
+        assertFalse(picker.isShown)
         val goal = edit.findViewById<EditText>(R.id.mEnterGoalKcalET)
         val save = edit.findViewById<View>(R.id.app_toolbar_menu)
         goal.setText("")
@@ -153,12 +163,12 @@ class CalorieJobsTest {
         val diary = diary("units@example.com")
         shadowOf(diary).clickMenuItem(R.id.toolbar_action_change_unit)
         val units = opened(UnitSettingActivity::class.java)
-        units.findViewById<View>(R.id.ll_calorie_contain).performClick()
+        Ui.tap(units, R.id.ll_calorie_contain)
         val picker = units.findViewById<PickerView>(R.id.mUnitSelectPV)
         val row = 40 * units.resources.displayMetrics.density
         for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 2 * row, MotionEvent.ACTION_MOVE to row, MotionEvent.ACTION_UP to row))
             picker.onTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
-        units.findViewById<View>(R.id.mUnitSaveTV).performClick()
+        Ui.tap(units, R.id.mUnitSaveTV)
         assertEquals("KJ", text(units.findViewById(R.id.mCalorieUnitValueTV)))
         units.findViewById<View>(R.id.app_toolbar_menu).performClick()
         assertTrue(units.isFinishing)

@@ -8,9 +8,12 @@ import com.dornenex.searchfood.main.KcalMainActivity
 import com.dornenex.searchfood.main.adapter.KcalMainAdapter
 import com.dornenex.searchfood.main.vo.KcalMainItemIntakeContent
 import com.dornenex.searchfood.util.DateUtil
+import com.dortevex.selmetro.app.Ui
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,12 +59,14 @@ class DiaryEditsTest {
         shown.pause().resume()
         until { intake(diary) == "52 Kcal" && rows(diary).isNotEmpty() }
         val row = rows(diary).single()
-        diary.detailFood(row)
+        val list = diary.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.kcal_main_id_recyclerview)
+        Ui.layOut(diary.window.decorView)
+        Ui.tap(list.findViewHolderForAdapterPosition(diary.kcalMainAdapter!!.data.indexOf(row))!!.itemView.findViewById(R.id.rl_intake_contain))
         until { diary.binding.mAddFoodDetailsCL.visibility == View.VISIBLE && (diary.binding.mDetailsFoodNameTV as TextView).text == "Apple" }
-        diary.binding.mIsDetailsFavoriteIV.performClick()
+        Ui.tap(diary.binding.mIsDetailsFavoriteIV)
         until { call("GET", "calorie/like_food?customer_id=$member")["list"].asJsonArray.isEmpty }
         KcalMainActivity.mSelectWeight = 200f // the amount ruler moved to 200 g
-        diary.binding.mDetailsFoodAddFoodTV.performClick()
+        Ui.tap(diary.binding.mDetailsFoodAddFoodTV)
         until { intake(diary) == "104 Kcal" }
         assertEquals(200, items().single()["quantity"].asInt)
         diary.deleteFood(rows(diary).single())
@@ -74,10 +79,12 @@ class DiaryEditsTest {
         val diary = diary("copy@example.com")
         val yesterday = LocalDate.parse(KcalMainActivity.mSelectData).minusDays(1)
         logApple(yesterday.toString())
+        val calendar = diary.findViewById<CalendarView>(R.id.kcal_main_id_calendarView)
+        assertFalse(calendar.isShown)
         shadowOf(diary).clickMenuItem(R.id.toolbar_action_copy_from)
-        diary.findViewById<CalendarView>(R.id.kcal_main_id_calendarView).setSelectCalendar(Calendar().apply {
-            year = yesterday.year; month = yesterday.monthValue; day = yesterday.dayOfMonth
-        })
+        assertTrue(calendar.isShown)
+        calendar.setSelectCalendar(Calendar().apply { year = yesterday.year; month = yesterday.monthValue; day = yesterday.dayOfMonth })
+        assertFalse(calendar.isShown)
         until { intake(diary) == "52 Kcal" }
         assertEquals(2, items().size)
     }

@@ -109,6 +109,10 @@ public class MainBleConnectStatusAndUpdateInfoVerticalBindingImpl extends MainBl
       java.lang.Boolean isConnectBle = mIsConnectBle;
       mboundViewBleState.setText(isConnectBle != null && isConnectBle ? R.string.home_connected : R.string.home_disconnected);
     }
+    if ((dirtyFlags & 0x5L) != 0) {
+      com.dortevex.selmetro.m.BodyRecordM item = mItem;
+      mboundViewBleState.setOnClickListener(item != null ? item::goBlEHelp : null);
+    }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

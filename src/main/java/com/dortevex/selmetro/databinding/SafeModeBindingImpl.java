@@ -35,7 +35,7 @@ public class SafeModeBindingImpl extends SafeModeBinding {
   }
 
   private SafeModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[2]
         , (android.widget.TextView) bindings[3]);
@@ -97,6 +97,13 @@ public class SafeModeBindingImpl extends SafeModeBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // local field 0 is the content VM: its toggle drawable is shown on image_toggle
+    if (localFieldId == 0 && (fieldId == BR._all || fieldId == BR.toggleDrawer)) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -109,7 +116,9 @@ public class SafeModeBindingImpl extends SafeModeBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
       com.dortevex.selmetro.vm.SafeModeVM contentVM = mContentVM;
+      updateRegistration(0, contentVM);
       imageToggle.setOnClickListener(contentVM != null ? contentVM.getOnClickListener() : null);
+      imageToggle.setImageDrawable(contentVM != null ? contentVM.getToggleDrawer() : null);
     }
   }
 

@@ -1,6 +1,7 @@
 package com.dornenex.app_anker.pet
 
 import com.dornenex.app_anker.scale.ScaleWeightActivity
+import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.ui.activity.MeasureCloud
 import com.galbenor.baselibrary.m.db.BodyFatHistoryM
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager
@@ -51,8 +52,8 @@ class PetWeighingTest {
         EufySpHelper.setString(app, "EXTRA_DEVICE_ID", m.device)
         EufySpHelper.setString(app, "EXTRA_USER_UID", "")
         val type = Robolectric.buildActivity(WeightPetTypeActivity::class.java).setup().get()
-        type.binding.weightPetTypeIdPetSelf.performClick()
-        type.binding.weightPetTypeIdStart.performClick()
+        Ui.tap(type.binding.weightPetTypeIdPetSelf)
+        Ui.tap(type.binding.weightPetTypeIdStart)
         val weigh = Robolectric.buildActivity(ScaleWeightActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         ScaleLink.runUntil { scale.petMode }
 

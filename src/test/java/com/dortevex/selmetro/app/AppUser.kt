@@ -3,7 +3,9 @@ package com.dortevex.selmetro.app
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -183,6 +185,33 @@ object Ui {
         }
         return found!!
     }
+
+    /**
+     * Taps [view] as a finger does: a scroll container brings it into view, then a touch at the centre of its
+     * shown part goes through the window to whatever is drawn there. Fails when no part of it is on the screen.
+     */
+    fun tap(view: View) {
+        val root = layOut(view.rootView)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        layOut(root)
+        val shown = Rect()
+        if (!view.isShown || !view.getGlobalVisibleRect(shown)) {
+            throw AssertionError("${view.resources.getResourceEntryName(view.id)} is not on the screen (${view.width}x${view.height})")
+        }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, shown.exactCenterX(), shown.exactCenterY(), 0))
+        }
+        idle()
+    }
+
+    /** Lays out the window [root] at its size now, as the next frame would after a change. */
+    fun layOut(root: View): View = root.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
+    }
+
+    /** Taps the view [id] of [activity] where it is drawn ([tap]). */
+    fun tap(activity: Activity, id: Int) = tap(activity.findViewById<View>(id))
 
     /** The shown view [id] under [view]. */
     fun find(view: View, id: Int): View? {

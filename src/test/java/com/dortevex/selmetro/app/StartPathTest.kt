@@ -118,7 +118,7 @@ class StartPathTest {
             click(a, R.id.addAccountAge)
             val picker = find(dialog(R.id.user_info_birthday_datePickerView), R.id.user_info_birthday_datePickerView) as ViewGroup
             drag(picker.getChildAt(0), 30 * 40 * a.resources.displayMetrics.density) // the year column, 40dp rows
-            ShadowDialog.getLatestDialog().dismiss()
+            Ui.tap(find(ShadowDialog.getLatestDialog().window!!.decorView, R.id.rootview)!!) // a tap above the picker closes it
             snap(a, "-filled")
             click(a, R.id.app_toolbar_menu)
         },

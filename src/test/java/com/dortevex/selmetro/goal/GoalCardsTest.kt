@@ -50,6 +50,8 @@ class GoalCardsTest : HomeTest() {
     fun eachCardOfTheMemberPageOpensItsScreen() = with(home) {
         val page = annsPage("cards@x.io")
         fun tap(id: Int): String { click(page, id); return opened() }
+        // the report and explore entries show what they are
+        assertTrue(page.findViewById<TextView>(R.id.tv_view_week_report).text.isNotEmpty() && page.findViewById<ViewGroup>(R.id.ll_operation_contain).childCount > 0)
         assertEquals("GoalSettingActivity", tap(R.id.llGoalCardMini)) // no goal yet
         assertEquals("WeekReportPrivacyActivity", tap(R.id.tv_view_week_report)) // reports not agreed to yet
         assertEquals("OperationListActivity", tap(R.id.ll_operation_contain))
@@ -64,7 +66,7 @@ class GoalCardsTest : HomeTest() {
         val skins = dialog(R.id.tv_continue)
         click(skins, R.id.tv_continue)
         assertTrue(skins.isAttachedToWindow)
-        click(skins, R.id.iv_skin_type2)
+        tap(skins, R.id.iv_skin_type2)
         click(skins, R.id.tv_continue)
         assertEquals("HumanModelActivity", opened())
         val ann = server.state.members.values.single { it["name"].asString == "Ann" && it["user_id"].asString == server.state.sessions[token] }

@@ -22,6 +22,8 @@ import com.dortevex.selmetro.ui.activity.ModelCompareActivity
 import com.dortevex.selmetro.ui.activity.ModelEditActivity
 import com.dortevex.selmetro.ui.activity.ModelSettingActivity
 import com.dortevex.selmetro.ui.activity.report.adapter.MonthAdapter
+import com.dortevex.selmetro.ui.activity.report.adapter.WeekAdapter
+import com.dortevex.core2.netscene.respond.WeekListIndexResponse
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.dortevex.selmetro.ui.activity.goal.GoalPlanActivity
 import com.dortevex.selmetro.ui.activity.goal.GoalPrivacyActivity
@@ -176,7 +178,7 @@ class GoalJobsTest {
         // 80 kg at 175 cm is above the healthy range: losing weight is offered, 0.5 % below as the first target
         assertEquals("What is your goal?", text(pages, R.id.tv_question_title))
         assertEquals("79.60", text(pages, R.id.tv_goal_weight_value))
-        pages.findViewById<View>(R.id.bt_next).performClick()
+        Ui.tap(pages.findViewById(R.id.bt_next)) // the target, under the goal's rulers
         until { shadowOf(app).peekNextStartedActivity() != null }
         val goal = CalorieCloud.call("GET", "customer/target/${sam.memberId}")["target"].asJsonObject
         assertEquals(796f, goal["target_weight"].asFloat, 0.5f)
@@ -189,6 +191,7 @@ class GoalJobsTest {
         val progress = opened(GoalPlanActivity::class.java)
         assertEquals(app.getString(R.string.goal_setting_my_goal_progress), text(progress.window.decorView, R.id.tvMyPlanTitle))
         assertEquals("80.00 kg", text(progress.window.decorView, R.id.modelCompareBaselineWeight))
+        assertFalse(find<View>(progress.window.decorView, R.id.tvGoalKcal).isShown) // the goal page hides the plan's energy
         // a weighing above the target leaves the goal open; the next one reaches it, and the goal page offers a new goal
         weigh(sam, System.currentTimeMillis() / 1000 - 120, 79.9f, 25f)
         assertEquals(0L, CalorieCloud.call("GET", "customer/target/${sam.memberId}")["target"].asJsonObject["weight_reach_time"].asLong)
@@ -241,13 +244,13 @@ class GoalJobsTest {
         val list = shown(reports.window.decorView, RecyclerView::class.java).first()
         fun ready() = (0 until list.childCount).map { DataBindingUtil.getBinding<WeekAdapterItemBinding>(list.getChildAt(it))!! }
             .firstOrNull { b -> b.item!!.list.any { it.status == 1 } }
-        until { layout(list); ready() != null } // the list may show before last week's report is made
+        until { Ui.layOut(reports.window.decorView); ready() != null } // the list may show before last week's report is made
         val row = ready()!!
         val week = row.item!!.list.indexOfFirst { it.status == 1 }
         assertEquals(lastMonday.toString(), row.item!!.list[week].start_at)
         val tiles = if (row.item!!.list.size == 4) listOf(row.flWeek41, row.flWeek42, row.flWeek43, row.flWeek44)
             else listOf(row.flWeek51, row.flWeek52, row.flWeek53, row.flWeek54, row.flWeek55)
-        tiles[week].performClick()
+        Ui.tap(tiles[week])
         val detail = opened(WeekOrMonthDetailActivity::class.java)
         until { find<View>(detail.window.decorView, R.id.ll_tips_contain).visibility == View.VISIBLE }
         assertTrue(text(detail.window.decorView, R.id.tv_body_tips_1).contains("80.0 to 78.8 kg"))
@@ -260,7 +263,7 @@ class GoalJobsTest {
         layout(detail.window.decorView)
         click(detail, R.id.bt_share)
         val share = dialog(R.id.iv_facebook)
-        share.findViewById<View>(R.id.iv_facebook).performClick()
+        Ui.tap(share.findViewById(R.id.iv_facebook))
         val pictures = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES)
         assertEquals(1, pictures.listFiles()!!.size)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6))
@@ -269,14 +272,31 @@ class GoalJobsTest {
         until { (1..4L).count { lastMonday.plusDays(it).month == LocalDate.now().month } < 2 // else the list makes it
             || CalorieCloud.server.state.reports.values.any { it["kind"].asString == "month" && it["customer_id"].asString == sam.memberId } }
         click(reports, R.id.rb_month)
+        assertEquals(1, find<androidx.viewpager.widget.ViewPager>(reports.window.decorView, R.id.viewPager).currentItem) // the month tab turns the page
         val months = shown(reports.window.decorView, RecyclerView::class.java).first { it.adapter is MonthAdapter }
         until { months.adapter!!.itemCount > 0 }
         layout(months)
+        val rows = (0 until months.childCount).map { months.getChildAt(it) }
+        assertFalse(rows.any { it.findViewById<View>(R.id.tv_year_title).isShown && it.findViewById<View>(R.id.tv_title).isShown }) // a year's heading row shows no month
         (0 until months.childCount).map { months.getChildAt(it) }
             .first { row -> listOf(R.id.fl_month_contain, R.id.view_arrow).all { row.findViewById<View>(it).visibility == View.VISIBLE } }.performClick()
         val month = opened(WeekOrMonthDetailActivity::class.java)
         until { find<View>(month.window.decorView, R.id.ll_tips_contain).visibility == View.VISIBLE }
         assertTrue(text(month.window.decorView, R.id.tv_body_tips_1).contains("weigh-ins"))
+    }
+
+    /** A month of five weeks: opening its last week's report clears that week's unread dot, not the fourth's. */
+    @Test
+    fun theLastOfFiveWeeksClearsItsOwnDot() {
+        val screen = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val month = WeekListIndexResponse.WeekList().apply {
+            date = "2024-03"
+            list = (1..5).map { d -> WeekListIndexResponse.WeekItem().apply { id = d; status = 1; start_at = "2024-03-0$d"; end_at = "2024-03-0$d"; background = "" } }
+        }
+        val adapter = WeekAdapter(screen, BodyRecordM(), arrayListOf(month), screen.supportFragmentManager)
+        val row = DataBindingUtil.getBinding<WeekAdapterItemBinding>(adapter.createViewHolder(android.widget.FrameLayout(screen), 0).also { adapter.bindViewHolder(it, 0) }.itemView)!!
+        row.flWeek55.performClick()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(row.viewWeek54RedDot.visibility, row.viewWeek55RedDot.visibility))
     }
 
     /** The 3D model from its route: drawn from the member's weight, edited, saved to the cloud and shown. */
@@ -291,9 +311,9 @@ class GoalJobsTest {
         val model = opened(HumanModelActivity::class.java)
         val loaded = HumanModelActivity::class.java.getDeclaredField("humanModel").apply { isAccessible = true }
         until { loaded.get(model) != null } // the edit screen gets the model shown, none before it loads
-        click(model, R.id.rly_edit)
+        Ui.tap(model, R.id.rly_edit)
         val edit = opened(ModelEditActivity::class.java)
-        click(edit, R.id.model_edit_chest_iv)
+        Ui.tap(edit, R.id.model_edit_chest_iv)
         val ruler = find<View>(edit.window.decorView, R.id.rulerView)
         layout(edit.window.decorView)
         val t = SystemClock.uptimeMillis()
@@ -308,16 +328,16 @@ class GoalJobsTest {
         assertEquals(chest, HumanModelActivity.getDecimalData(saved[0].asJsonObject["chest"].asFloat) + "cm")
         assertEquals(chest, text(model.window.decorView, R.id.model_chest_number))
         // compared with the model an earlier edit saved three days ago (the earliest day with one)
-        click(model, R.id.rly_compare)
+        Ui.tap(model, R.id.rly_compare)
         val compare = opened(ModelCompareActivity::class.java)
         until { text(compare.window.decorView, R.id.model_chest_number1) == "100.00" }
         assertEquals(chest.removeSuffix("cm"), text(compare.window.decorView, R.id.model_chest_number2))
         // settings: another skin and inches; the model page shows the measurements in inches
-        click(model, R.id.rly_setting)
+        Ui.tap(model, R.id.rly_setting)
         val settings = opened(ModelSettingActivity::class.java)
-        click(settings, R.id.rly_skin)
+        Ui.tap(settings, R.id.rly_skin)
         turn(ShadowDialog.getLatestDialog().findViewById(R.id.wheelview)) // skin 3 to 4
-        click(settings, R.id.rly_unit)
+        Ui.tap(settings, R.id.rly_unit)
         turn(ShadowDialog.getLatestDialog().findViewById(R.id.wheelview)) // cm to in
         settings.mTitleBarVM!!.getOnTitleBarClickListener()!!.onRightClick(null)
         CalorieCloud.idle()

@@ -119,6 +119,14 @@ class HomeApp(val server: CloudServer) {
         Ui.click(root, id)
     }
 
+    /** Taps the view [id] of [activity] where it is drawn, as a finger does ([Ui.tap]). */
+    fun tap(activity: Activity, id: Int) = tap(activity.window.decorView, id)
+
+    fun tap(root: View, id: Int) {
+        pause()
+        Ui.tap(root.findViewById<View>(id))
+    }
+
     fun type(activity: Activity, id: Int, text: String) = Ui.type(activity, id, text)
 
     /** The shown dialog that holds [id], as its window's view. */

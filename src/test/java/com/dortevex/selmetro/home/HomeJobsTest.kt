@@ -3,6 +3,7 @@ package com.dortevex.selmetro.home
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -58,6 +59,10 @@ class HomeJobsTest : HomeTest() {
             R.id.tvHelp to "HelpActivity", R.id.tvWeightRemind to "RemindWeightSettingActivity", R.id.tvPushMessage to "PushMessageActivity",
             R.id.tvDataProcess to "DataProcessActivity", R.id.tvApps to "ThirdPartyServicesActivity", R.id.tvChangePassword to "UpdatePwdActivity",
             R.id.tvLanguage to "SwitchLanguageActivity")
+        // each entry shows what it is, a label or an icon, and the unit row has its parts
+        val blank = targets.keys.filter { (menu.findViewById<View>(it) as? TextView)?.text.isNullOrEmpty() && (menu.findViewById<View>(it) as? ImageView)?.drawable == null }
+        assertEquals(listOf<String>(), blank.map { main.resources.getResourceEntryName(it) })
+        assertTrue(menu.findViewById<ViewGroup>(R.id.flUnitContain).childCount > 0)
         assertEquals(targets.values.toList(), targets.keys.map { tap(it) })
         click(menu, R.id.flUnitContain) // the scale's unit wheel
         click(dialog(R.id.wheelCancel), R.id.wheelCancel)

@@ -59,7 +59,7 @@ class NoDeviceHomeTest : HomeTest() {
         val menu = opened(PublicMenuActivity::class.java)
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.llDeviceSwitchContain).visibility)
         until("user setting") { PublicMainHelper.mSetting != null }
-        click(menu, R.id.llLight)
+        tap(menu, R.id.llLight)
         assertEquals(FlutterActivity::class.java.name, started())
         val account = server.state.accounts[server.state.sessions[token]]!!
         until("setting saved") { account.setting["habit"].asJsonObject["appliance"]?.asInt == 2 }
@@ -69,11 +69,11 @@ class NoDeviceHomeTest : HomeTest() {
     fun theAddDeviceChooserOpensTheAddScaleOrTheLightProgramsAddSteps() = with(home) {
         click(open(signIn("add@x.io") { member("Ann") }), R.id.btAddDevice)
         val chooser = opened(AddDeviceListActivity::class.java)
-        click(chooser, R.id.llAddScale)
+        tap(chooser, R.id.llAddScale)
         assertEquals(AndroidSystemPermissionsActivity::class.java.name, started())
         val asked = mutableListOf<String>()
         lightProgram().setMethodCallHandler { call, result -> asked += call.method; result.success(false) }
-        click(chooser, R.id.llAddLight)
+        tap(chooser, R.id.llAddLight)
         assertEquals(FlutterActivity::class.java.name, started())
         assertEquals("gotoAddDevice", asked.last())
     }

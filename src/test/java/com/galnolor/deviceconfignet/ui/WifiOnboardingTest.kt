@@ -5,12 +5,16 @@ import android.content.ContentValues
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.dortevex.core2.storage.db.DatabaseSdk
+import com.dortevex.core2.storage.db.table.SaveSsidInfoV2
 import com.dortevex.eufyhome.commonmodule.dialog.EufyDialog
+import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.ui.activity.DeviceJobs
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.galnolor.deviceconfignet.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -64,6 +68,8 @@ class WifiOnboardingTest {
     @Test
     fun aT9150JoinsWifiAfterAnEmptyPasswordIsQuestioned() {
         val (scale, input) = networkForm()
+        input.findViewById<EditText>(R.id.wifi_ssid_edit_text).apply { setText("home_5G"); setText("home") } // a 5 GHz network, then the home one
+        assertFalse(input.findViewById<View>(R.id.warnTxt).isShown)
         input.findViewById<View>(R.id.configBt).performClick()
         val text = warning()!!.findViewById<TextView>(com.dortevex.eufyhome.commonmodule.R.id.dialog_describe_tv).text.toString()
         assertEquals(input.getString(R.string.add_dev_edit_wifi_dialog_pwd_blank_confirm), text)
@@ -75,7 +81,9 @@ class WifiOnboardingTest {
     @Test
     fun aT9148JoinsWifi() {
         val (scale, input) = networkForm(Model.T9148)
+        Ui.tap(input, R.id.checkView) // save the password on this phone
         joins(scale, input)
+        assertEquals("secret12", DatabaseSdk.realm().where(SaveSsidInfoV2::class.java).equalTo("ssid", "home").findFirst()!!.passwd)
     }
 
     private fun joins(scale: StandInScale, input: InputWifiDualActivity) {
@@ -101,10 +109,11 @@ class WifiOnboardingTest {
         val result = next(ConfigDeviceResultActivity::class.java)
         assertEquals(result.getString(R.string.add_wifi_txt_error_code3), result.findViewById<TextView>(R.id.tv_error_message).text.toString())
         assertEquals(null, scale.wifiSsid)
-        result.findViewById<View>(R.id.bt_start).performClick()
+        assertFalse(result.findViewById<View>(R.id.switch_heart).isShown) // the success block's heart-rate offer
+        Ui.tap(result, R.id.bt_start)
         val reset = next(ResetDeviceActivity::class.java)
-        reset.findViewById<View>(R.id.checkView).performClick()
-        reset.findViewById<View>(R.id.bt_start).performClick()
+        Ui.tap(reset, R.id.checkView)
+        Ui.tap(reset, R.id.bt_start)
         next(InputWifiDualActivity::class.java)
     }
 }

@@ -24,6 +24,7 @@ import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.GraphicsMode
 
 /** The account jobs, each from the route the app opens it by, against the cloud replacement (the start path's sandbox and server). */
@@ -161,6 +162,7 @@ class AccountJobsTest {
         Ui.open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) // the next start
         val policy = Ui.opened()
         assertEquals("PrivacyUpdateActivity", policy.javaClass.simpleName)
+        assertTrue(Ui.text(policy, R.id.tvDisagree).isNotEmpty()) // both answers are labelled
         click(policy, R.id.btnAgree)
         assertEquals("com.dortevex.selmetro.ui.activity.home.MainActivity", shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(EufySpHelper.getBoolean(app, "SP_PRIVACY_UPDATE_NO_NEED_SHOW"))
@@ -172,9 +174,18 @@ class AccountJobsTest {
         val forgot = Ui.route("/account/forgotpwd")
         type(forgot, R.id.email_et, "forgot@example.com")
         click(forgot, R.id.submit_btn)
-        click(dialog(R.id.dialog_btn), R.id.dialog_btn)
+        val sent = dialog(R.id.dialog_btn)
+        assertNull(Ui.find(sent, R.id.dialog_btn_left)) // a single OK
+        click(sent, R.id.dialog_btn)
         assertNotNull(server.outbox("forgot@example.com"))
         assertTrue(forgot.isFinishing)
+    }
+
+    @Test
+    fun theProfileNameOpensItsEditor() {
+        AppUser.signUp(server, "nick@example.com")
+        Ui.tap(Ui.route("/account/signout"), R.id.nickNameTv)
+        assertTrue(ShadowDialog.getLatestDialog() is com.dortevex.eufyhome.commonmodule.dialog.EditNameDialog && ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dortevex.selmetro.ui.activity
 import android.view.View
 import android.widget.TextView
 import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.dialog.ForceUpdateTipDialog
 import com.dortevex.selmetro.helper.OtaHelper
 import com.galnolor.deviceconfignet.blemanager.T9150BleManager
@@ -54,7 +55,7 @@ class FirmwareUpdateTest {
         val page = cloud.opened(FirmwareUpdateActivity::class.java)
         val line1 = page.findViewById<TextView>(R.id.tv_update_version_1)
         cloud.until { line1.text.toString() == page.getString(R.string.fw_latest_ver, after) }
-        page.findViewById<View>(R.id.fl_update).performClick()
+        Ui.tap(page, R.id.fl_update)
         cloud.until { ScaleLink.run(500); line1.text.toString() == page.getString(R.string.fw_update_success) }
         assertEquals(after, scale.firmware)
         assertTrue(page.findViewById<TextView>(R.id.tv_update_version_2).text.contains(after))
@@ -119,7 +120,7 @@ class FirmwareUpdateTest {
         val page = cloud.opened(FirmwareUpdateActivity::class.java)
         val line1 = page.findViewById<TextView>(R.id.tv_update_version_1)
         cloud.until { line1.text.toString() == page.getString(R.string.fw_latest_ver, "106.022.005") }
-        page.findViewById<View>(R.id.fl_update).performClick()
+        Ui.tap(page, R.id.fl_update)
         // the page waits until the link has been quiet for 3 s of wall-clock time before it reads the battery and
         // flashes; the main looper's clock runs at twice that pace here, so the 10 s link heartbeat leaves such gaps
         val deadline = System.currentTimeMillis() + 30_000

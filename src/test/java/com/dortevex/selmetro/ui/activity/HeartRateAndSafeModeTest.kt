@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.dortevex.eufyhome.commonmodule.widget.SwitchView
 import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.Ui
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.galnolor.deviceconfignet.cmd.T9150Cmd
 import org.junit.After
@@ -53,7 +54,7 @@ class HeartRateAndSafeModeTest {
         val settings = jobs.settings()
         settings.findViewById<View>(R.id.ll_safe_mode).performClick()
         val screen = cloud.opened(SafeModeActivity::class.java)
-        screen.findViewById<View>(R.id.image_toggle).performClick()
+        Ui.tap(screen, R.id.image_toggle)
         cloud.until { LitePal.findAll(DeviceListM::class.java).single().safeMode == 1 }
         assertEquals(1, setting("safe_mode").asInt)
         assertEquals(screen.getString(R.string.dev_setting_toast_sync), ShadowToast.getTextOfLatestToast())

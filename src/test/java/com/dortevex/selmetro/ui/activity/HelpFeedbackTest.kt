@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.eufyhome.commonmodule.widget.tagview.TagGroup
 import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.ui.activity.feedback.AndroidHttp
 import com.dortevex.selmetro.ui.activity.feedback.FeedbackNewActivity
 import com.dortevex.selmetro.ui.activity.feedback.FeedbackSuccessActivity
@@ -95,7 +96,7 @@ class HelpFeedbackTest {
         assertEquals(screen.getString(R.string.help_feedback_select_device_toast), ShadowToast.getTextOfLatestToast())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.selectDeviceWarn).visibility)
 
-        screen.findViewById<View>(R.id.ll_select_device).performClick()
+        Ui.tap(screen, R.id.ll_select_device)
         val picker = cloud.opened(HelpSelectDeviceActivity::class.java)
         val list = picker.findViewById<RecyclerView>(R.id.recycler_select_device)
         list.measure(1000, 2000)
@@ -142,9 +143,11 @@ class HelpFeedbackTest {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
-        screen.onAddPicClick()
+        val cells = screen.findViewById<RecyclerView>(R.id.photoRecyclerView)
+        fun add(cell: Int) { Ui.layOut(screen.window.decorView); Ui.tap(cells.findViewHolderForAdapterPosition(cell)!!.itemView.findViewById(R.id.rlAdd)) }
+        add(0) // the camera cell
         pick(photo)
-        screen.onAddVideoClick()
+        add(cells.adapter!!.itemCount - 1) // the video cell, last
         pick(video)
         cloud.until { PictureSelectorExternalUtils.videoList != null } // after the compression
         assertEquals(3, screen.findViewById<RecyclerView>(R.id.photoRecyclerView).adapter!!.itemCount) // the picture, the video, one add cell

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.ui.activity.feedback.FeedbackNewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +42,7 @@ class HelpPagesTest {
         for ((path, page, link) in listOf(Triple("/help/no_ble", BLEHelpActivity::class.java, R.id.tvTroubleShootingFeedback),
                 Triple("/device/equipment/failure", DeviceEquipmentFailureActivity::class.java, R.id.btn_contact_customer_service))) {
             Utils.startActivity(path)
-            cloud.opened(page).findViewById<View>(link).performClick()
+            Ui.tap(cloud.opened(page), link)
             cloud.opened(FeedbackNewActivity::class.java)
         }
     }

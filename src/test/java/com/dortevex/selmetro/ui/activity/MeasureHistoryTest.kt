@@ -7,6 +7,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.m.BodyFatHistoryUnitM
 import com.dortevex.selmetro.ui.activity.home.MainActivity
 import com.dortevex.selmetro.ui.activity.home.postHistoryToServer
@@ -95,8 +96,7 @@ class MeasureHistoryTest {
 
         val baby = Robolectric.buildActivity(BabyHeadActivity::class.java, m.extras()).setup().get()
         assertEquals("50.0", (baby.view(R.id.tvHeight) as TextView).text.toString())
-        baby.view(R.id.llHeightContain).performClick()
-        cloud.idle()
+        Ui.tap(baby, R.id.llHeightContain)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         dialog.view(com.dranetor.account.R.id.tv_save).performClick()
         baby.onBackPressed()

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortevex.eufyhome.commonmodule.widget.SwitchView
 import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.flutter.bridge.FlutterBridgeImp
 import com.dortevex.selmetro.ui.activity.menu.ConnectPrivacyActivity
 import com.dortevex.selmetro.ui.activity.menu.DataAnalyticsAct
@@ -86,7 +87,7 @@ class PreferenceJobsTest {
         assertEquals(listOf("getLightDeviceList(null)", "getDeviceAnalyticsState(L1)", "updateOpenAppDataAnalytics(scale,${if (wasOn) 0 else 1})"), asked)
 
         // per light: the lamp's opt-in, off as the light program reported, is turned on
-        analytics.window.decorView.click<View>(R.id.clDeviceAnalytics)
+        Ui.tap(analytics, R.id.clDeviceAnalytics)
         val lights = cloud.opened(DataDeviceAnalyticsAct::class.java)
         val list = lights.findViewById<RecyclerView>(R.id.recyclerDataDeviceAnalytics)
         list.measure(1000, 2000)
@@ -147,9 +148,9 @@ class PreferenceJobsTest {
     fun weighingReminderDaysAreSavedAndShownAgain() {
         cloud.withScale("ann@x.io")
         val remind = cloud.opened("/remind/setting_weight", RemindWeightSettingActivity::class.java)
-        remind.window.decorView.click<View>(R.id.llWeightCycleContain)
+        Ui.tap(remind, R.id.llWeightCycleContain)
         val dialog = ShadowDialog.getShownDialogs().last { it is WeightRemindCycleSelectDialog }.window!!.decorView
-        listOf(R.id.llWeek1, R.id.llWeek3, R.id.llWeek7).forEach { dialog.click<View>(it) }
+        listOf(R.id.llWeek1, R.id.llWeek3, R.id.llWeek7).forEach { Ui.tap(dialog.findViewById(it)) }
         dialog.click<View>(R.id.tv_save)
         cloud.until { cloud.server.state.reminders.isNotEmpty() }
         val saved = cloud.server.state.reminders.values.single()
@@ -174,7 +175,7 @@ class PreferenceJobsTest {
         assertEquals(String.format(remind.getString(R.string.weighing_reminder_week), short(R.string.weighing_reminder_abbreviation_Mon),
             short(R.string.weighing_reminder_abbreviation_Tue)), days.text.toString())
         assertEquals("07:30", remind.findViewById<TextView>(R.id.tvRemindTime).text.toString())
-        remind.window.decorView.click<View>(R.id.llWeightCycleContain)
+        Ui.tap(remind, R.id.llWeightCycleContain)
         val dialog = ShadowDialog.getShownDialogs().last { it is WeightRemindCycleSelectDialog }.window!!.decorView
         dialog.click<View>(R.id.llWeek3)
         dialog.click<View>(R.id.tv_save)

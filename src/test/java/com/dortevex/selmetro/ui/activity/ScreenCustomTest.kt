@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.Ui
 import com.galbenor.baselibrary.m.db.DeviceListM
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +32,7 @@ class ScreenCustomTest {
         jobs.signInWith("eufy T9150")
         jobs.settings().findViewById<View>(R.id.ll_screen_custom).performClick()
         val custom = cloud.opened(ScreenCustomActivity::class.java)
-        custom.findViewById<View>(R.id.ll_screen_list).performClick()
+        Ui.tap(custom, R.id.ll_screen_list)
         val intent = shadowOf(custom).nextStartedActivityForResult.intent
         val edit = Robolectric.buildActivity(ScreenCustomEditActivity::class.java, intent).setup().get()
         val rows = edit.findViewById<RecyclerView>(R.id.rvShow).apply { layout(0, 0, 1000, 3000) }

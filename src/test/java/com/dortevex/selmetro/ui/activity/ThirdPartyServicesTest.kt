@@ -16,6 +16,7 @@ import com.dornenex.searchfood.CalorieCloud.until
 import com.dornenex.searchfood.util.HealthConnectLifeManager
 import com.dortevex.selmetro.BuildConfig
 import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.m.db.FitBitTokenM
 import com.dortevex.selmetro.ui.activity.menu.ConnectFitbitActivity
 import com.dortevex.selmetro.utils.FitbitManager
@@ -80,7 +81,7 @@ class ThirdPartyServicesTest {
     @Test
     fun healthConnectMissingOnThePhoneIsSaid() {
         val screen = open("nohc@example.com")
-        screen.findViewById<View>(R.id.rly_HealthConnect).performClick()
+        Ui.tap(screen, R.id.rly_HealthConnect)
         assertTrue(tapInDialog(R.id.st_positive).contains(screen.getString(R.string.thridpty_gf_system_low)))
         assertEquals(screen.getString(R.string.menu_connect_google_health), text(screen, R.id.tvHealthConnect))
     }
@@ -103,7 +104,7 @@ class ThirdPartyServicesTest {
     fun healthConnectIsConnectedAndGetsTheWeighing() {
         val screen = open("hc@example.com")
         screen.healthConnectLifeManager = HealthConnectLifeManager(screen).apply { healthConnectClient = StandInHealthConnect(screen).client }
-        screen.findViewById<View>(R.id.rly_HealthConnect).performClick()
+        Ui.tap(screen, R.id.rly_HealthConnect)
         until { shadowOf(screen).lastRequestedPermission != null }
         val asked = shadowOf(screen).lastRequestedPermission
         assertEquals(HealthConnectLifeManager.PERMISSIONS, asked.requestedPermissions.toSet())
@@ -115,7 +116,7 @@ class ThirdPartyServicesTest {
 
     private fun linkFitbit(screen: ThirdPartyServicesActivity, redirect: (String) -> String): ConnectFitbitActivity {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.chrome" })
-        screen.findViewById<View>(R.id.rly_fitbit).performClick()
+        Ui.tap(screen, R.id.rly_fitbit)
         tapInDialog(R.id.st_positive)
         val page = opened(ConnectFitbitActivity::class.java)
         val web = page.findViewById<WebView>(R.id.webView)

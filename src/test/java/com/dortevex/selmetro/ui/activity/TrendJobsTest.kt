@@ -8,6 +8,7 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.dortevex.core2.netscene.request.WifiScalePostAbnormalDataBody.AbnormalData
 import com.dortevex.selmetro.R
+import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.helper.MainHelper
 import com.dortevex.selmetro.m.BodyRecordM
 import com.dortevex.selmetro.ui.activity.home.MainActivity
@@ -18,6 +19,7 @@ import com.galbenor.baselibrary.m.db.MemberInfoDao
 import com.galbenor.baselibrary.net.SelmeTroRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,16 +66,16 @@ class TrendJobsTest {
     fun dayWeekAndMonthChartsAndTheSavedChart() {
         val b = trend.mViewDataBinding
         assertEquals(View.VISIBLE, b.trendDateLay.visibility)
-        (trend.view(R.id.rbWeek) as RadioButton).performClick()
+        Ui.tap(trend, R.id.rbWeek)
         cloud.idle()
         assertEquals(1, trend.mContentVM.clickCheckPoint)
         assertTrue(b.weightBarChartWeek.data!!.entryCount >= 2)
-        (trend.view(R.id.rbMonth) as RadioButton).performClick()
+        Ui.tap(trend, R.id.rbMonth)
         cloud.idle()
         assertTrue(b.weightBarChartMonth.data!!.entryCount >= 2)
 
         // the export copy of the month chart, saved as a JPEG to the pictures folder
-        b.trendExport.performClick()
+        Ui.tap(b.trendExport)
         val export = Robolectric.buildActivity(TrendActivity::class.java, started()).setup().get()
         cloud.idle()
         export.mViewDataBinding.root.layout(0, 0, 1080, 4000)
@@ -95,6 +97,7 @@ class TrendJobsTest {
         assertTrue(feedback.mViewDataBinding.btOk.isEnabled)
         feedback.mViewDataBinding.btOk.performClick()
         cloud.until { feedback.mViewDataBinding.llBottomContain.visibility == View.GONE }
+        assertFalse(feedback.mViewDataBinding.btOk.isShown) // sent: the bar goes, the choices stay to read
         val record = cloud.server.state.data.values.maxByOrNull { it["create_time"].asInt }!!
         assertEquals(1, record["feedback"].asJsonObject["high"].asJsonArray.size())
     }
@@ -109,7 +112,7 @@ class TrendJobsTest {
         cloud.until { cloud.server.state.raw.size == 2 }
         val before = cloud.server.state.data.size
 
-        trend.mViewDataBinding.trendUndefinedData.performClick()
+        Ui.tap(trend.mViewDataBinding.trendUndefinedData)
         cloud.until { ShadowDialog.getLatestDialog()?.isShowing == true }
         var dialog = ShadowDialog.getLatestDialog()
         val rows = dialog.view(R.id.rv_weight) as RecyclerView
@@ -120,26 +123,26 @@ class TrendJobsTest {
         assertEquals(before + 1, cloud.server.state.data.size)
         assertEquals(1_700_000_000, cloud.server.state.data.values.last()["create_time"].asInt)
 
-        trend.mViewDataBinding.trendUndefinedData.performClick()
+        Ui.tap(trend.mViewDataBinding.trendUndefinedData)
         cloud.until { ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog()?.isShowing == true }
         dialog = ShadowDialog.getLatestDialog()
-        dialog.view(R.id.ll_select_all).performClick()
+        Ui.tap(dialog.view(R.id.ll_select_all))
         dialog.view(R.id.tv_delete).performClick()
         cloud.until { cloud.server.state.raw.isEmpty() }
 
         // nothing left to assign
-        trend.mViewDataBinding.trendUndefinedData.performClick()
+        Ui.tap(trend.mViewDataBinding.trendUndefinedData)
         cloud.until { ShadowToast.getTextOfLatestToast() == trend.getString(R.string.trend_no_unmatched_data) }
     }
 
     @Test
     fun aHiddenMetricCardIsSavedToTheMember() {
-        trend.mViewDataBinding.llEditCardBottom.performClick()
+        Ui.tap(trend.mViewDataBinding.llEditCardBottom)
         val order = cloud.opened(CardOrderActivity::class.java)
         val shown = order.view(R.id.rvShow) as RecyclerView
-        shown.layout(0, 0, 1080, 4000)
+        Ui.layOut(order.window.decorView)
         val count = shown.adapter!!.itemCount
-        shown.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_delete)!!.performClick()
+        Ui.tap(shown.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.iv_delete))
         assertEquals(count - 1, shown.adapter!!.itemCount)
         order.onBackPressed()
         cloud.until { order.isFinishing }

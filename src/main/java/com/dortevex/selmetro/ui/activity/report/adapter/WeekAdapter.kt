@@ -86,7 +86,7 @@ class WeekAdapter(
         setItemClick(binding.flWeek52, binding.viewWeek52RedDot, item.list[1])
         setItemClick(binding.flWeek53, binding.viewWeek53RedDot, item.list[2])
         setItemClick(binding.flWeek54, binding.viewWeek54RedDot, item.list[3])
-        setItemClick(binding.flWeek55, binding.viewWeek54RedDot, item.list[4])
+        setItemClick(binding.flWeek55, binding.viewWeek55RedDot, item.list[4])
 
         loadDefaultImg(5, 1, binding.ivWeek51)
         loadDefaultImg(5, 2, binding.ivWeek52)
