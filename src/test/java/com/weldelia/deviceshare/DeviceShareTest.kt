@@ -1,5 +1,6 @@
 package com.weldelia.deviceshare
 
+import com.dortevex.selmetro.app.Ui
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -37,7 +38,7 @@ class DeviceShareTest {
     }
 
     /** Taps row [row] of [list]. */
-    private fun tap(list: RecyclerView, row: Int = 0) = cloud.tap(list.findViewHolderForAdapterPosition(row)!!.itemView)
+    private fun tap(list: RecyclerView, row: Int = 0) = Ui.tap(list.findViewHolderForAdapterPosition(row)!!.itemView)
 
     private fun dialog() = ShadowDialog.getShownDialogs().last { it is EufyDialog && it.isShowing }
 
@@ -61,25 +62,25 @@ class DeviceShareTest {
         listOf("ann@x.io", "bob@x.io").forEach(cloud::register)
         val device = cloud.bind("ann@x.io")
         cloud.signIn("ann@x.io")
-        cloud.tap(membersOfMyDevice().findViewById(R.id.share_mine_device_add_member_btn))
+        Ui.tap(membersOfMyDevice().findViewById(R.id.share_mine_device_add_member_btn))
         val invite = cloud.opened(AddMemberActivity::class.java)
         val email = invite.findViewById<EditText>(R.id.email_et)
 
         // her own address: the answer stands in place of the field until she clears it
         email.setText("ann@x.io")
-        cloud.tap(invite.findViewById(R.id.submit_btn))
+        Ui.tap(invite.findViewById(R.id.submit_btn))
         cloud.until { invite.findViewById<View>(R.id.error_email_layout).isShown }
-        cloud.tap(invite.findViewById(R.id.email_close_view))
+        Ui.tap(invite.findViewById(R.id.email_close_view))
         assertTrue(email.isShown && email.text.isEmpty())
 
         email.setText("nobody@x.io")
-        cloud.tap(invite.findViewById(R.id.submit_btn))
+        Ui.tap(invite.findViewById(R.id.submit_btn))
         cloud.until { dialogText() == invite.getString(R.string.dev_share_owner_detail_dialog_msg_fail) }
         dialog().dismiss()
         assertTrue(cloud.server.state.shares.isEmpty())
 
         email.setText("bob@x.io")
-        cloud.tap(invite.findViewById(R.id.submit_btn))
+        Ui.tap(invite.findViewById(R.id.submit_btn))
         cloud.until { dialogText() == invite.getString(R.string.dev_share_add_member_has_access) }
         assertEquals(0, cloud.server.state.shares.values.single()["status"].asInt)
 

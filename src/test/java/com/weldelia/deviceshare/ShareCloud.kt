@@ -2,8 +2,6 @@ package com.weldelia.deviceshare
 
 import android.app.Activity
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -112,26 +110,11 @@ class ShareCloud {
     /** Runs the main looper until [done] holds, as answers arrive from the server. */
     fun until(done: () -> Boolean) = com.dortevex.selmetro.app.until(done = done)
 
-    /** Taps the middle of [view] as a finger does, through its window: the view must be shown, have a size and lie on the screen. */
-    fun tap(view: View) {
-        idle() // the layout that follows the last change
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val window = view.rootView
-        if (!view.isShown || view.width == 0 || view.height == 0 || x > window.width || y > window.height)
-            throw AssertionError("$view is not on the screen")
-        val t = SystemClock.uptimeMillis()
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        idle()
-    }
-
-    /** Taps the view on [screen] that shows the string [text], once it is shown. */
+    /** Taps the view on [screen] that shows the string [text], once it is shown, where it is drawn ([Ui.tap]). */
     fun tap(screen: Activity, text: Int) {
         var view: View? = null
         com.dortevex.selmetro.app.until("no \"${screen.getString(text)}\" shown") { shown(screen, screen.getString(text)).also { view = it } != null }
-        tap(view!!)
+        Ui.tap(view!!)
     }
 
     /** The shown view on [screen] whose text is [text]. */

@@ -1,5 +1,6 @@
 package com.selmetro.smarthome.notification
 
+import com.dortevex.selmetro.app.Ui
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -49,9 +50,9 @@ class MessageCentreTest {
         assertEquals(View.VISIBLE, hub.findViewById<View>(R.id.share_dot).visibility)
         assertEquals(View.GONE, hub.findViewById<View>(R.id.notification_dot).visibility)
         // its two entries open the two lists
-        cloud.tap(hub.findViewById(R.id.share_layout))
+        Ui.tap(hub.findViewById(R.id.share_layout))
         cloud.opened(MessageSharingsActivity::class.java)
-        cloud.tap(hub.findViewById(R.id.notification_layout))
+        Ui.tap(hub.findViewById(R.id.notification_layout))
         cloud.opened(MessageNotificationsActivity::class.java)
     }
 
@@ -60,7 +61,7 @@ class MessageCentreTest {
         val device = invited()
         val list = cloud.opened("/messages/sharings", MessageSharingsActivity::class.java)
         cloud.until { list.getMDataList().size == 1 }
-        cloud.tap(row(list).findViewById(R.id.tv_accept))
+        Ui.tap(row(list).findViewById(R.id.tv_accept))
         cloud.until { list.getMDataList().firstOrNull()?.share_status == 1 }
         assertEquals(1, cloud.server.state.shares.values.single { it["device_id"].asString == device }["status"].asInt)
         // Ann is told, and Bob's list no longer offers the accept
@@ -68,7 +69,7 @@ class MessageCentreTest {
 
         // a long press on the row offers to delete it
         row(list).findViewById<View>(R.id.item_layout).performLongClick()
-        cloud.tap(shadowOf(list.application).latestPopupWindow.contentView.findViewById(R.id.ll_msg))
+        Ui.tap(shadowOf(list.application).latestPopupWindow.contentView.findViewById(R.id.ll_msg))
         cloud.until { list.getMDataList().isEmpty() }
         assertTrue(cloud.server.state.notices.values.none { it["user_id"].asString == cloud.server.state.shares.values.single()["receiver"].asString })
     }
@@ -78,7 +79,7 @@ class MessageCentreTest {
         invited()
         val list = cloud.opened("/messages/sharings", MessageSharingsActivity::class.java)
         cloud.until { list.getMDataList().size == 1 }
-        cloud.tap(row(list).findViewById(R.id.item_layout))
+        Ui.tap(row(list).findViewById(R.id.item_layout))
         val share = cloud.opened(ShareToMeActivity::class.java)
         cloud.until { share.deviceShareBean != null }
         val said = share.getString(R.string.dev_share_receiver_666_share_with_you_on_666, "", "eufy T9148", share.deviceShareBean.getCreateTime())
@@ -100,7 +101,7 @@ class MessageCentreTest {
         val hub = cloud.opened("/messages/main", MessageMainActivity::class.java)
         val devices = hub.findViewById<RecyclerView>(R.id.recycler_view)
         cloud.until { devices.adapter!!.itemCount == 1 }
-        cloud.tap(devices.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.item_layout))
+        Ui.tap(devices.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.item_layout))
         val list = cloud.opened(DeviceMessagesActivity::class.java)
         cloud.until { list.getMDataList().size == 20 }
         // opening the list marks the device's messages read
@@ -124,7 +125,7 @@ class MessageCentreTest {
         cloud.signIn("ann@x.io")
         val list = cloud.opened("/messages/notifications", MessageNotificationsActivity::class.java)
         cloud.until { list.getMDataList().size == 2 }
-        cloud.tap(row(list).findViewById(R.id.item_layout))
+        Ui.tap(row(list).findViewById(R.id.item_layout))
         val page = org.robolectric.Shadows.shadowOf(list.application).nextStartedActivity
         assertEquals("https://example.com/2", page.getStringExtra("url"))
         assertEquals("a2", page.getStringExtra("ADVERTISEMENT_ID"))
