@@ -194,6 +194,7 @@ object Ui {
      * shown part goes through the window to whatever is drawn there. Fails when no part of it is on the screen.
      */
     fun tap(view: View) {
+        idle() // the layout that follows the last change (a popup is laid out there)
         val root = layOut(view.rootView)
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         layOut(root)
