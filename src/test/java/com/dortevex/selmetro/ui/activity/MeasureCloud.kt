@@ -87,7 +87,8 @@ class MeasureCloud {
     }
 
     fun stop() {
-        home?.pause()?.stop()?.destroy()?.also { SelmetroObserverManager.clear() } // the home's listeners and observers outlive a test
+        // finished as the app finishes it: it tears down in onPause (receivers, upload timer); its observers outlive a test
+        home?.apply { get().finish() }?.pause()?.stop()?.destroy()?.also { SelmetroObserverManager.clear() }
         cloud.server.stop()
     }
 }
