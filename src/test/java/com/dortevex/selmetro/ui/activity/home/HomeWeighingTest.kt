@@ -182,7 +182,7 @@ class HomeWeighingTest {
         val shown = { m.home!!.get().findViewById<TextView>(R.id.tvCurrWeightStr).text.toString().removeSuffix(" kg").toFloatOrNull() }
         for ((kg, ohms) in listOf(72.3f to 480, 71.8f to 490)) {
             Thread.sleep(1000)
-            scale.weigh(Weighing(kg, ohms, heartRate = 66))
+            scale.weigh(Weighing(kg, ohms, heartRate = 66, time = System.currentTimeMillis() / 1000 - 30)) // the scale's clock, half a minute behind
             ScaleLink.runUntil { m.rows().any { it.weight == kg } && shown() == kg }
             assertEquals(kg, shown())
         }
