@@ -1,5 +1,6 @@
 package com.dortevex.selmetro.home
 
+import com.dortevex.selmetro.ui.activity.light.LightThirdServiceAct
 import android.view.View
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.flutter.bridge.FlutterBridgeImp
@@ -59,6 +60,8 @@ class NoDeviceHomeTest : HomeTest() {
         val menu = opened(PublicMenuActivity::class.java)
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.llDeviceSwitchContain).visibility)
         until("user setting") { PublicMainHelper.mSetting != null }
+        tap(menu, R.id.tvThridPartService) // the lights' third-party services, where Alexa is linked (AlexaLinkTest)
+        assertEquals(LightThirdServiceAct::class.java.name, started())
         tap(menu, R.id.llLight)
         assertEquals(FlutterActivity::class.java.name, started())
         val account = server.state.accounts[server.state.sessions[token]]!!
