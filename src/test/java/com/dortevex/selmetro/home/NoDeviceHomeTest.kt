@@ -60,8 +60,6 @@ class NoDeviceHomeTest : HomeTest() {
         val menu = opened(PublicMenuActivity::class.java)
         assertEquals(View.VISIBLE, menu.findViewById<View>(R.id.llDeviceSwitchContain).visibility)
         until("user setting") { PublicMainHelper.mSetting != null }
-        tap(menu, R.id.tvThridPartService) // the lights' third-party services, where Alexa is linked (AlexaLinkTest)
-        assertEquals(LightThirdServiceAct::class.java.name, started())
         tap(menu, R.id.llLight)
         assertEquals(FlutterActivity::class.java.name, started())
         val account = server.state.accounts[server.state.sessions[token]]!!
@@ -91,6 +89,11 @@ class NoDeviceHomeTest : HomeTest() {
         idle()
         assertEquals(FlutterActivity::class.java.name, started())
         assertTrue(main.isFinishing)
+        light.invokeMethod("openSideMenu", null) // the light home's menu button
+        idle()
+        val menu = opened(PublicMenuActivity::class.java)
+        tap(menu, R.id.tvThridPartService) // the lights' third-party services, where Alexa is linked (AlexaLinkTest)
+        assertEquals(LightThirdServiceAct::class.java.name, started())
         light.invokeMethod("lightDeviceEmpty", null) // its last light was removed
         idle()
         assertEquals(PublicMainActivity::class.java.name, started())
