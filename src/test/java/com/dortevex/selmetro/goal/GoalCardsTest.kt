@@ -49,8 +49,8 @@ class GoalCardsTest : HomeTest() {
     @Test
     fun eachCardOfTheMemberPageOpensItsScreen() = with(home) {
         val page = annsPage("cards@x.io")
-        fun tap(id: Int): String { click(page, id); return opened() }
-        // the report and explore entries show what they are
+        fun tap(id: Int): String { home.tap(page, id); return opened() }
+        // the report and explore entries show what they are, and each is tapped where it is drawn
         assertTrue(page.findViewById<TextView>(R.id.tv_view_week_report).text.isNotEmpty() && page.findViewById<ViewGroup>(R.id.ll_operation_contain).childCount > 0)
         assertEquals("GoalSettingActivity", tap(R.id.llGoalCardMini)) // no goal yet
         assertEquals("WeekReportPrivacyActivity", tap(R.id.tv_view_week_report)) // reports not agreed to yet
@@ -58,11 +58,18 @@ class GoalCardsTest : HomeTest() {
         assertEquals(View.GONE, page.findViewById<View>(R.id.llGoalCard).visibility) // no 3D model with this scale
     }
 
+    /** A T9150's page shows its data-analysis chart in place of the weekly weight chart (switch9150Data). */
+    @Test
+    fun aT9150PageShowsItsAnalysisChartInPlaceOfTheWeekChart() {
+        val page = annsPage("analysis@x.io", "eufy T9150")
+        assertEquals(listOf(true, false), listOf(R.id.chart_data_analysis_view, R.id.line_chart_week).map { page.findViewById<View>(it).isShown })
+    }
+
     /** With a scale that measures for the 3D model, its card asks for a skin first, once, and opens the model. */
     @Test
     fun theModelCardAsksForASkinOnceThenOpensTheModel() = with(home) {
         val page = annsPage("model@x.io", "eufy T9148")
-        click(page, R.id.cus_glsv)
+        tap(page, R.id.cus_glsv)
         val skins = dialog(R.id.tv_continue)
         click(skins, R.id.tv_continue)
         assertTrue(skins.isAttachedToWindow)
@@ -71,7 +78,7 @@ class GoalCardsTest : HomeTest() {
         assertEquals("HumanModelActivity", opened())
         val ann = server.state.members.values.single { it["name"].asString == "Ann" && it["user_id"].asString == server.state.sessions[token] }
         assertEquals(2, EufySpHelper.getInt(app, ann["id"].asString))
-        click(page, R.id.cus_glsv)
+        tap(page, R.id.cus_glsv)
         assertEquals("HumanModelActivity", opened())
     }
 
@@ -92,7 +99,7 @@ class GoalCardsTest : HomeTest() {
         assertEquals(GoalSettingActivity::class.java.name, setting.component!!.className)
         assertEquals(ann, (setting.getSerializableExtra("paramMember") as MemberInfoM).memberId)
         assertFalse(prompt.isAttachedToWindow)
-        click(page, R.id.llGoalCardMini) // with a goal, the goal card opens its progress
+        tap(page, R.id.llGoalCardMini) // with a goal, the goal card opens its progress
         assertEquals("GoalPlanActivity", opened())
     }
 
@@ -105,7 +112,7 @@ class GoalCardsTest : HomeTest() {
             ann = id
             call("POST", "device/bulkData", """{"bulk_data":[{"customer_id":"$id","device_id":"$scale","device_data":[{"create_time":${now - 3600},"scale_data":{"weight":800,"body_fat":25,"muscle_mass":56}}]}]}""")
         }
-        click(page, R.id.llGoalCardMini)
+        tap(page, R.id.llGoalCardMini)
         val setting = opened(GoalSettingActivity::class.java)
         val pages = setting.findViewById<ViewGroup>(R.id.fl_contain)
         until("her data") { pages.childCount == 1 && pages.findViewById<View>(R.id.bt_next)?.isEnabled == true }

@@ -56,8 +56,9 @@ class HomeJobsTest : HomeTest() {
         val main = open(signInWithScale("menu@x.io", "Ann", "Bob")) as MainActivity
         until("menu page") { main.supportFragmentManager.findFragmentByTag("f0")?.view != null }
         val menu = main.supportFragmentManager.findFragmentByTag("f0")!!.requireView()
+        tap(main, R.id.llMineTabContain) // the "Me" tab shows the menu page
         fun tap(id: Int, row: Int = -1): String {
-            if (row < 0) click(menu, id) else tapRow(menu, id, row)
+            if (row < 0) home.tap(menu, id) else tapRow(menu, id, row)
             return runCatching { next().component!!.shortClassName.substringAfterLast('.') }.getOrDefault("nothing")
         }
         assertEquals("UserInfoActivity", tap(R.id.memberList, 1))
@@ -71,9 +72,9 @@ class HomeJobsTest : HomeTest() {
         assertEquals(listOf<String>(), blank.map { main.resources.getResourceEntryName(it) })
         assertTrue(menu.findViewById<ViewGroup>(R.id.flUnitContain).childCount > 0)
         assertEquals(targets.values.toList(), targets.keys.map { tap(it) })
-        click(menu, R.id.flUnitContain) // the scale's unit wheel
+        home.tap(menu, R.id.flUnitContain) // the scale's unit wheel
         click(dialog(R.id.wheelCancel), R.id.wheelCancel)
-        click(menu, R.id.logout)
+        home.tap(menu, R.id.logout)
         click(dialog(R.id.st_positive), R.id.st_positive)
         assertEquals("EufyLogInActivity", next().component!!.shortClassName.substringAfterLast('.'))
     }
