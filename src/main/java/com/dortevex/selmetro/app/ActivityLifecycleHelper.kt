@@ -19,9 +19,9 @@ object ActivityLifecycleHelper : Application.ActivityLifecycleCallbacks {
     /** The callbacks to register with the Application. */
     fun build(): Application.ActivityLifecycleCallbacks = this
 
-    /** The newest open screen that can host dialogs, or null. */
-    fun getCurrActivity(): FragmentActivity? =
-        synchronized(activities) { activities.lastOrNull { it is FragmentActivity && !it.isFinishing } } as FragmentActivity?
+    /** The newest open screen, or null; a caller that shows a dialog fragment checks it is a FragmentActivity. */
+    fun getCurrActivity(): Activity? =
+        synchronized(activities) { activities.lastOrNull { !it.isFinishing } }
 
     /** True while no screen of the app is started (visible). */
     fun isBackground(context: Context?): Boolean = startedCount <= 0

@@ -85,6 +85,7 @@ class HomeJobsTest : HomeTest() {
         assertEquals(CongratsActivity::class.java.name, congrats.component!!.className)
         click(open(congrats), R.id.btnOk)
         val form = opened(UserInfoActivity::class.java)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.user_info_id_username_warning, R.id.tv_age_waring).map { form.findViewById<View>(it).visibility }) // no warning before a value
         click(form, R.id.app_toolbar_menu) // an empty name: the form marks it and sends nothing
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.user_info_id_username_warning).visibility)
         assertTrue(members().isEmpty())

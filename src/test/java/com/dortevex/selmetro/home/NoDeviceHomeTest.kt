@@ -87,7 +87,7 @@ class NoDeviceHomeTest : HomeTest() {
         val light = lightProgram()
         light.invokeMethod("lightDeviceListUpdated", true) // a light was added in the light program
         idle()
-        assertEquals(FlutterActivity::class.java.name, started())
+        opened(FlutterActivity::class.java) // the light home, the one screen left
         assertTrue(main.isFinishing)
         light.invokeMethod("openSideMenu", null) // the light home's menu button
         idle()
