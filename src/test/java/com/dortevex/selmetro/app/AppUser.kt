@@ -187,7 +187,7 @@ object Ui {
     }
 
     /** Whether the shown view [id] under [root] has room on the screen, where a user sees and taps it. */
-    fun onScreen(root: View, id: Int) = find(root, id)?.getGlobalVisibleRect(android.graphics.Rect()) == true
+    fun onScreen(root: View, id: Int) = find(root, id)?.getGlobalVisibleRect(Rect()) == true
 
     /**
      * Taps [view] as a finger does: a scroll container brings it into view, then a touch at the centre of its
