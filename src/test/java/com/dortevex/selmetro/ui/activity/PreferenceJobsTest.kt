@@ -82,6 +82,7 @@ class PreferenceJobsTest {
         val analytics = cloud.opened(DataAnalyticsAct::class.java)
         val toggle = analytics.findViewById<ImageView>(R.id.ivScaleAnalyticsToggle)
         val wasOn = EufySpHelper.isOpenAppDataScaleAnalytics(app)
+        cloud.until { asked.size == 2 } // the lights' opt-ins are read when the screen opens
         toggle.performClick()
         cloud.until { EufySpHelper.isOpenAppDataScaleAnalytics(app) != wasOn }
         assertEquals(listOf("getLightDeviceList(null)", "getDeviceAnalyticsState(L1)", "updateOpenAppDataAnalytics(scale,${if (wasOn) 0 else 1})"), asked)
