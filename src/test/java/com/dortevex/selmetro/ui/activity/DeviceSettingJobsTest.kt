@@ -2,7 +2,6 @@ package com.dortevex.selmetro.ui.activity
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import com.weldelia.deviceshare.ShareMineDeviceActivity
 import android.widget.TextView
@@ -16,6 +15,7 @@ import com.galbenor.baselibrary.m.db.DeviceListM
 import com.weldelia.deviceshare.ShareCloud
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,10 +37,6 @@ class DeviceSettingJobsTest {
 
     private fun dialog(screen: FragmentActivity) = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
 
-    /** Whether [view] or a view under it shows [text]. */
-    private fun shows(view: View, text: String): Boolean =
-        view is TextView && view.text.toString() == text || view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-
     /** A Wi-Fi scale, so that its share row shows: the share screen takes the new name. */
     @Test
     fun renameThenRemoveTheScale() {
@@ -54,7 +50,7 @@ class DeviceSettingJobsTest {
         assertEquals("Bathroom", cloud.server.state.devices[id]!!["alias_name"].asString)
         assertEquals("Bathroom", LitePal.findAll(DeviceListM::class.java).single().deviceName)
         Ui.tap(screen, R.id.ll_device_share)
-        assertTrue(shows(cloud.opened(ShareMineDeviceActivity::class.java).window.decorView, "Bathroom"))
+        assertNotNull(cloud.shown(cloud.opened(ShareMineDeviceActivity::class.java), "Bathroom"))
 
         Ui.tap(screen, R.id.btnRemoveDevice)
         dialog(screen).requireView().findViewById<TextView>(com.galbenor.baselibrary.R.id.st_positive).performClick()
