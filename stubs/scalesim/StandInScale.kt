@@ -74,8 +74,8 @@ class StandInScale(val model: Model, val mac: String, var firmware: String = "1.
     /** How far the scale's clock runs ahead of the phone's, in seconds, and when the app last set it (seconds since 1970). */
     var clockAhead = 0L
     var clockSet = 0L
-    /** The T9150 member chosen on the scale (16 bytes), which it files its history under, and that member's account id (40 bytes; all FF: none given). */
-    var member = ByteArray(16)
+    /** The T9150 member chosen on the scale (16 bytes; ASCII '0's: none chosen yet), which it files its history under, and that member's account id (40 bytes; all FF: none given). */
+    var member = ByteArray(16) { '0'.code.toByte() }
     var memberUser = ByteArray(40) { -1 }
     /** The T9150 weighing waiting for its member to be chosen. */
     private var measuring: Weighing? = null

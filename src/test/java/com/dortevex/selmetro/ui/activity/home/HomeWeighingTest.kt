@@ -135,6 +135,18 @@ class HomeWeighingTest {
         weighTwice(open(Model.T9150, "eufy T9150"), Weighing(70.4f, 500, time = System.currentTimeMillis() / 1000 - 86_400)) // filed under that member
     }
 
+    /** A T9150 record weighed before anyone was chosen on the scale carries no member: it goes to the cloud's unmatched list. */
+    @Test
+    fun aT9150RecordWeighedBeforeAnyMemberIsChosenIsListedUnmatched() {
+        val scale = open(Model.T9150, "eufy T9150")
+        ScaleLink.runUntil { scale.sevenDays.isNotEmpty() && !T9150BleManager.isSendT9150UserDataing }
+        scale.history += Weighing(66.4f, 510, time = 1_700_000_000)
+        shadowOf(shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(scale.mac)).bluetoothGatts.last()).notifyDisconnection(scale.mac)
+        until("the unmatched record", 1000) { m.cloud.server.state.raw.isNotEmpty() }
+        assertEquals(listOf("66.4" to "1700000000"), m.cloud.server.state.raw.values.map { it["weight"].asString to it["timestamp"].asString })
+        assertTrue(m.rows().isEmpty())
+    }
+
     @Test
     fun theMemberPageHandsItsRecordToTheRightMenu() {
         val warned = mutableListOf<String>()
