@@ -112,6 +112,8 @@ public class ItemDeviceListBindingImpl extends ItemDeviceListBinding {
     if ((dirtyFlags & 0x5L) != 0) {
       com.galbenor.baselibrary.m.db.DeviceListM bean = mBean;
       mboundViewDeviceName.setText(bean != null ? bean.deviceName : null);
+      // the "belongs to another account" row (its tap opens the failure page) only for a device the cloud marks not working
+      llNotWork.setVisibility(bean != null && bean.isNotWork ? View.VISIBLE : View.GONE);
     }
   }
 

@@ -1,11 +1,14 @@
 package com.dortevex.selmetro.home
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dornenex.app_anker.user.UserInfoActivity
 import com.dortevex.selmetro.R
@@ -15,12 +18,17 @@ import com.dortevex.selmetro.frag.home.NewHasDeviceFrag
 import com.dortevex.selmetro.ui.activity.CongratsActivity
 import com.dortevex.selmetro.ui.activity.home.MainActivity
 import com.dortevex.selmetro.ui.activity.newmain.PublicMainActivity
+import com.galbenor.baselibrary.m.db.DeviceEntityDao
 import com.galbenor.baselibrary.m.db.MemberInfoDao
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import scalesim.Model
+import scalesim.ScaleLink
+import scalesim.StandInScale
 import top.defaults.view.DateTimePickerView
 import top.defaults.view.PickerView
 
@@ -77,6 +85,23 @@ class HomeJobsTest : HomeTest() {
         home.tap(menu, R.id.logout)
         click(dialog(R.id.st_positive), R.id.st_positive)
         assertEquals("EufyLogInActivity", next().component!!.shortClassName.substringAfterLast('.'))
+    }
+
+    @Test
+    fun theMePageSaysTheOwnersScaleIsConnectedWhileItIs() = with(home) {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val intent = signInWithScale("near@x.io", "Ann")
+        val scale = StandInScale(Model.T9140_V2, DeviceEntityDao.getDeviceList().single().macAddress)
+        ScaleLink.install(scale)
+        ScaleLink.advertise(scale)
+        val main = open(intent) as MainActivity
+        val row = { menuPage(main).findViewById<RecyclerView>(R.id.rvListview).getChildAt(0) }
+        tap(main, R.id.llMineTabContain)
+        until("the scale connected") { row()?.findViewById<TextView>(R.id.tvConnectState)?.text?.toString() == main.getString(R.string.home_connected) }
+        assertEquals(View.GONE, row().findViewById<View>(R.id.llNotWork).visibility) // the owner's own scale
+        shadowOf(shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(scale.mac)).bluetoothGatts.last()).notifyDisconnection(scale.mac) // the scale goes off
+        idle()
+        assertEquals(main.getString(R.string.home_disconnected), row().findViewById<TextView>(R.id.tvConnectState).text.toString())
     }
 
     @Test

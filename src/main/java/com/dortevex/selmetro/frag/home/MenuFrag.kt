@@ -17,6 +17,7 @@ import com.dortevex.selmetro.ui.activity.DataProcessActivity
 import com.dortevex.selmetro.ui.activity.HelpActivity
 import com.dortevex.selmetro.ui.activity.menu.ConnectPrivacyActivity
 import com.dortevex.selmetro.ui.activity.menu.SwitchLanguageActivity
+import com.dortevex.selmetro.utils.DeviceUtil
 import com.dortevex.selmetro.vm.TitleBarVM
 import com.dortevex.selmetro.vm.home.MenuVM
 import com.dornenex.searchfood.util.HealthConnectLifeManager
@@ -57,10 +58,13 @@ class MenuFrag : SelmetroBaseFrag<MenuBinding, MenuVM>(), OnResponseListener {
     /** A scale connecting or disconnecting redraws the device list's states; a member deleted on its profile tells the home. */
     val observer = Observer<LiveEventBean<*>> { bean ->
         when (bean?.eventType) {
-            "BLE_STAET_CHANGE_CONNECTED", "BLE_STAET_CHANGE_DISCONNECTED" -> deviceListAdapter.notifyDataSetChanged()
+            "BLE_STAET_CHANGE_CONNECTED", "BLE_STAET_CHANGE_DISCONNECTED" -> showConnectedDevice()
             "USER_INFO_REMOVE_NOTIFY" -> notifyMember(false, true)
         }
     }
+
+    /** Hands the device list the connected scale's MAC, "" with none (the disconnect has cleared it), so its row reads Connected. */
+    private fun showConnectedDevice() = deviceListAdapter.setCurrentConnectMac(DeviceUtil.getCurrConnectDeviceListM()?.macAddress ?: "")
 
     override fun generateTitleBarVM(): TitleBarVM? = null
 
@@ -76,6 +80,7 @@ class MenuFrag : SelmetroBaseFrag<MenuBinding, MenuVM>(), OnResponseListener {
             mMainMember = main
             setViewData(MemberInfoDao.getOtherMemberInfoList())
         }
+        showConnectedDevice() // a page built while a scale is connected
         menuInit()
         updateDeviceUnit()
         initAdvertData()
