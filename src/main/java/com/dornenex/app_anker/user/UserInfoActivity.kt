@@ -498,19 +498,19 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
     /**
      * mValues holds wheel positions: 0 sex, 1 age, and 2 to 4 the three height columns copied from
      * heightToPosition. Index 3 of mTitles is the mode title, matching the index that
-     * clickModeSelect passes. The branch is chosen by the title text. If the title matches neither
-     * string, the positions stay at zero.
+     * clickModeSelect passes; as index 3 of mValues is the inches, clickModeSelect hands the wheel
+     * the mode there. The branch follows initData: a new member or an edited one (ToolbarActivity
+     * keeps the screen's title blank in getTitle, so the title cannot tell them apart).
      */
     private fun initWheel() {
         mValues = IntArray(5)
         mTitles = arrayOf(resources.getString(AccountR.string.account_sex), resources.getString(AccountR.string.account_age), resources.getString(AccountR.string.account_height), DateConst.mode)
-        if (title == resources.getString(AccountR.string.account_add_member)) {
+        if (!isUpdate) {
             mValues[0] = ValueSwitchUtils.wheelValueToPosition(this, "",mTitles[0])
             mValues[1] = ValueSwitchUtils.wheelValueToPosition(this, "",mTitles[1])
-            mValues[3] = ValueSwitchUtils.wheelValueToMode(DateConst.normalModestr)
             val heightValues: IntArray = ValueSwitchUtils.heightToPosition("")
             System.arraycopy(heightValues, 0, mValues, 2, 3)
-        } else if (title == resources.getString(AccountR.string.account_edit_account)) {
+        } else {
             val age = ValueSwitchUtils.birthdayToAge(memberInfoM.birthday).toInt()
             var height = ""
             val heightUnitLocal = EufySpHelper.getString(this, "heightUnit")
@@ -532,8 +532,6 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
             mValues[1] = ValueSwitchUtils.wheelValueToPosition(this, age.toString(), mTitles[1])
             val heightValues: IntArray = ValueSwitchUtils.heightToPosition(height)
             System.arraycopy(heightValues, 0, mValues, 2, 3)
-
-            mValues[3] = ValueSwitchUtils.wheelValueToMode(memberInfoM.mode)
         }
     }
 
@@ -560,7 +558,7 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
     private fun clickModeSelect() {
         if (!isClicked) {
             isClicked = true
-            mWheelDialog = showWheelDialog(supportFragmentManager, 3, mTitles, mValues)
+            mWheelDialog = showWheelDialog(supportFragmentManager, 3, mTitles, mValues.copyOf().also { it[3] = ValueSwitchUtils.wheelValueToMode(mode) })
             mWheelDialog?.setOnDoneClickListener(this)
             mWheelDialog?.setDismissListener(object : WheelDialogFragment.OnDismissListener {
                 override fun onDismiss() {
@@ -1057,7 +1055,6 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
             }
             // Only the athlete label maps to athleteModeStr; everything else becomes normal mode.
             mode = if (value.equals(resources.getString(AccountR.string.athlete_mode), true)) DateConst.athleteModeStr else DateConst.normalModestr
-            mValues[3] = ValueSwitchUtils.wheelValueToMode(mode)
         }
         return true
     }

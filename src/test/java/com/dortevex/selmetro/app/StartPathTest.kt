@@ -110,8 +110,8 @@ class StartPathTest {
             for (id in listOf(R.id.addAccountGender, R.id.addAccountMode, R.id.addAccountHeight)) {
                 click(a, id)
                 val wheel = dialog(R.id.wheelDone)
-                if (id == R.id.addAccountHeight) { // from 1'0": the feet wheel up by 4 rows of 44dp
-                    drag((find(wheel, R.id.wheelLayout) as ViewGroup).getChildAt(0), -4 * 44 * a.resources.displayMetrics.density)
+                if (id == R.id.addAccountHeight) { // from a new adult's 4'6": the feet wheel up by a row of 44dp
+                    drag((find(wheel, R.id.wheelLayout) as ViewGroup).getChildAt(0), -44 * a.resources.displayMetrics.density)
                 }
                 click(wheel, R.id.wheelDone)
             }

@@ -97,21 +97,23 @@ class HomeJobsTest : HomeTest() {
         val years = (dialog(R.id.user_info_birthday_datePickerView).findViewById<DateTimePickerView>(R.id.user_info_birthday_datePickerView)).getChildAt(0) as PickerView
         drag(years, 30 * 40)
         click(form, R.id.addAccountHeight)
-        click(dialog(R.id.wheelDone), R.id.wheelDone) // the wheel's first height, 1'0": out of the adult range
+        val first = dialog(R.id.wheelDone)
+        drag((first.findViewById<ViewGroup>(R.id.wheelLayout)).getChildAt(0), 3 * 44) // from a new adult's 4'6" to 1'6": out of the adult range
+        click(first, R.id.wheelDone)
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.tv_height_waring).visibility)
         click(form, R.id.app_toolbar_menu) // the app asks first
         click(dialog(R.id.st_negative), R.id.st_negative)
         assertTrue(members().isEmpty())
         click(form, R.id.addAccountHeight)
         val wheel = dialog(R.id.wheelDone)
-        drag((wheel.findViewById<ViewGroup>(R.id.wheelLayout)).getChildAt(0), -4 * 44) // 5 ft
+        drag((wheel.findViewById<ViewGroup>(R.id.wheelLayout)).getChildAt(0), -4 * 44) // 5'6"
         click(wheel, R.id.wheelDone)
         assertEquals(View.GONE, form.findViewById<View>(R.id.tv_height_waring).visibility)
         click(form, R.id.app_toolbar_menu)
         val main = opened(PublicMainActivity::class.java)
         assertEquals("Ann", main.findViewById<TextView>(R.id.textMemberName).text.toString())
         val saved = server.state.members.values.single { it["name"].asString == "Ann" && it["user_id"].asString == server.state.sessions[token] }
-        assertEquals(listOf("Ann", "Female", "152", "true"), listOf("name", "sex", "height", "default").map { saved[it].asString })
+        assertEquals(listOf("Ann", "Female", "168", "true"), listOf("name", "sex", "height", "default").map { saved[it].asString })
     }
 
     /** Drags a picker column by [dp] (down is positive), as a finger does, for a second. */

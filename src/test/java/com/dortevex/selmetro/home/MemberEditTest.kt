@@ -7,6 +7,8 @@ import com.dortevex.selmetro.R
 import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.frag.home.NewHasDeviceFrag
 import com.dortevex.selmetro.ui.activity.home.MainActivity
+import com.dortevex.selmetro.view.wheel.WheelLayout
+import com.dortevex.selmetro.view.wheel.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,5 +61,24 @@ class MemberEditTest : HomeTest() {
         assertEquals("Cai", form.findViewById<TextView>(R.id.user_info_id_username).text.toString())
         assertTrue(Ui.onScreen(form, R.id.addAccountHeight))
         assertFalse(Ui.onScreen(form, R.id.addAccountMode) || Ui.onScreen(form, R.id.tv_age_height_limit_tips))
+    }
+
+    /** An edited member's height wheel opens at the height the form shows, and reports it as is. */
+    @Test
+    fun theHeightWheelOpensAtTheMembersHeight() = with(home) {
+        val main = open(signIn("wheel@x.io") {
+            member("Ann")
+            call("PUT", "user/customer", """{"name":"Bob","avatar":"0","sex":"Male","height":170,"birthday":631152000,"unit_height":"ft"}""")
+            call("PUT", "device/mul", """{"product_mac_address":[{"product_code":"eufy T9140","mac_address":"CF:E4:11:20:3A:27"}]}""")
+        }) as MainActivity
+        until("pages") { main.findViewById<ViewPager2>(R.id.homePagerMain).adapter?.itemCount == 3 }
+        tapRow(menuPage(main), R.id.memberList, 1)
+        val form = opened(UserInfoActivity::class.java)
+        assertEquals("5'7\"ft", form.findViewById<TextView>(R.id.addAccountHeight).text.toString())
+        click(form, R.id.addAccountHeight)
+        val wheels = dialog(R.id.wheelDone).findViewById<WheelLayout>(R.id.wheelLayout)
+        val shown = (0 until wheels.childCount).map { (wheels.getChildAt(it) as WheelView).run { getSelectData(getCurrentIndex()) } }
+        assertEquals(listOf("5'", "7\"", "ft"), shown)
+        assertEquals("5'7\"ft", wheels.getSelectData())
     }
 }
