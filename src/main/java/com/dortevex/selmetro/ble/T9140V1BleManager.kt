@@ -1,6 +1,7 @@
 package com.dortevex.selmetro.ble
 
 import com.dortevex.basiccomp.utils.LogUtil
+import com.dortevex.ble.utils.ByteUtil
 import com.dortevex.blemanager.BleManager
 import com.dortevex.selmetro.cmd.T9140Cmd
 
@@ -55,7 +56,7 @@ internal object T9140V1BleManager : BleManager() {
     fun syncTime() {
         var time = (System.currentTimeMillis() / 1000).toInt()
         LogUtil.e("T9140BleManager", "time = -> $time")
-        val timeData = byteArrayOf(time.toByte(), (time shr 8).toByte(), (time shr 16).toByte(), (time shr 24).toByte())
+        val timeData = ByteUtil.intToFourBytes(time)
         System.arraycopy(timeData, 0, T9140Cmd.SYNC_TIME, 3, 4)
 
         writeWithoutWait(assemblyCommand(T9140Cmd.SYNC_TIME))
