@@ -2,6 +2,7 @@ package scalesim
 
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -70,6 +71,12 @@ object ScaleLink {
         }
         rec.close()
     }
+
+    /** The links the app opened to [scale], oldest first. */
+    fun links(scale: StandInScale): List<BluetoothGatt> = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(scale.mac)).bluetoothGatts
+
+    /** [scale] goes off: its newest link drops. */
+    fun switchOff(scale: StandInScale) = shadowOf(links(scale).last()).notifyDisconnection(scale.mac)
 
     fun advertise(scale: StandInScale, liveKg: Float = 0f) {
         val adapter = BluetoothAdapter.getDefaultAdapter()

@@ -1,7 +1,6 @@
 package com.dortevex.selmetro.home
 
 import android.Manifest
-import android.bluetooth.BluetoothAdapter
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -99,7 +98,7 @@ class HomeJobsTest : HomeTest() {
         tap(main, R.id.llMineTabContain)
         until("the scale connected") { row()?.findViewById<TextView>(R.id.tvConnectState)?.text?.toString() == main.getString(R.string.home_connected) }
         assertEquals(View.GONE, row().findViewById<View>(R.id.llNotWork).visibility) // the owner's own scale
-        shadowOf(shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(scale.mac)).bluetoothGatts.last()).notifyDisconnection(scale.mac) // the scale goes off
+        ScaleLink.switchOff(scale)
         idle()
         assertEquals(main.getString(R.string.home_disconnected), row().findViewById<TextView>(R.id.tvConnectState).text.toString())
     }

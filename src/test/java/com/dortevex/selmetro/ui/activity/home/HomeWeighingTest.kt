@@ -1,6 +1,5 @@
 package com.dortevex.selmetro.ui.activity.home
 
-import android.bluetooth.BluetoothAdapter
 import android.widget.TextView
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.ui.activity.MeasureCloud
@@ -141,7 +140,7 @@ class HomeWeighingTest {
         val scale = open(Model.T9150, "eufy T9150")
         ScaleLink.runUntil { scale.sevenDays.isNotEmpty() && !T9150BleManager.isSendT9150UserDataing }
         scale.history += Weighing(66.4f, 510, time = 1_700_000_000)
-        shadowOf(shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(scale.mac)).bluetoothGatts.last()).notifyDisconnection(scale.mac)
+        ScaleLink.switchOff(scale)
         until("the unmatched record", 1000) { m.cloud.server.state.raw.isNotEmpty() }
         assertEquals(listOf("66.4" to "1700000000"), m.cloud.server.state.raw.values.map { it["weight"].asString to it["timestamp"].asString })
         assertTrue(m.rows().isEmpty())
@@ -198,9 +197,8 @@ class HomeWeighingTest {
             ScaleLink.runUntil { m.rows().any { it.weight == kg } && shown() == kg }
             assertEquals(kg, shown())
         }
-        val links = { shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(scale.mac)).bluetoothGatts }
         kept?.let { scale.history += it }
-        shadowOf(links().last()).notifyDisconnection(scale.mac)
+        ScaleLink.switchOff(scale)
         val weights = listOf(72.3f, 71.8f) + listOfNotNull(kept?.kg?.takeUnless { unmatched })
         until("the uploads", 1000) { m.cloud.server.state.data.size >= weights.size } // the home uploads what is new every 20 s
         ScaleLink.run(25_000) // and not again
@@ -210,7 +208,7 @@ class HomeWeighingTest {
         assertEquals(setOf(m.cloud.server.state.members.values.single()["id"].asString), rows.map { it.memberId }.toSet())
         assertEquals(rows.map { it.createTime }.sorted(), m.cloud.server.state.data.values.map { it["create_time"].asInt }.sorted())
         assertEquals(71.8f, shown())
-        assertEquals(2, links().size) // the scale's drop alone closed a link
+        assertEquals(2, ScaleLink.links(scale).size) // the scale's drop alone closed a link
         return rows
     }
 }
