@@ -45,7 +45,7 @@ internal fun CloudServer.goalRoutes() {
         jsonOf("data" to if (limit != null) models().sortedByDescending { it["day"].asLong }.take(limit) else models())
     }
 
-    // Reports: a week runs Monday to Sunday; the app asks for this week's report after the member weighs.
+    // Reports: a week runs Sunday to Saturday, as the app counts its days; the app asks for this week's report after the member weighs.
     route("GET", "report/week/is_gen") {
         val report = reports("week", customer()).firstOrNull { it["start_at"].asString == weekOf(LocalDate.now()).first.toString() }
         jsonOf("is_gen" to (report != null), "is_read" to (report?.get("is_read")?.asBoolean ?: false))
@@ -63,9 +63,9 @@ internal fun CloudServer.goalRoutes() {
         val months = generateSequence(LocalDate.parse(str("start_at")).withDayOfMonth(1)) { it.plusMonths(1) }
             .takeWhile { !it.isAfter(LocalDate.now()) }.toList().reversed()
         jsonOf("data" to months.map { first ->
-            val mondays = generateSequence(first.with(TemporalAdjusters.firstInMonth(DayOfWeek.MONDAY))) { it.plusWeeks(1) }
+            val sundays = generateSequence(first.with(TemporalAdjusters.firstInMonth(DayOfWeek.SUNDAY))) { it.plusWeeks(1) }
                 .takeWhile { it.month == first.month }
-            jsonOf("date" to first.toString().substring(0, 7), "list" to mondays.map { listItem("week", customer, it to it.plusDays(6)) }.toList())
+            jsonOf("date" to first.toString().substring(0, 7), "list" to sundays.map { listItem("week", customer, it to it.plusDays(6)) }.toList())
         })
     }
     route("GET", "report/month") {
@@ -101,7 +101,7 @@ private fun Call.models(): List<JsonObject> {
     return state.bodyModels.values.filter { it["customer_id"].asString == customer && it["day"].asLong in start..end }.sortedBy { it["day"].asLong }
 }
 
-private fun weekOf(day: LocalDate) = day.with(DayOfWeek.MONDAY).let { it to it.plusDays(6) }
+private fun weekOf(day: LocalDate) = day.with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)).let { it to it.plusDays(6) }
 
 private fun Call.reports(kind: String, customer: String) =
     state.reports.values.filter { it["kind"].asString == kind && it["customer_id"].asString == customer }

@@ -42,12 +42,14 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZoneOffset
+import java.time.temporal.TemporalAdjusters
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dornenex.searchfood.CalorieCloud
 import com.dornenex.searchfood.CalorieCloud.until
 import com.dortevex.selmetro.R
+import com.dortevex.selmetro.constant.DateConst
 import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.app.opened
 import com.dortevex.selmetro.ui.activity.operation.OperationListActivity
@@ -247,7 +249,7 @@ class GoalJobsTest {
         until { Ui.layOut(reports.window.decorView); ready() != null } // the list may show before last week's report is made
         val row = ready()!!
         val week = row.item!!.list.indexOfFirst { it.status == 1 }
-        assertEquals(lastMonday.toString(), row.item!!.list[week].start_at)
+        assertEquals(lastMonday.minusDays(1).toString(), row.item!!.list[week].start_at) // report weeks start on Sunday
         val tiles = if (row.item!!.list.size == 4) listOf(row.flWeek41, row.flWeek42, row.flWeek43, row.flWeek44)
             else listOf(row.flWeek51, row.flWeek52, row.flWeek53, row.flWeek54, row.flWeek55)
         Ui.tap(tiles[week])
@@ -286,6 +288,26 @@ class GoalJobsTest {
         val month = opened(WeekOrMonthDetailActivity::class.java)
         until { find<View>(month.window.decorView, R.id.ll_tips_contain).visibility == View.VISIBLE }
         assertTrue(text(month.window.decorView, R.id.tv_body_tips_1).contains("weigh-ins"))
+    }
+
+    /** A week report's chart, its week Sunday to Saturday as the app counts it: each weigh-in is drawn on its own day. */
+    @Test
+    fun weekReportDrawsEachWeighInOnItsDay() {
+        val sam = member("goal.weekdays@example.com")
+        val sunday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)).minusWeeks(1)
+        val days = listOf(1L, 3L, 6L, 0L).map { sunday.plusDays(it) } // Mon, Wed, Sat and Sun
+        days.forEachIndexed { i, day -> weigh(sam, day.atTime(8, 0).atZone(ZoneId.systemDefault()).toEpochSecond(), 80f - i, 25f) }
+        val months = CalorieCloud.call("GET", "report/week?start_at=${sunday.withDayOfMonth(1)}&customer_id=${sam.memberId}")["data"].asJsonArray
+        val report = months.flatMap { it.asJsonObject["list"].asJsonArray }.map { it.asJsonObject }.first { it["status"].asInt == 1 }
+        val detail = Robolectric.buildActivity(WeekOrMonthDetailActivity::class.java, android.content.Intent(app, WeekOrMonthDetailActivity::class.java)
+            .putExtra("paramWeekOrMonthId", report["id"].asInt).putExtra("paramReportType", 1)
+            .putExtra("BodyRecordM", BodyRecordM().apply { memberId = sam.memberId; weight = 77f })).setup().get()
+        val chart = find<com.github.mikephil.charting.charts.CombinedChart>(detail.window.decorView, R.id.weightBarChartWeek)
+        until { chart.data != null }
+        val line = chart.lineData.dataSets[0]
+        val drawn = (0 until line.entryCount).map { line.getEntryForIndex(it) }.filter { it.y > 0 }.sortedBy { it.x }
+            .map { chart.xAxis.valueFormatter.getFormattedValue(it.x, chart.xAxis) }
+        assertEquals(days.sorted().map { "%02d,%s".format(it.dayOfMonth, app.getString(DateConst.monthShortArray[it.monthValue - 1])) }, drawn)
     }
 
     /** A month of five weeks: opening its last week's report clears that week's unread dot, not the fourth's. */
