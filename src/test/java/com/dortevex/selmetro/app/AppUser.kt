@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import cloudserver.CloudServer
 import com.dortevex.basiccomp.utils.Utils
+import com.dortevex.core2.netscene.engine.okhttp.OkHttpManager
 import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager
 import com.dortevex.eufyhome.commonmodule.helper.ProjectHelperFactory
 import com.weldelia.eufycommon.account.OnAccountRequestListener
@@ -50,6 +51,12 @@ fun until(what: String = "timed out", tick: Long = 0, done: () -> Boolean) {
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Runs the main looper, as [until] does, until no call of the app's OkHttp client is left in flight (a screen that loads again in onResume). */
+fun untilAnswered() {
+    until("calls still in flight") { OkHttpManager.getClient().dispatcher.run { runningCallsCount() + queuedCallsCount() } == 0 }
+    idle() // the last answer, handed to the main looper before its call ended
+}
 
 /** The next screen the app starts (by route or intent), waited for as [until] waits. */
 fun next(what: String = "no screen opened", tick: Long = 100): Intent {

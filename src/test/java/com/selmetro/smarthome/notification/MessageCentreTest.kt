@@ -1,6 +1,7 @@
 package com.selmetro.smarthome.notification
 
 import com.dortevex.selmetro.app.Ui
+import com.dortevex.selmetro.app.untilAnswered
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -61,6 +62,7 @@ class MessageCentreTest {
         val device = invited()
         val list = cloud.opened("/messages/sharings", MessageSharingsActivity::class.java)
         cloud.until { list.getMDataList().size == 1 }
+        untilAnswered() // the second load of page 0, from onResume, which would take the row off the window under the tap
         Ui.tap(row(list).findViewById(R.id.tv_accept))
         cloud.until { list.getMDataList().firstOrNull()?.share_status == 1 }
         assertEquals(1, cloud.server.state.shares.values.single { it["device_id"].asString == device }["status"].asInt)
@@ -79,6 +81,7 @@ class MessageCentreTest {
         invited()
         val list = cloud.opened("/messages/sharings", MessageSharingsActivity::class.java)
         cloud.until { list.getMDataList().size == 1 }
+        untilAnswered() // the second load of page 0, from onResume, which would take the row off the window under the tap
         Ui.tap(row(list).findViewById(R.id.item_layout))
         val share = cloud.opened(ShareToMeActivity::class.java)
         cloud.until { share.deviceShareBean != null }
