@@ -87,6 +87,16 @@ class TrendJobsTest {
     }
 
     @Test
+    fun theWeekPaneShowsTheWeightChartAndHidesOnlyAMetricWithoutRecords() {
+        val b = trend.mViewDataBinding
+        Ui.tap(trend, R.id.rbWeek)
+        cloud.idle()
+        Ui.layOut(trend.window.decorView)
+        assertTrue(b.weightBarChartWeek.isShown && b.weightBarChartWeek.width > 0 && b.weightBarChartWeek.data!!.entryCount > 0)
+        assertFalse(b.heartRateBarChartWeek.isShown) // the T9140 takes no heart rate
+    }
+
+    @Test
     fun feedbackThatTheShownRecordIsTooHighReachesTheCloud() {
         trend.onRightClick(null)
         val feedback = Robolectric.buildActivity(AbnormalDataFeedBackActivity::class.java, started()).setup().get()
