@@ -30,6 +30,7 @@ class DisposableObservable<R>(val observer: Observer<R>, private val call: Call<
 
     override fun dispose() {
         coroutineContext.cancel()
+        call.cancel()
     }
 
     override fun isDisposed(): Boolean {
