@@ -26,9 +26,10 @@ public class T916SDKManager {
     public synchronized static int initFat(double weight, double height, int age, int sex, int fatcode, String productName) {
         //bodyfat算法
         if (mHtBodyBasicInfo == null) {
-            // The first call passes height cast to int, so 175.9 becomes 175. Later calls assign
-            // the double unchanged.
+            // The constructor gets height cast to int, so the double is assigned afterwards, as on
+            // later calls.
             mHtBodyBasicInfo = new HTBodyBasicInfo(sex, (int) height, weight, age);
+            mHtBodyBasicInfo.htHeightCm = height;
         } else {
             mHtBodyBasicInfo.htSex = sex;
             mHtBodyBasicInfo.htHeightCm = height;
