@@ -39,8 +39,7 @@ public class ToolbarActivity extends AppCompatActivity implements SelmetroObserv
         LifeLanguageUtil.changeAppLanguage(this);
         DensityUtils.setOrientation(this, "height");
 
-        // Registered only here; onPause removes it, so notify stops after the first pause, even
-        // once the activity resumes.
+        // Registered here and again in onResume, since onPause removes it.
         SelmetroObserverManager.INSTANCE.addSelmeTroObserver(this);
         AppActivityManager.getAppActivityManager().addActivity(this);
     }
@@ -116,6 +115,13 @@ public class ToolbarActivity extends AppCompatActivity implements SelmetroObserv
                 ThemeUtils.setAndroidNativeLightStatusBar(this, true);
             }
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        SelmetroObserverManager.INSTANCE.removeSelmeTroObserver(this);
+        SelmetroObserverManager.INSTANCE.addSelmeTroObserver(this);
     }
 
     @Override
