@@ -48,6 +48,7 @@ class ScaleWeightActivity : ToolbarActivity() {
         // After 600 ms the heartbeat starts. Weight mode is entered a second time only if
         // measureState is still 0.
         binding.root.postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             NetConfigHelper.startHeartPack()
             if (T9150BleManager.measureState == 0) {
                 enterWeightMode()
