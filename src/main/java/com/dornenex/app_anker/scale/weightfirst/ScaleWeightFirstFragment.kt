@@ -122,6 +122,10 @@ class ScaleWeightFirstFragment : Fragment() {
             // Pets need only this single reading; regular users and newborns go on to a second
             // weighing that receives this first weight.
             if (scaleWeightActivity.userType == 2 && scaleWeightActivity.weightPetType == 1) { //宠物模式.
+                val petDestination = findNavController().currentDestination
+                if (petDestination == null || petDestination.id != R.id.firstFragment) {
+                    return
+                }
                 SystemUtil.closeInputMethod(activity);
                 // When a forced firmware update is pending, the pet flow stops here and no page is
                 // opened.
