@@ -181,6 +181,9 @@ class ScaleWeightSecondFragment  : Fragment() {
     }
 
     private fun startNextPager(resultWeight: Float) {
+        if (findNavController().currentDestination?.getAction(R.id.action_secondFragment_to_selectFragment) == null) {
+            return
+        }
         var bundle = Bundle()
         bundle.putFloat(ScaleWeightSelectUserFragment.resultWeightTag, resultWeight)
         bundle.putInt("userType", userType)
