@@ -49,6 +49,8 @@ class ScaleWeightResultUserSelectAdapter(listData: List<MemberInfoM>) :
             }
 
             var name = listData[position].name
+            holder.userNameTV?.setText("")
+            holder.userNameAbbTV?.setText("")
             name?.let {
                 // Only a non-blank name sets the texts; the abbreviation is its first character,
                 // e.g. "Anna" gives "A".
