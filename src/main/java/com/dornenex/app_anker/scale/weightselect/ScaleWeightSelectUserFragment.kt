@@ -33,6 +33,7 @@ class ScaleWeightSelectUserFragment : Fragment(), OnItemClickListener {
     lateinit var scale_weight_select_user_id_weight: TextView
     lateinit var scale_weight_select_user_id_unit: TextView
     var userType:Int = 0
+    private var dataInitialized = false
     internal lateinit var view: View
     lateinit var tv_weight_title: TextView
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -98,9 +99,12 @@ class ScaleWeightSelectUserFragment : Fragment(), OnItemClickListener {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, so the member lookup and any automatic save run again each
-        // time the fragment returns to the foreground.
-        initData()
+        // This runs only on the first resume, so the member lookup and any automatic save happen
+        // once for this fragment.
+        if (!dataInitialized) {
+            dataInitialized = true
+            initData()
+        }
     }
 
     private fun saveToDB(weight: Float, memberId: String) {
