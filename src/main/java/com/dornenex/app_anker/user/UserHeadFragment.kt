@@ -126,7 +126,8 @@ class UserHeadFragment : Fragment(),SelectUserHeadDialog.OnSelectListener {
         // position is the dialog index, which UserHelper maps to a drawable. imgMember from
         // setData is already a resource id.
         avatar = (position)
-        user_info_head_id_head?.setImageResource(UserHelper.getUserHeadImage(position))
+        imgMember = UserHelper.getUserHeadImage(position)
+        user_info_head_id_head?.setImageResource(imgMember)
     }
 
     override fun enableSelect(flag: Int): Boolean {
