@@ -426,6 +426,10 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
                 userType = userHeadFragment.userType
                 avatar = userHeadFragment.avatar.toString()
                 onUserTypeChange(userType)
+                sex = null
+                height = 0f
+                birthday = 0L
+                mode = null
             }
 
         })
@@ -1065,7 +1069,7 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
      * to 220 check. Any other text must contain both ' and ".
      */
     private fun checkAdultHeight(height: String?) : Boolean{
-        if (height == null) return false
+        if (height.isNullOrEmpty()) return false
         //只检查成人
         if(userType != 0) return false
         if (height.contains("cm")) { // 厘米
