@@ -24,6 +24,7 @@ var viewPagerHeight: Int = 0
  */
 fun UserInfoActivity.onLayoutView() {
     keyboardHeightProvider = KeyboardHeightProvider(this)
+    viewPagerHeight = 0
     binding.userInfoIdRootview.post {
         rootViewHeight = binding.userInfoIdRootview.height
     }
