@@ -73,7 +73,7 @@ class UserListActivity : ToolbarActivity(), OnItemClickListener {
     override fun onItemClick(view: View?, position: Int) {
         // The position indexes memberInfoList, so it must stay the same list given to the adapter.
         // Both are reassigned together.
-        if (!memberInfoList.isNullOrEmpty()) {
+        if (position in memberInfoList.indices) {
             var userM: MemberInfoM = memberInfoList.get(position)
             // Writing the delegated local stores the selected member id in preferences
             var memberId: String by User.memberId()
@@ -84,7 +84,7 @@ class UserListActivity : ToolbarActivity(), OnItemClickListener {
     }
 
     override fun onItemLongClick(view: View?, position: Int) {
-        if (!memberInfoList.isNullOrEmpty()) {
+        if (position in memberInfoList.indices) {
             var memberInfoM: MemberInfoM = memberInfoList.get(position)
             val intent = Intent(this, UserInfoActivity::class.java)
             intent.putExtra(MEMBER_INFO_KEY, memberInfoM)
