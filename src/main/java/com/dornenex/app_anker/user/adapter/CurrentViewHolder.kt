@@ -24,9 +24,9 @@ class CurrentViewHolder(itemView: View, onItemClickListener: OnItemClickListener
         }
         itemView.setOnLongClickListener {
             onItemClickListener?.onItemLongClick(itemView, adapterPosition)
-            // Returning false leaves the long press unconsumed, so a click callback can follow on
+            // Returning true consumes the long press, so no click callback follows on
             // release.
-            false
+            true
         }
     }
 }
