@@ -67,14 +67,15 @@ class HeightSelectDialog(context: Context) : Dialog(context, R.style.dialog) {
      */
     fun setCurrentHeight(height: Int, unit: Int, type: Int) {
         userType = type
-        // normalHeight lives in the companion, so this default carries over to every later dialog.
+        // The type default stays local, so later dialogs still start from the companion default.
+        val typeHeight: Int
         if (type == 1)
-            normalHeight = 60
+            typeHeight = 60
         else if (type == 2)
-            normalHeight = 60
+            typeHeight = 60
         else
-            normalHeight = 165
-        positionNum = normalHeight - minHeight
+            typeHeight = 165
+        positionNum = typeHeight - minHeight
 
         // A height below 40 keeps the type default. A unit outside 0..1 keeps the previous unit.
         if (height >= minHeight)
