@@ -52,7 +52,16 @@ object FileDownloader {
             // in this coroutine.
             client.newCall(request).enqueue(object : Callback {
                 override fun onResponse(call: Call, response: Response) {
-                    handleFileDownload(response, destFile, isCancelled, listener, callback)
+                    try {
+                        if (!response.isSuccessful) {
+                            throw IOException("HTTP ${response.code}")
+                        }
+                        handleFileDownload(response, destFile, isCancelled, listener, callback)
+                    } catch (e: IOException) {
+                        onFailure(call, e)
+                    } finally {
+                        response.close()
+                    }
                 }
 
                 override fun onFailure(call: Call, e: IOException) {
@@ -81,6 +90,7 @@ object FileDownloader {
         response.body?.let { body ->
             val inputStream: InputStream = body.byteStream()
             val outputStream = FileOutputStream(destFile)
+            try {
             val buffer = ByteArray(4 * 1024)
             val totalBytes = body.contentLength()
             var downloadedBytes = 0L
@@ -95,15 +105,19 @@ object FileDownloader {
                 outputStream.write(buffer, 0, bytesRead)
                 downloadedBytes += bytesRead.toLong()
                 // Percent of the reported length, e.g. 2048 of 8192 bytes gives 25.
-                val progress = (downloadedBytes * 100 / totalBytes).toInt()
-                listener?.onProgress(progress)
+                if (totalBytes > 0) {
+                    val progress = (downloadedBytes * 100 / totalBytes).toInt()
+                    listener?.onProgress(progress)
+                }
             }
 
             // The file is flushed and closed before success is reported, so it is complete when
             // the callback sees true.
             outputStream.flush()
+            } finally {
             outputStream.close()
             inputStream.close()
+            }
 
             if (!isCancelled) {
                 coroutineScope.launch(Dispatchers.Main) {
