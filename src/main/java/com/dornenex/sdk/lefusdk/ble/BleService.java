@@ -29,6 +29,8 @@ import com.dornenex.sdk.lefusdk.utils.BleUtils;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Finds the scale and talks to it. Every advertisement of a scale goes out as ACTION_DATA_AVAILABLE
@@ -51,6 +53,7 @@ public class BleService extends Service {
     private BluetoothLeScanner scanner;
     private BluetoothGatt gatt;
     private BluetoothGattCharacteristic writeCharacteristic;
+    private final Queue<BluetoothGattDescriptor> pendingDescriptors = new ConcurrentLinkedQueue<>();
     private String address;
     private boolean connected;
 
@@ -109,7 +112,7 @@ public class BleService extends Service {
                         g.setCharacteristicNotification(c, true);
                         for (BluetoothGattDescriptor d : c.getDescriptors()) {
                             d.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
-                            g.writeDescriptor(d);
+                            pendingDescriptors.add(d);
                         }
                     }
                     if (writeCharacteristic == null && (p & (BluetoothGattCharacteristic.PROPERTY_WRITE
@@ -118,9 +121,15 @@ public class BleService extends Service {
                     }
                 }
             }
+            writeNextDescriptor(g);
             Intent info = new Intent(BleUtils.DEVICE_INFO).setPackage(getPackageName());
             info.putExtra(BleUtils.DEVICE_INFO, new DeviceModel(g.getDevice().getName(), address));
             sendBroadcast(info);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+            writeNextDescriptor(g);
         }
 
         @Override
@@ -149,18 +158,29 @@ public class BleService extends Service {
         }
     }
 
+    private void writeNextDescriptor(BluetoothGatt g) {
+        BluetoothGattDescriptor d;
+        while ((d = pendingDescriptors.poll()) != null) {
+            if (g.writeDescriptor(d)) {
+                return;
+            }
+        }
+    }
+
     public boolean isConnected() {
         return connected;
     }
 
     public void disconnect() {
+        boolean connecting = gatt != null && !connected;
+        pendingDescriptors.clear();
         if (gatt != null) {
             gatt.disconnect();
             gatt.close();
             gatt = null;
         }
         writeCharacteristic = null;
-        if (connected) {
+        if (connected || connecting) {
             connected = false;
             send(BleUtils.ACTION_GATT_DISCONNECTED, null);
         }
