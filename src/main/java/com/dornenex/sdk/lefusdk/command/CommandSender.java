@@ -48,6 +48,7 @@ public class CommandSender {
         AdvertiseSettings settings = new AdvertiseSettings.Builder()
                 .setAdvertiseMode(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY).setConnectable(false).build();
         AdvertiseData data = new AdvertiseData.Builder().addManufacturerData(COMPANY_ID, ByteUtil.hexToByte(command)).build();
+        handler.removeCallbacksAndMessages(null);
         advertiser.stopAdvertising(callback);
         advertiser.startAdvertising(settings, data, callback);
         handler.postDelayed(() -> advertiser.stopAdvertising(callback), DURATION_MS);
