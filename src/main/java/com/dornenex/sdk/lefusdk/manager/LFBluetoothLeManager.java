@@ -76,8 +76,8 @@ public final class LFBluetoothLeManager {
      * init SDK, context needed.
      * */
     public void init(Context context) {
-        appContext = context;
-        instance = new LFBluetoothLeManager();
+        appContext = context.getApplicationContext();
+        instance = this;
         BluetoothHelper.getInstance().init(context);
     }
     public boolean isBindAddress(String macAddress) {
@@ -245,6 +245,8 @@ public final class LFBluetoothLeManager {
     public void unregisterLF() {
         try {
             if (this.registered) {
+                this.registered = false;
+                this.serviceBound = false;
                 if (this.gattReceiver != null) {
                     this.appContext.unregisterReceiver(this.gattReceiver);
                 }
