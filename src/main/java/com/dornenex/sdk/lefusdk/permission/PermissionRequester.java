@@ -67,7 +67,7 @@ public class PermissionRequester {
                 (results[i] == PackageManager.PERMISSION_GRANTED ? granted : denied).add(permissions[i]);
             }
             if (callback != null) {
-                if (denied.isEmpty()) {
+                if (denied.isEmpty() && permissions.length > 0) {
                     callback.onGranted();
                 } else {
                     callback.onDenied(granted, denied);
