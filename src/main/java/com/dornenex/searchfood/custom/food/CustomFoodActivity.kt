@@ -60,7 +60,9 @@ class CustomFoodActivity : BaseActivityWithPresenter<CustomFoodPresenter, ICusto
                     } else {
                         UnitToolsUtils.kjToKcal(Integer.parseInt(energy))
                     }
-                    presenter.addFood(kcal, name)
+                    if (checkInput(kcal)) {
+                        presenter.addFood(kcal, name)
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     LogUtil.d(TAG, "FATAL EditCalorieActivity input Exception")
