@@ -25,6 +25,7 @@ class EditCalorieActivity :
 
     private lateinit var mCalorieVo: CalorieVo
     private var birthDay: String? = ""
+    private var shownBirthDay: String? = ""
 
     override fun getLayoutId(): Int {
         return R.layout.activity_edit_calorie_layout
@@ -57,10 +58,12 @@ class EditCalorieActivity :
         mDateValueTV?.setOnClickListener {
             // Hides the soft keyboard so it does not cover the date picker panel.
             KeyboardUtils.hideSoftInput(this)
+            shownBirthDay = birthDay
             mDateSelectCL?.visibility = View.VISIBLE
         }
 
         mCancelTV?.setOnClickListener {
+            birthDay = shownBirthDay
             mDateSelectCL?.visibility = View.GONE
         }
 
@@ -82,9 +85,9 @@ class EditCalorieActivity :
                     // Parsing happens after the emptiness check on trimmed text. Non-numeric or
                     // out-of-Int-range text throws NumberFormatException, which the catch below
                     // logs, so nothing is saved.
-                    val goal = mEnterGoalKcalET!!.text.toString().toInt()
-                    val intake = mEnterIntakeKcalET!!.text.toString().toInt()
-                    val burned = mEnterBurnedKcalET!!.text.toString().toInt()
+                    val goal = str_goal.toInt()
+                    val intake = str_intake.toInt()
+                    val burned = str_burned.toInt()
 
                     // A null date is sent to the presenter as an empty string.
                     val dateStr = birthDay ?: ""
@@ -101,8 +104,8 @@ class EditCalorieActivity :
 
                     // An intake below the already recorded intakeReal is not saved; the field is
                     // reset to intakeReal with the cursor at the end, and no message is shown.
-                    if (intake < mCalorieVo.intakeReal) {
-                        mEnterIntakeKcalET!!.setText(mCalorieVo.intakeReal.toString())
+                    if (intake < UnitToolsUtils.kcalToKJ(mCalorieVo.intakeReal)) {
+                        mEnterIntakeKcalET!!.setText(UnitToolsUtils.kcalToKJ(mCalorieVo.intakeReal).toString())
                         mEnterIntakeKcalET!!.setSelection(mEnterIntakeKcalET!!.text.toString().length)
                         return@setOnClickListener
                     }
