@@ -86,15 +86,11 @@ class ExerciseGoogleFitActivity : BaseActivityWithPresenter<ExerciseGoogleFitPre
         }
 
     /**
-     * The duration read is started first and not awaited. Only the calories callback moves on, so
-     * mDuration holds whatever the duration callback stored by then, or 0 if it has not run yet.
+     * The duration read is started first and the calories read starts once it has finished. Only
+     * the calories callback moves on, so mDuration holds the duration read, or 0 if it failed.
      */
     private fun readData() {
         readDurationData()
-
-        btSynchronized?.postDelayed({
-            readCaloriesData()
-        }, 100)
     }
 
     /**
@@ -144,9 +140,11 @@ class ExerciseGoogleFitActivity : BaseActivityWithPresenter<ExerciseGoogleFitPre
                     mDuration = duration
 
                     Log.d(TAG, "readDurationData: $duration")
+                    readCaloriesData()
                 }
                 .addOnFailureListener { e ->
                     Log.w(TAG, "There was a problem getting the duration data", e)
+                    readCaloriesData()
                 }
     }
 
