@@ -244,11 +244,14 @@ fun KcalMainActivity.updateCaloriesIntake(binding:KcalMainLayoutBinding,item: Kc
     info.quantity = KcalMainActivity.mSelectWeight.toInt()
     info.user_id = KcalMainActivity.mUserId
     LifeRetrofitHelper.updateCaloriesIntake(item.id, info, object : NetCallback<BaseRespond> {
-        override fun onCallbackFail(code: Int, message: String?) {}
+        override fun onCallbackFail(code: Int, message: String?) {
+            ToastUtils.showShort(message)
+        }
 
         override fun onCallbackStart() {}
 
         override fun onCallbackSuccess(respond: BaseRespond?) {
+            if (respond != null && respond.res_code != 1) return
             // 隐藏 添加部分
             binding.mAddFoodDetailsCL.visibility = View.GONE
             this@updateCaloriesIntake.onUpdateData()
