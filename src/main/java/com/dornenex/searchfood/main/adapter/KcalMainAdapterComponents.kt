@@ -37,6 +37,7 @@ import kotlinx.coroutines.withContext
  */
 internal fun KcalMainAdapter.convertTitle(holder: BaseViewHolder, item: KcalMainVo) {
     // Only the sports title can show the sync entry, and only when mRunCal is not -1.
+    holder.getView<TextView>(R.id.kcal_main_item_id_sync_spots).visibility = View.GONE
     if (item.groupId == KcalMainAdapter.KCAL_MAIN_GROUP_ID_SPORTS) {
         //mRunCal 不为 -1 时显示同步入口
         if (KcalMainActivity.mRunCal != -1){
