@@ -87,7 +87,7 @@ class KcalMainPresenter(view: IKcalMainView) : BasePresenter<IKcalMainView>(view
                 it.suggestWeight = DoubleUtil.formatDouble(protein).toString()//建议蛋白质
                 vo.nutritionProtein = it
             }else if(it.field == context?.getString(R.string.fat)){
-                val fat = (totalCalories * fatValue / 4).toFloat()
+                val fat = (totalCalories * fatValue / 9).toFloat()
                 it.suggestWeight = DoubleUtil.formatDouble(fat).toString()//建议脂肪
                 vo.nutritionFat = it
             }else if (it.field == context?.getString(R.string.calory)) {
