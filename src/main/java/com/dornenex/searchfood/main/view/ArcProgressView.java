@@ -94,9 +94,8 @@ public class ArcProgressView extends View {
     }
 
     /**
-     * Progress is clamped to 0..1. The path is built from the current width, so before layout the
-     * width is 0, the path is empty and nothing is drawn. The path is not rebuilt when the size
-     * changes.
+     * Progress is clamped to 0..1. The path is rebuilt from the current width on every draw, so it
+     * follows layout and size changes.
      */
     public void setProgress(float progress) {
         if (mValueAnimator.isRunning()) {
@@ -123,12 +122,9 @@ public class ArcProgressView extends View {
     private void restartAnimator() {
         // Starting from the last drawn value means repeated calls continue smoothly instead of
         // jumping back to 0.
+        mValueAnimator.cancel();
         mValueAnimator.setFloatValues(mCurrentProgress, mProgress);
-        if (mValueAnimator.isPaused()) {
-            mValueAnimator.resume();
-        } else if (!mValueAnimator.isStarted()) {
-            mValueAnimator.start();
-        }
+        mValueAnimator.start();
     }
 
     @Override
@@ -153,6 +149,9 @@ public class ArcProgressView extends View {
         rect.inset(mDp, mDp); // 矩阵收缩一圈
         canvas.drawArc(rect,  -45, 270, false, mPaint);
 
+        mPath.reset();
+        mPath.moveTo(rect.left, rect.top);
+        mPath.addArc(rect,  -45, 270);
         PathMeasure pathMeasure = new PathMeasure(mPath, false);
         // The drawn length is the full path length times the interpolated progress. With the
         // linear default, an 800 px path at 0.5 draws 400 px.
