@@ -94,13 +94,13 @@ public class CircleProgressView extends View {
     }
 
     /**
-     * Progress is clamped to 0..1. The path comes from the current width, so before layout the
-     * width is 0, the path is empty and nothing is drawn. The path is not rebuilt on resize.
+     * Progress is clamped to 0..1. The path is rebuilt from the current width on every draw, so
+     * progress set before layout or a later resize is drawn at the right size.
      */
     public void setProgress(float progress) {
         if (mValueAnimator.isRunning()) {
-            // A running animation is paused so it can be retargeted from the value it has reached.
-            mValueAnimator.pause();
+            // A running animation is cancelled so it can be restarted from the value it has reached.
+            mValueAnimator.cancel();
         }
 
         int width = getWidth();
@@ -146,6 +146,8 @@ public class CircleProgressView extends View {
         RectF rect = new RectF(0, 0, w, w);
         rect.inset(mDp, mDp); // 矩阵收缩一圈
         canvas.drawArc(rect,  -90, 360, false, mPaint);
+        mPath.reset();
+        mPath.addArc(rect,  -90, 360);
         PathMeasure pathMeasure = new PathMeasure(mPath, false);
         // The drawn length is the ring length times the interpolated progress. A 900 px ring at
         // 0.25 with the linear default draws 225 px.
