@@ -54,6 +54,8 @@ class SearchFavoriteFoodAdapter(presenter: SearchFoodPresenter) :
         // DisplayUtil.dp2px.
         if (holder.adapterPosition==0){
             mEnterFoodDetailsCL.setPadding(0, dp2px, 0,dp2px)
+        } else {
+            mEnterFoodDetailsCL.setPadding(0, 0, 0, 0)
         }
 
     }
