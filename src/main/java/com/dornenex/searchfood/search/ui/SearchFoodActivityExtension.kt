@@ -136,7 +136,7 @@ fun SearchFoodActivity.addSearchFood() {
         SearchFoodActivity.mSelectWeight = value
     }
 
-    binding.mAddFoodSelectCL.setOnClickListener { binding.mAddFoodSelectCL.setVisibility(View.GONE) }
+    binding.mAddFoodSelectCL.setOnClickListener { binding.mAddFoodSelectCL.setVisibility(View.GONE); binding.mUpIconIV.setSelected(false) }
 
     binding.mUpIconIV.setSelected(false)
     binding.mAddFoodBottomCL.setOnClickListener {
@@ -181,7 +181,7 @@ fun SearchFoodActivity.getCaloriesByDate(
     dateStr: String
 ) {
     // Drops the call while a lookup is still running. The flag is set in onCallbackStart and
-    // cleared on both success and failure, so a repeated tap cannot send the food list twice.
+    // cleared once the follow-up request finishes or any step fails, so a repeated tap cannot send the food list twice.
     if (isGetCaloriesByDateing) {
         return
     }
@@ -207,8 +207,9 @@ fun SearchFoodActivity.getCaloriesByDate(
                     } else {
                         addCalorie(startTime, foodList)
                     }
+                } else {
+                    isGetCaloriesByDateing = false
                 }
-                isGetCaloriesByDateing = false
             }
 
             override fun onCallbackFail(code: Int, message: String?) {
@@ -226,7 +227,7 @@ fun SearchFoodActivity.addCalorie(day: Long, foodList: List<CalorieIndexRespond.
             addFood(foodList)
         }
 
-        override fun onCallbackFail(code: Int, message: String?) {}
+        override fun onCallbackFail(code: Int, message: String?) { isGetCaloriesByDateing = false }
         override fun onCallbackStart() {}
     })
 }
@@ -260,10 +261,12 @@ private fun SearchFoodActivity.addFood(addFoodDetailList: List<CalorieIndexRespo
         override fun onCallbackSuccess(respond: BaseRespond?) {
             // The screen closes only after the intake is saved. On failure the server message is
             // shown and the selection stays.
+            isGetCaloriesByDateing = false
             finish()
         }
 
         override fun onCallbackFail(code: Int, message: String?) {
+            isGetCaloriesByDateing = false
             ToastUtils.showShort(message)
         }
 
