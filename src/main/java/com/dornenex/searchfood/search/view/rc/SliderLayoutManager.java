@@ -35,6 +35,9 @@ public class SliderLayoutManager extends LinearLayoutManager {
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         recyclerView = view;
+        if (mSnapHelper != null) {
+            mSnapHelper.attachToRecyclerView(null);
+        }
         mSnapHelper = new LinearSnapHelper();
         // SnapHelper.attachToRecyclerView throws if a fling listener is already set, which can
         // happen when the view is attached again.
@@ -116,7 +119,7 @@ public class SliderLayoutManager extends LinearLayoutManager {
     }
 
     public int getRecyclerViewCenterX() {
-        return (recyclerView.getRight() + recyclerView.getLeft()) / 2;
+        return recyclerView.getWidth() / 2;
     }
 
     private static class CenterSmoothScroller extends LinearSmoothScroller {
