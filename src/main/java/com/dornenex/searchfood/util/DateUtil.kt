@@ -177,7 +177,7 @@ object DateUtil {
         val birth = Calendar.getInstance().apply { time = birthday }
         if (birth.after(now)) return 0
         var age = now[Calendar.YEAR] - birth[Calendar.YEAR]
-        if (now[Calendar.DAY_OF_YEAR] < birth[Calendar.DAY_OF_YEAR]) age--
+        if (now[Calendar.MONTH] < birth[Calendar.MONTH] || (now[Calendar.MONTH] == birth[Calendar.MONTH] && now[Calendar.DAY_OF_MONTH] < birth[Calendar.DAY_OF_MONTH])) age--
         return age
     }
 }
