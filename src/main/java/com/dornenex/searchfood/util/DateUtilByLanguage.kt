@@ -15,7 +15,7 @@ object DateUtilByLanguage {
         val format = getFormatData()
         val format1 = SimpleDateFormat("yyyy-MM-dd")
         return try {
-            DateUtil.dateToString(format1.parse(dateStr),format)
+            DateUtil.dateToString(format1.parse(dateStr ?: return ""),format)
         } catch (e: ParseException) {
             LogUtil.d(e.message.toString())
             ""
