@@ -51,7 +51,7 @@ public class FileLogger {
         writerThread = new Thread(() -> {
             try {
                 // After running is cleared, the loop keeps draining lines that are already queued.
-                // It exits early on interrupt or a write error.
+                // It exits early on an interrupt while still running, or on a write error.
                 while (running || !logQueue.isEmpty()) {
                     try {
                         String log = logQueue.take();
@@ -62,6 +62,9 @@ public class FileLogger {
                             writer.flush();
                         }
                     } catch (InterruptedException e) {
+                        if (!running) {
+                            continue;
+                        }
                         LogUtil.e( TAG, "WriterThread ", e);
                         break;
                     } catch (IOException e) {
@@ -94,7 +97,10 @@ public class FileLogger {
     }
 
     public void log(String message) {
-        String timeStamp = dateFormat.format(new Date());
+        String timeStamp;
+        synchronized (dateFormat) {
+            timeStamp = dateFormat.format(new Date());
+        }
         // Example line: "2024-01-01 12:00:00.000 hello\n". The timestamp is taken at enqueue time,
         // not write time.
         String fullLog = timeStamp + " " + message + "\n";
