@@ -486,7 +486,7 @@ public class ImageProcessingUtils {
         for (int i = 0; i < sourceHeight; i++) {
             for (int j = 0; j < sourceWidth; j++) {
                 if (i > 0 && j > 0 && i < sourceHeight - 1 && j < sourceWidth - 1) { //去边边界
-                    int smallestValue = source[i - 1][j - 1];
+                    int smallestValue = source[i][j];
                     for (int k = 0; k < sErodeDilateMask.length; k++) {
                         int row = k / 3;
                         int col = k % 3;
