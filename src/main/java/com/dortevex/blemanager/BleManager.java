@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Stack;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class BleManager {
     private static final String TAG = "BleManager";
@@ -120,7 +121,7 @@ public abstract class BleManager {
         this.serviceUuid = serviceUuid;
         this.readNotifyUuid = readNotifyUuid;
         this.writeUuid = writeUuid;
-        connectListenerList = new ArrayList<>();
+        connectListenerList = new CopyOnWriteArrayList<>();
         commandQueue = new Stack<>();
         if (handler == null) handler = new Handler();
         if (connectHandler == null) connectHandler = new Handler();
@@ -156,7 +157,7 @@ public abstract class BleManager {
             for (Iterator<WeakReference<OnConnectStateChangeListener>> iterator = connectListenerList.iterator(); iterator.hasNext(); ) {
                 WeakReference<OnConnectStateChangeListener> reference = iterator.next();
                 if (reference.get() == connectStateChangeListener) {
-                    iterator.remove();
+                    connectListenerList.remove(reference);
                     break;
                 }
             }
@@ -242,7 +243,7 @@ public abstract class BleManager {
      * reply arrives or the READ_DELAY (5000 ms) timeout fires, and writeCommand holds the bytes
      * that isSameCommand compares the reply against.
      */
-    public void write(final byte[] command, final BluetoothGattCharacteristic writeCharacter) {
+    public synchronized void write(final byte[] command, final BluetoothGattCharacteristic writeCharacter) {
         if (handler == null || writeCharacter == null || connectedGatt == null || commandQueue == null) {
             return;
         }
@@ -459,7 +460,7 @@ public abstract class BleManager {
      * isResponded is set before popping, so the write() call below takes the send branch instead
      * of pushing the command straight back.
      */
-    private void sendNextCommand() {
+    private synchronized void sendNextCommand() {
         isResponded = true;
         if (commandQueue == null || commandQueue.empty()) {
             return;
