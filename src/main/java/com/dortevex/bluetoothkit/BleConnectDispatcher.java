@@ -54,7 +54,9 @@ public class BleConnectDispatcher {
         }
         mBleWorkList.clear();
         // Closing goes through the current worker.
-        mWorker.closeGatt();
+        if (mWorker != null) {
+            mWorker.closeGatt();
+        }
     }
 
     BleWriteNoRspDirectRequest noRspDirectRequest;
