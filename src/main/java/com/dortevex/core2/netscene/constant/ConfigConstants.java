@@ -140,11 +140,11 @@ public class ConfigConstants {
     public static void urlTransform(String url) {
         if (TextUtils.isEmpty(url)) return;
         if (url.contains(BASE_URL_ENV_CI) || url.contains(BASE_URL_ENV_QA)) {
-            BASE_LOG_URL_RETROFIT = BASE_LOG_URL_ENV_MP;
+            BASE_LOG_URL_RETROFIT = BASE_LOG_URL_ENV_CI;
         } else if (url.contains(BASE_URL_ENV_MP)) {
             BASE_LOG_URL_RETROFIT = BASE_LOG_URL_ENV_MP;
         } else if (url.contains(BASE_URL_CHINA_CI) || url.contains(BASE_URL_CHINA_QA)) {
-            BASE_LOG_URL_RETROFIT = BASE_LOG_URL_ENV_MP_CHINA;
+            BASE_LOG_URL_RETROFIT = BASE_LOG_URL_ENV_CI_CHINA;
         } else if (url.contains(BASE_URL_CHINA_MP)) {
             BASE_LOG_URL_RETROFIT = BASE_LOG_URL_ENV_MP_CHINA;
         }
