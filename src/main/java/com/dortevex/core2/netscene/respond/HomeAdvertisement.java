@@ -51,9 +51,9 @@ public class HomeAdvertisement extends RealmObject{
         this.rid = this.userId + "_" + id;
 
         realm.beginTransaction();
-        // copyToRealm rejects a primary key that already exists, so saving the same user and id
-        // twice throws.
-        realm.copyToRealm(this);
+        // copyToRealmOrUpdate replaces the row when the primary key already exists, so saving the
+        // same user and id twice updates it.
+        realm.copyToRealmOrUpdate(this);
         realm.commitTransaction();
     }
 
