@@ -214,14 +214,20 @@ public class CoreSdk {
 
     /**
      * Uses one transaction per object, so rows committed before a failure stay written. Nothing in
-     * the paste path catches an exception here, so one failure skips all remaining rows and
-     * tables. If no Realm is open, the object is silently dropped.
+     * the paste path handles an exception here beyond cancelling the open transaction, so one
+     * failure skips all remaining rows and tables. If no Realm is open, the object is silently
+     * dropped.
      */
     private static void saveToRealm(RealmObject object) {
         Realm realm = DatabaseSdk.realm();
         if(realm != null) {
             realm.beginTransaction();
-            realm.copyToRealm(object);
+            try {
+                realm.copyToRealm(object);
+            } catch (RuntimeException e) {
+                realm.cancelTransaction();
+                throw e;
+            }
             realm.commitTransaction();
         }
     }
