@@ -129,6 +129,7 @@ public class DatabaseSdk {
         }
         // Closed even when the copy failed, so that deleteRealm can proceed.
         closeRealm(sRealm);
+        sRealm = null;
     }
 
     public static void closeRealm(Realm closeRealm) {
