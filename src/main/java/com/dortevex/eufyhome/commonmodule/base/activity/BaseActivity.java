@@ -344,6 +344,10 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		if (mLoadingDialog != null && mLoadingDialog.isShowing())
+		{
+			mLoadingDialog.dismiss();
+		}
 		// Skips a view model destroy already done in onPause or just before recreate.
 		if (mIfActivityDestroy)
 		{
