@@ -75,7 +75,7 @@ public class EditNameDialog extends Dialog implements KeyboardVisibleObserver.On
         this.editTextString = TextUtils.isEmpty(editTextString) ? "" : editTextString;
         if (editNameTextView != null){
             editNameTextView.setText(this.editTextString);
-            setSelection(this.editTextString.length()) ;
+            setSelection(editNameTextView.getText().length()) ;
         }
     }
 
@@ -142,7 +142,7 @@ public class EditNameDialog extends Dialog implements KeyboardVisibleObserver.On
         setNameMaxLengthLimit();
         editNameTextView.setText(editTextString);
         try {
-            editNameTextView.setSelection(editTextString.length()) ;
+            editNameTextView.setSelection(editNameTextView.getText().length()) ;
         }catch (Exception e){
             editNameTextView.setSelection(length);
         }
