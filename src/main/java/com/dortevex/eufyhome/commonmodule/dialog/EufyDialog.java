@@ -124,7 +124,7 @@ public class EufyDialog extends Dialog implements View.OnClickListener {
         }
 
         if(rightBtnTextStyle >0){
-            mBinding.dialogBtnRight.setTypeface(mBinding.dialogBtnLeft.getTypeface(), rightBtnTextStyle);
+            mBinding.dialogBtnRight.setTypeface(mBinding.dialogBtnRight.getTypeface(), rightBtnTextStyle);
         }
 
         mBinding.dialogBtnLeft.setOnClickListener(this);
