@@ -139,13 +139,13 @@ public class EufyGDPRDialog extends Dialog {
             final int serviceStart = text.indexOf(serviceStr);
             final int policyStart = text.indexOf(policyStr);
             final int dataSStart = text.indexOf(dataStr);
-            if (serviceStart > 0) {
+            if (serviceStart >= 0) {
                 spannableString.setSpan(new PolicyClickableSpan(context, serviceStr, loadingDialog), serviceStart, serviceStart + serviceStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            if (policyStart > 0) {
+            if (policyStart >= 0) {
                 spannableString.setSpan(new PolicyClickableSpan(context, policyStr, loadingDialog), policyStart, policyStart + policyStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            if (dataSStart > 0) {
+            if (dataSStart >= 0) {
                 spannableString.setSpan(new PolicyClickableSpan(context, dataStr, loadingDialog), dataSStart, dataSStart + dataStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             textView.setText(spannableString);
