@@ -51,6 +51,7 @@ public class WifiConnectDialog extends Dialog implements View.OnClickListener {
     public static Dialog createWifiConnectDialog(final Activity activity, View.OnClickListener btnClicklistener){
 
         final WifiConnectDialog dialog = new WifiConnectDialog(activity);
+        dialog.setOwnerActivity(activity);
 
         if(btnClicklistener != null){
             dialog.mBinding.dialogBtn.setOnClickListener(btnClicklistener);
