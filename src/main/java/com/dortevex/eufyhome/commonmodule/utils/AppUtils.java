@@ -221,7 +221,12 @@ public class AppUtils {
     public static String getUniqueId() throws Exception {
         final UUID WIDEVINE_UUID = new UUID(0xEDEF8BA979D64ACEL, 0xA3C827DCD51D21EDL);
         MediaDrm wvDrm = new MediaDrm(WIDEVINE_UUID);
-        byte[] wvId = wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
+        byte[] wvId;
+        try {
+            wvId = wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID);
+        } finally {
+            wvDrm.release();
+        }
         LogUtil.d(TAG, "getUniqueId()  origin= " + Arrays.toString(wvId));
         String originUniqueId = AesUtil.byteArr2HexStr(wvId);
         String hashUniqueId = originUniqueId;
