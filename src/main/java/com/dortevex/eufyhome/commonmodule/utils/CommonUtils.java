@@ -15,6 +15,7 @@ public class CommonUtils {
     public static boolean needClick(View v) {
         Object viewClickTime = v.getTag(R.id.view_click_time);
         if (viewClickTime == null) {
+            v.setTag(R.id.view_click_time, SystemClock.elapsedRealtime());
             return true;
         }
 

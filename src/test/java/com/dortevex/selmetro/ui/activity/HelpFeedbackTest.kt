@@ -105,6 +105,7 @@ class HelpFeedbackTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(FeedbackNewActivity.SELECT_DEVICE_CODE, shadowOf(picker).resultCode)
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the header ignores a second tap within half a second
 
         submit.performClick()
         val events = { cloud.server.state.links.filterKeys { it.startsWith("rating.event/") }.values }
