@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.dranetor.utils.system.ContextUtil;
 import com.dortevex.basiccomp.utils.SizeUtils;
@@ -57,7 +58,7 @@ public class EufyToast {
                 TextView toastMsgView = toastView.findViewById(android.R.id.message);
                 toastMsgView.setTextSize(14);
                 toastMsgView.setTextColor(ContextCompat.getColor(context, R.color.c2_light));
-                toastMsgView.setTypeface(Typeface.create(ContextUtil.getContext().getResources().getResourceName(R.font.mont_regular), Typeface.NORMAL));
+                toastMsgView.setTypeface(Typeface.create(ResourcesCompat.getFont(ContextUtil.getContext(), R.font.mont_regular), Typeface.NORMAL));
                 toastMsgView.setGravity(Gravity.CENTER);
 
                 int paddingPx = SizeUtils.dp2px(16);
