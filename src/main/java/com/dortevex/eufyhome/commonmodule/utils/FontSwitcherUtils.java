@@ -64,7 +64,7 @@ public class FontSwitcherUtils {
             // The names must match static fields declared on Typeface. The fields are static, so
             // the set target is null. If the first lookup throws, the second field is left
             // unchanged, and the failure is only logged.
-            Field fieldSans = Typeface.class.getDeclaredField(MONOSPACE_FIELD_NAME_IN_TYPEFACE_REPLACED);
+            Field fieldSans = Typeface.class.getDeclaredField(SANS_FIELD_NAME_IN_TYPEFACE_REPLACED);
             fieldSans.setAccessible(true);
             fieldSans.set(null, typefaceNormal);
 
