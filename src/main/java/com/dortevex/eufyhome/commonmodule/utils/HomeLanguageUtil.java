@@ -179,9 +179,9 @@ public class HomeLanguageUtil {
         // getHomeCurLanguage read as their fallback.
         Locale.setDefault(destLocale);
         // get configuration
-        Configuration config = new Configuration();
+        Configuration config = new Configuration(resources.getConfiguration());
         // set locale
-        config.locale = destLocale;
+        config.setLocale(destLocale);
         // update configuration
         resources.updateConfiguration(config, metrics);
     }
@@ -234,10 +234,11 @@ public class HomeLanguageUtil {
         Locale destLocale = Locale.getDefault();
         String[] langCodeList = context.getResources().getStringArray(R.array.language_arr);
         for (int i = 0; i < langCodeList.length; i++) {
-            // The matched code is passed whole to Locale, not split on "-" as in
+            // The matched code is split on "-" into language and country, as in
             // getAppCurLanguageLocale.
             if (langCodeList[i].equalsIgnoreCase(localize)) {
-                destLocale = new Locale(localize);
+                String[] strLanage = localize.split("-");
+                destLocale = strLanage.length > 1 ? new Locale(strLanage[0], strLanage[1]) : new Locale(localize);
                 break;
             }
         }
