@@ -32,11 +32,13 @@ public class InputTools {
 	 */
 	public static void KeyBoard(final EditText txtSearchKey, final String status) {
 
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 
 		timer.schedule(new TimerTask() {
 
 			public void run() {
+
+				timer.cancel();
 
 				InputMethodManager m = (InputMethodManager) txtSearchKey
 						.getContext().getSystemService(
@@ -64,11 +66,13 @@ public class InputTools {
 	 */
 	public static void TimerHideKeyboard(final View v) {
 
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 
 		timer.schedule(new TimerTask() {
 
 			public void run() {
+
+				timer.cancel();
 
 				InputMethodManager imm = (InputMethodManager) v.getContext()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
