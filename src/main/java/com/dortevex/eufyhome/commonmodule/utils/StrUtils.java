@@ -36,7 +36,7 @@ public class StrUtils {
 
 		boolean is24Format = Utils.is24HourMode(ContextUtil.getContext());
 		// 如果是24小时制则取24小时之间的时间；如果是12小时制则取12小时之间的时间
-		int hour12 = cal.get(is24Format ? Calendar.HOUR_OF_DAY : Calendar.HOUR);
+		int hour12 = is24Format ? cal.get(Calendar.HOUR_OF_DAY) : (cal.get(Calendar.HOUR) == 0 ? 12 : cal.get(Calendar.HOUR));
 		// 判断上下午
 		int hour24 = cal.get(Calendar.HOUR_OF_DAY);
 
