@@ -57,8 +57,17 @@ public class AutoFitGroupHelper implements AutofitHelper.OnTextSizeChangeListene
     public void add(AutoFitTextView autoFitTextView) {
         synchronized (arrayMap){
             if (!arrayMap.containsKey(autoFitTextView)){
-                arrayMap.put(autoFitTextView, autoFitTextView.getOnTextSizeChangeListener());
-                autoFitTextView.setOnTextSizeChangeListener(this);
+                final AutofitHelper.OnTextSizeChangeListener original = autoFitTextView.getOnTextSizeChangeListener();
+                arrayMap.put(autoFitTextView, original);
+                autoFitTextView.setOnTextSizeChangeListener(new AutofitHelper.OnTextSizeChangeListener() {
+                    @Override
+                    public void onTextSizeChange(float textSize, float oldTextSize) {
+                        AutoFitGroupHelper.this.onTextSizeChange(textSize, oldTextSize);
+                        if (original != null) {
+                            original.onTextSizeChange(textSize, oldTextSize);
+                        }
+                    }
+                });
             }
         }
     }
