@@ -166,6 +166,13 @@ public class MultistageProgress extends View {
     public void updateStep(int stepCount, int currentStep) {
         this.mCount = stepCount;
         this.mCurrentStep = currentStep;
+        int startW = getWidth() / mCount;
+        int statH = getHeight();
+        if(RtlUtil.isRtlLayout()) {
+            setRtlLayoutRect(startW, statH);
+        } else {
+            setLtrLayoutRect(startW, statH);
+        }
         invalidate();
     }
 
