@@ -226,8 +226,6 @@ public class EufyEventReport {
         }
 
         if (!TextUtils.isEmpty(sn)) {
-            map.put(EufyReportConstant.EVENT_HEADER_SN, sn);
-
             // 未开启数据统计时,头部只上报加密后的SN
             if (!EufySpHelper.isOpenAppDataScaleAnalytics(ContextUtil.getContext())) {
                 // These SN keys go into the shared header, not the event, so they stay on every
@@ -242,6 +240,7 @@ public class EufyEventReport {
                     sEventHeader.put(EufyReportConstant.EVENT_HEADER_SN_ENC, encryptSn);
                 }
             } else {
+                map.put(EufyReportConstant.EVENT_HEADER_SN, sn);
                 sEventHeader.put(EufyReportConstant.EVENT_HEADER_SN_ENC, "");
             }
         }
@@ -250,9 +249,9 @@ public class EufyEventReport {
     }
 
     private static HashMap<String, Object> getEventHeader() {
-        // Runs only while the map is empty. An earlier put, including createEvent's SN keys, skips
-        // these fields for the whole process.
-        if (sEventHeader.isEmpty()) {
+        // Runs only until these device fields have been added once; createEvent's SN keys do not
+        // skip them.
+        if (!sEventHeader.containsKey("sys_type")) {
 
             sEventHeader.put("phone_brand", SystemVersionUtil.getDeviceBrand());
             sEventHeader.put("phone_model", SystemVersionUtil.getSystemModel());
