@@ -45,7 +45,7 @@ public class DisappearAdapter extends RecyclerView.Adapter<DisappearAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // A null name makes this String switch throw a NullPointerException. An unknown name hits
-        // the default branch, so the icon and label keep whatever the recycled holder showed last.
+        // the default branch, which clears the icon and label left by the recycled holder.
         switch (mDatas.get(position).getName()) {
             case "heart_rate":
                 holder.mDisappearItemBinding.ivImage.setImageResource(R.drawable.ic_icon_outline_heartrate);
@@ -138,6 +138,8 @@ public class DisappearAdapter extends RecyclerView.Adapter<DisappearAdapter.View
                 holder.mDisappearItemBinding.tvName.setText(mContext.getString(R.string.home_reminder));
                 break;
             default:
+                holder.mDisappearItemBinding.ivImage.setImageDrawable(null);
+                holder.mDisappearItemBinding.tvName.setText("");
                 break;
         }
 
