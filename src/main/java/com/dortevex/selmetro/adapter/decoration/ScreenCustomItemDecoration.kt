@@ -65,6 +65,7 @@ class ScreenCustomItemDecoration : RecyclerView.ItemDecoration {
         super.onDrawOver(c, parent, state)
 
         (parent as ViewGroup).children.forEach {
+            if (parent.getChildAdapterPosition(it) == parent.adapter!!.itemCount - 1) return@forEach
             //draw space color
             val params: RecyclerView.LayoutParams =
                 it.layoutParams as RecyclerView.LayoutParams
@@ -83,7 +84,7 @@ class ScreenCustomItemDecoration : RecyclerView.ItemDecoration {
             // In LTR with left 0, width 300, left inset 16 and right inset 8, the divider spans
             // 16..292. RTL gives 8..284.
             var dividerStart = it.left + if (isRtlLayout) itemSpaceRight else itemSpaceLeft
-            var dividerEnd = it.width - if (isRtlLayout) itemSpaceLeft else itemSpaceRight
+            var dividerEnd = it.right - if (isRtlLayout) itemSpaceLeft else itemSpaceRight
             c.drawRect(dividerStart.toFloat(), dividerBottom.toFloat(), dividerEnd.toFloat(), bottom.toFloat(),
                 Paint().apply {
                     //draw divider color
