@@ -138,6 +138,7 @@ public final class EufyAdvertHelper implements OnResponseListener {
         }
         // Always hits the network, even when a cached navigation advert was just shown.
         requestAdvertData();
+        this.activity = null;
     }
 
     /**
