@@ -125,7 +125,7 @@ public class EufyPushDialog extends Dialog {
             if (eufyPushBean != null && !TextUtils.isEmpty(eufyPushBean.getType()) && !TextUtils.isEmpty(eufyPushBean.getUrl())) {
                 // Only type "Tips" with a non-empty url opens a page. Any other type does nothing
                 // and the dialog stays open.
-                if (TextUtils.equals("Tips", eufyPushBean.getType())) {
+                if (eufyPushDialog != null && TextUtils.equals("Tips", eufyPushBean.getType())) {
 
                     Intent intent = new Intent(eufyPushDialog.getContext(), CommonWebViewActivity.class);
                     intent.putExtra("url", eufyPushBean.getUrl());
