@@ -35,10 +35,6 @@ import io.github.inflationx.viewpump.ViewPump
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-
 import org.litepal.LitePal
 
 class SelmeTroApplication : EufyBaseApplication() {
@@ -58,9 +54,9 @@ class SelmeTroApplication : EufyBaseApplication() {
         LifeLanguageUtil.changeAppLanguage(this);
         BuildEnv.init("mp")
         EufyEventReport.setSelmeTro(true)
-        // Fresco and ViewPump start on an IO thread and run alongside the rest of onCreate.
-        // Nothing here waits for them to finish.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Fresco and ViewPump are initialised on the main thread before the rest of onCreate.
+        // They are ready before any activity inflates views.
+        run {
             initFresco()
             ViewPump.init(
                 ViewPump.builder()
