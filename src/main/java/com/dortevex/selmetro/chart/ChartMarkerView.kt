@@ -66,9 +66,9 @@ class ChartMarkerView(var value1: MutableList<Entry>, var value2: MutableList<En
             x = -(width / 2).toFloat()
             y = -mDrawY
             // x is moved only when the centred marker would pass the chart's right edge. The move
-            // is mDrawX plus half the marker width.
+            // is to the left, by the amount the marker would pass that edge.
             if ( mDrawX + width / 2 > mChart.width){
-                x += ( mDrawX + width / 2 )
+                x -= ( mDrawX + width / 2 - mChart.width )
             }
         }
     }
