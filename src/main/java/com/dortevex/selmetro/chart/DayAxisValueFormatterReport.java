@@ -103,6 +103,7 @@ public class DayAxisValueFormatterReport implements IAxisValueFormatter {
     private int getDayNumber(int year, int month) {
 
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month - 1);
 
