@@ -54,6 +54,7 @@ class AccountDialogFragment : BaseDialogFragment(), OnDoneClickListener, OnRespo
     private var loadingDialog: LoadingDialogFragment? = null
     // 网络请求
     private var networkRequest: SelmeTroRequest? = null
+    private var requestDisposable: Disposable? = null
     private var confirmDialog: ConfirmDialogFragment? = null
     private lateinit var member: MemberInfoM
     private lateinit var addAccountName: EditText
@@ -378,6 +379,7 @@ class AccountDialogFragment : BaseDialogFragment(), OnDoneClickListener, OnRespo
      * a second one.
      */
     override fun onBefore(d: Disposable, id: Int) {
+        requestDisposable = d
         loadingDialog?.let {
             if (it.isVisible) {
                 return
@@ -496,5 +498,7 @@ class AccountDialogFragment : BaseDialogFragment(), OnDoneClickListener, OnRespo
         super.onDestroy()
         // Drops the confirm dialog reference with the fragment.
         confirmDialog = null
+        requestDisposable?.dispose()
+        requestDisposable = null
     }
 }
