@@ -60,6 +60,11 @@ class ScaleGuideDialog : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.isCancelable = false
+    }
+
+
+    override fun onStart() {
+        super.onStart()
         dialog?.window?.run {
             this.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR, WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR)
         }
