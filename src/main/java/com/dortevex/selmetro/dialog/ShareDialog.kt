@@ -7,6 +7,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
@@ -182,7 +184,7 @@ class ShareDialog(context: Context) : Dialog(context, R.style.CommonEufyDialogSt
                 override fun onComplete(platformName: String, i: Int, hashMap: HashMap<String, Any>?) {
                     // After success the file is deleted 5 s later on the main thread, leaving the
                     // receiving app time to read it. On error or cancel it is deleted at once.
-                    mBinding.root.postDelayed({
+                    Handler(Looper.getMainLooper()).postDelayed({
                         //分享完成后删除图片
                         FileUtils.delete(path)
                     }, 5000)
