@@ -378,6 +378,7 @@ class UnMatchedRecordDialog(context: Context) : Dialog(context, R.style.CommonEu
 
             val deviceDataList = ArrayList<DeviceDataM>()
             for (weight in selectWeightList){
+                if (weight.device_id != deviceId) continue
                 val timestamp = weight.timestamp
                 val scaleData = WifiScaleHistoryUtil.getScaleDataM(mActivity,selectMember.memberInfoM,weight)
                 val bType = weight.id.toString()
