@@ -100,13 +100,13 @@ object WheelDataFactory {
         data.add(list2)
 
         val list1 = mutableListOf<CharSequence>()
-        (2..8).forEach {
+        (1..8).forEach {
             list1.add("$it'")
         }
         data.add(list1)
 
         val list4 = mutableListOf<CharSequence>()
-        (80..260).forEach {
+        (40..260).forEach {
             list4.add("$it")
         }
 
