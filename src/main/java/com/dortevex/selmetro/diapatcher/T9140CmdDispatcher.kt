@@ -154,7 +154,7 @@ class T9140CmdDispatcher : CommandDispatcher {
             LogUtil.e("T9140CmdDispatcher", "power off")
         } else if (data[2] == 0xfe.toByte() && data[3] == 0x03.toByte() && data[6] == 0xcc.toByte()) {
             LocalBroadcastUtil.sendData("actionOverWeight", null)
-        } else if (data[2] == T9140Cmd.GET_TIME[2]) {//Get time
+        } else if (data.size >= 11 && data[2] == T9140Cmd.GET_TIME[2]) {//Get time
             val timestamp =
                 (data[3].toInt() and 0xFF) or ((data[4].toInt() and 0xFF) shl 8) or ((data[5].toInt() and 0xFF) shl 16) or ((data[6].toInt() and 0xFF) shl 24)
             val zerotimestamp =
