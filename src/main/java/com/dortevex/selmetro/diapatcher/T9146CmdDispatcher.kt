@@ -131,7 +131,7 @@ class T9146CmdDispatcher : CommandDispatcher {
                         //心率
                         val heartRate = data[1].toInt() and 0xFF or (data[2].toInt() and 0xFF shl 8)
                         //锁数
-                        var lockNumber = data[8].toInt() shr 4 //lock
+                        var lockNumber = (data[8].toInt() and 0xFF) shr 4 //lock
 
                         // The same stable weight within 500 ms of the last accepted one is treated
                         // as a repeat and dropped. lastTime only moves on acceptance, so a steady
@@ -188,7 +188,7 @@ class T9146CmdDispatcher : CommandDispatcher {
                 val time = ValueSwitchUtils.dateToStamp(year, month.toInt(), day.toInt(), hours.toInt(), minute.toInt(), second.toInt())
 
                 // Read from byte 8 the same way as lockNumber in live frames.
-                val userStatus = data[8].toInt() shr 4
+                val userStatus = (data[8].toInt() and 0xFF) shr 4
 
                 var bodyFatHistoryUnitM =
                     BodyFatHistoryUnitM(weight.toFloat(), timestamp.toFloat(), fat.toFloat(), time.toInt(), userStatus)
