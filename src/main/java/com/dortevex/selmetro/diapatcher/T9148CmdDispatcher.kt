@@ -269,7 +269,7 @@ class T9148CmdDispatcher : CommandDispatcher {
         val minute = (bytes[19])
         val seconde = (bytes[20])
         // The user index shares byte 8 with the low byte of the resistance.
-        val userIndex = (bytes[8].toInt() shr 4)//用户ID
+        val userIndex = ((bytes[8].toInt() and 0xff) shr 4)//用户ID
 
         // The stamp is in seconds. Multiplying by 1000L keeps the millisecond value in a Long,
         // since about 1.7e9 × 1000 would overflow an Int.
