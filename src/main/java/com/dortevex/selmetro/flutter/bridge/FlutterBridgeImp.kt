@@ -245,12 +245,12 @@ class FlutterBridgeImp :
                             currActivity, "com.dortevex.battery.cam"
                         )
                     }
-                    result.notImplemented()
+                    result.success(null)
                 }
 
                 "toAppDetailsSetting" -> {
                     ChannelHelper.toAppDetailsSetting(currActivity!!)
-                    result.notImplemented()
+                    result.success(null)
                 }
 
                 "getLocationAccuracyStatus" -> result.success(1)
@@ -260,17 +260,17 @@ class FlutterBridgeImp :
                 "locationEnable" -> result.success(ChannelHelper.locationEnable(currActivity!!))
                 "toWifiSetting" -> {
                     ChannelHelper.toWifiSetting(currActivity!!)
-                    result.notImplemented()
+                    result.success(null)
                 }
 
                 "toBluetoothSetting" -> {
                     ChannelHelper.toBluetoothSetting(currActivity!!)
-                    result.notImplemented()
+                    result.success(null)
                 }
 
                 "toLocationSetting" -> {
                     ChannelHelper.toLocationSetting(currActivity!!)
-                    result.notImplemented()
+                    result.success(null)
                 }
 
                 else -> result.notImplemented()
