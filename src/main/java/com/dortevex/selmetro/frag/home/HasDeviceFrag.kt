@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -65,13 +66,13 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
 
     companion object {
         /**
-         * Only the position goes into the arguments; the member is set on the instance through
-         * setMember.
+         * The position and the member go into the arguments; the member is also set on the
+         * instance through setMember.
          */
         fun newInstance(memberPosition: Int, member: MemberInfoM): HasDeviceFrag {
             val fg = HasDeviceFrag()
             fg.setMember(member)
-            val args = Bundle()
+            val args = bundleOf("member" to member)
             args.putInt("position", memberPosition)
             fg.setArguments(args)
             return fg
@@ -138,6 +139,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
         // The new body fat SDK formula is used only when this preference is 2.
         isT9147SdkNew = EufySpHelper.getInt(context, "t9147SdkFlag") == T9147_SDK_NEW_FLAG
         mDeviceList = (context as MainActivity).getDeviceList()
+        if (TextUtils.isEmpty(member.memberId)) (arguments?.get("member") as? MemberInfoM)?.let { member = it }
         val memberPosition = arguments?.getInt("position", 0)
         if (memberPosition != null) {
             this.memberPosition = memberPosition
@@ -908,6 +910,9 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
 
                 dataList[selectDevicePosition].weight =
                     DeviceUtil.convertKGToOtherFloat(datas[0].toFloat() / 100, 1)
+            } else if (dataList[selectDevicePosition].unit == "st") {
+                dataList[selectDevicePosition].weight =
+                    DeviceUtil.convertKGToOtherFloat(datas[0].toFloat() / 100, 2)
             } else {
                 dataList[selectDevicePosition].weight =
                     DeviceUtil.convertKGToOtherFloat(datas[0].toFloat() / 100, 0)
