@@ -21,8 +21,8 @@ class HomeMainFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
          * Only the position goes into the arguments; the member is attached afterwards through
          * setMember.
          */
-        fun newInstance(memberPosition: Int, member: MemberInfoM): HasDeviceFrag {
-            val frag = HasDeviceFrag()
+        fun newInstance(memberPosition: Int, member: MemberInfoM): HomeMainFrag {
+            val frag = HomeMainFrag()
             val b = Bundle()
             b.putInt("position", memberPosition)
             frag.arguments = b
