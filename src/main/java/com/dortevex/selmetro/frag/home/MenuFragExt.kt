@@ -594,13 +594,13 @@ fun MenuFrag.fitbitAuthCode(data: String) {
         .newCall(request)
         .enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                dismissDialog()
+                activity?.runOnUiThread { dismissDialog() }
                 LogUtil.d("token error -> " + e.cause?.message)
             }
 
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
-                dismissDialog()
+                activity?.runOnUiThread { dismissDialog() }
                 // A response body can be read only once, so the string is kept in str for both the
                 // error check and the parsing.
                 val str = response.body?.string()
@@ -608,9 +608,10 @@ fun MenuFrag.fitbitAuthCode(data: String) {
                 // A body containing "errorType" (case-insensitive) returns before anything is
                 // deleted, so a previously stored token survives a failed exchange.
                 if (str?.contains("errorType", true) == true) return
+                val tokenM = runCatching { JsonUtil.fromJsonToObject(str, FitBitTokenM::class.java) }
+                    .getOrNull() ?: return
                 // Clearing the table before saving keeps at most one stored token row.
                 LitePal.deleteAll(FitBitTokenM::class.java)
-                val tokenM = JsonUtil.fromJsonToObject(str, FitBitTokenM::class.java)
                 tokenM.userId = EufySpHelper.getString(activity, "user_id")
                 tokenM.save()
                 // The stored value is in epoch seconds: now + 2592000 - 86400, which is now +
