@@ -110,6 +110,7 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
         arguments?.let {
             memberPosition = it.getInt("position", 0)
         }
+        if (TextUtils.isEmpty(mMember.memberId)) (context as MainActivity).getAllMember().getOrNull(memberPosition)?.let { mMember = it }
         // Returning here leaves mCurrDeviceListM unassigned, which is why notify branches check
         // isCurrDeviceListMInitialized before touching it.
         if (TextUtils.isEmpty(mMember.memberId)) {
@@ -353,8 +354,10 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
                 if (mMember.memberId == member.memberId) {
                     mMember = member
                     T9150BleManager.mLineMemberId = mMember.memberId
-                    mContentVM.updateGoal(requireContext(), mViewDataBinding, mBodyRecordM, mMember)
-                    updateData()
+                    if (isBodyRecordMInitialized()) {
+                        mContentVM.updateGoal(requireContext(), mViewDataBinding, mBodyRecordM, mMember)
+                        updateData()
+                    }
                 }
             }
             1187 -> {
@@ -418,6 +421,9 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
                 LogUtil.e(TAG, "TYPE_MEASURE_FAT_START_NO_NEXT")
             }
             1190 -> {
+                if (!isBodyRecordMInitialized() || !isCurrDeviceListMInitialized()) {
+                    return
+                }
                 activity?.runOnUiThread {
                     val measureData =
                         MeasureData(mBodyRecordM.weight, mBodyRecordM.unit, mCurrDeviceListM, 3)
