@@ -555,6 +555,7 @@ fun NewHasDeviceFrag.getTargetInfo(customerID: String) {
                     mBodyRecordM,
                     mMember
                 )
+                if (context == null) return
                 (mContentVM as NewHasDeviceVM).updateGoal(
                     requireContext(),
                     mViewDataBinding,
