@@ -46,10 +46,12 @@ object BodyIndexT9146Helper {
                 }
                 // baby
                 1 -> {
+                    ScaleSDKManager.initFat(history.weight.toDouble(), history.height.toDouble(), ValueSwitchUtils.birthdayToAge(history.age.toLong()), history.sex, history.encryptionImpedance.toInt(), history.mode, productCode)
                     addT9146BabyOrPetDetailRating(history, unit, datas, context)
                 }
                 // pet
                 2 -> {
+                    ScaleSDKManager.initFat(history.weight.toDouble(), history.height.toDouble(), ValueSwitchUtils.birthdayToAge(history.age.toLong()), history.sex, history.encryptionImpedance.toInt(), history.mode, productCode)
                     addT9146BabyOrPetDetailRating(history, unit, datas, context)
                 }
                 else -> {
@@ -60,8 +62,8 @@ object BodyIndexT9146Helper {
     }
 
     /**
-     * Baby and pet members get only the weight row, and ScaleSDKManager.initFat is not called on
-     * this path.
+     * Baby and pet members get only the weight row. The caller runs ScaleSDKManager.initFat for
+     * this record before this is called.
      */
     private fun addT9146BabyOrPetDetailRating(
         history: BodyFatHistoryM, unit: Int, datas: MutableList<DetailReportM>,
