@@ -78,19 +78,23 @@ public class FirebaseRemoteConfigHelper {
             public void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
                     LogUtil.i(TAG, "refreshRemoteConfig success");
-                    mFirebaseRemoteConfig.activate();
-                    LogUtil.i(TAG, "refreshRemoteConfig success::" + mFirebaseRemoteConfig.getBoolean("android_show_googlefit_dialog"));
-                    if (refreshRemoteConfigListener != null) {
-                        // success() runs before the CacheDataConst fields below are reassigned.
-                        refreshRemoteConfigListener.success();
-                    }
-                    CacheDataConst.lightConfigBeta=getString("light_beta_function_state");
-                    LogUtil.i(TAG, "refreshRemoteConfig lightConfigBeta::" + CacheDataConst.lightConfigBeta);
-                    CacheDataConst.lightConfigLinkageCountry=getString("light_linkage_country");
-                    LogUtil.i(TAG, "refreshRemoteConfig lightConfigLinkageCountry::" +  CacheDataConst.lightConfigLinkageCountry);
-                    CacheDataConst.isShowGoogfitNoUseDialog=getBoolean("android_show_googlefit_dialog");
-                    LogUtil.i(TAG, "refreshRemoteConfig lifeLightNotSupportDevices::" +  CacheDataConst.lifeLightNotSupportDevices);
-                    CacheDataConst.lifeLightNotSupportDevices=getString("life_not_support_devices");
+                    mFirebaseRemoteConfig.activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                        @Override
+                        public void onComplete(Task<Boolean> activateTask) {
+                            LogUtil.i(TAG, "refreshRemoteConfig success::" + mFirebaseRemoteConfig.getBoolean("android_show_googlefit_dialog"));
+                            if (refreshRemoteConfigListener != null) {
+                                // success() runs before the CacheDataConst fields below are reassigned.
+                                refreshRemoteConfigListener.success();
+                            }
+                            CacheDataConst.lightConfigBeta=getString("light_beta_function_state");
+                            LogUtil.i(TAG, "refreshRemoteConfig lightConfigBeta::" + CacheDataConst.lightConfigBeta);
+                            CacheDataConst.lightConfigLinkageCountry=getString("light_linkage_country");
+                            LogUtil.i(TAG, "refreshRemoteConfig lightConfigLinkageCountry::" +  CacheDataConst.lightConfigLinkageCountry);
+                            CacheDataConst.isShowGoogfitNoUseDialog=getBoolean("android_show_googlefit_dialog");
+                            LogUtil.i(TAG, "refreshRemoteConfig lifeLightNotSupportDevices::" +  CacheDataConst.lifeLightNotSupportDevices);
+                            CacheDataConst.lifeLightNotSupportDevices=getString("life_not_support_devices");
+                        }
+                    });
                 } else {
                     // On failure the listener is not called, and the fields keep the values copied
                     // before the fetch.
@@ -178,9 +182,8 @@ public class FirebaseRemoteConfigHelper {
                 if (!TextUtils.isEmpty(remoteVersion)) {
                     int inputVersion = getVersion(version);
                     int remoteInt=getVersion(remoteVersion);
-                    // There is no zero check here. Two non-empty strings that both fail to parse,
-                    // such as "abc" and "x", both become 0 and compare equal.
-                    support = inputVersion == remoteInt;
+                    // Versions that fail to parse become 0 and are never reported as equal.
+                    support = inputVersion != 0 && inputVersion == remoteInt;
                 }
             }
         } catch (Exception ignore) {
