@@ -699,7 +699,7 @@ object OtaHelper {
                     newOtaVersion = if ((res?.length ?: 0) >= 3) {
                         "$newOtaVersion.${res?.substring(1)}"
                     } else {
-                        "$newOtaVersion.$res"
+                        "$newOtaVersion.${res ?: "0"}"
                     }
                 }
                 deviceListM.newOtaVersion = newOtaVersion
@@ -714,7 +714,7 @@ object OtaHelper {
                         deviceListM.currentVersion = "${deviceListM.currentVersion}.${res?.substring(1)}"
 
                     } else {
-                        deviceListM.currentVersion = "${deviceListM.currentVersion}.${res}"
+                        deviceListM.currentVersion = "${deviceListM.currentVersion}.${res ?: "0"}"
 
                     }
                 }
