@@ -325,8 +325,8 @@ private fun addT9148AdultDetailRating(
     )
     //Lean Body Mass
     val leanBodyMasss = Utils.doubleArrayToFloatArray(HealthIndexUtils.getT9148LeanBodyMassRange(data.weight))
-    // The state is rated against the T9148 lean-mass range, but the bar bounds are taken from
-    // getT9146LeanBodyMassRange. Each call recomputes from data.weight.
+    // The state and the bar bounds are both taken from the T9148 lean-mass range computed from
+    // data.weight.
     datas.add(
         DetailReportM(
             R.drawable.icon_outline_leanbodymass,
@@ -337,8 +337,8 @@ private fun addT9148AdultDetailRating(
             data.encryptionImpedance == 0f,
             HealthIndexM(
                 data.leanBodyMass, 5f, 180f,
-                HealthIndexUtils.getT9146LeanBodyMassRange(data.weight.toDouble())[0].toFloat(),
-                HealthIndexUtils.getT9146LeanBodyMassRange(data.weight.toDouble())[1].toFloat(),
+                leanBodyMasss[0],
+                leanBodyMasss[1],
                 leanBodyMasss
             )
         )
