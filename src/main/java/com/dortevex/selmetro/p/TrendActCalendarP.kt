@@ -356,7 +356,7 @@ class TrendActCalendarP: CalendarView.OnCalendarInterceptListener {
                         leftDataPoint = beforeCount
                     }
                     if (rightDataPoint > 0) {
-                        rightDataPoint = calendarDateList.size - beforeCount
+                        rightDataPoint = calendarDateList.size - 1
                         leftDataPoint = beforeCount
                     }
                 }
