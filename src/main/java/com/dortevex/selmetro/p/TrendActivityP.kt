@@ -129,13 +129,13 @@ class TrendActivityP {
         val dataSet1 = BarDataSet(yVal1, "")
         dataSet1.setDrawIcons(false)
         dataSet1.setDrawValues(false)
-        val startColor1 = ContextCompat.getColor(context, R.color.chartEnd)
-        val endColor1 = ContextCompat.getColor(context, R.color.chartStart)
+        val startColor1 = ContextCompat.getColor(context, R.color.chartStart)
+        val endColor1 = ContextCompat.getColor(context, R.color.chartEnd)
 
         val gradientColors = ArrayList<GradientColor>()
         gradientColors.add(GradientColor(startColor1, endColor1))
-        // A single gradient is set, from chartEnd to chartStart. showColor replaces it with the
-        // order chartStart to chartEnd.
+        // A single gradient is set, from chartStart to chartEnd. showColor replaces it with the
+        // same order.
         dataSet1.gradientColors = gradientColors
         // Alpha 0 means a tapped bar is not tinted; the marker and triangle show the selection
         // instead.
@@ -189,7 +189,7 @@ class TrendActivityP {
         rightAxis.setGridColor(Color.parseColor("#eaeaea"))
         rightAxis.spaceBottom = 5f
         rightAxis.textSize = 12f
-        rightAxis.textColor = R.color.life_c3
+        rightAxis.textColor = ContextCompat.getColor(context, R.color.life_c3)
         rightAxis.setDrawLabels(false)
         rightAxis.setDrawGridLines(false)
         rightAxis.axisMaximum = max  // 设置 右边 y轴 最大值，防止出现数据占满全屏的问题
@@ -258,10 +258,19 @@ class TrendActivityP {
                     chart.axisRight.removeAllLimitLines()
                     LogUtil.d(TAG, " min:$min max:$max goal:$goal")
                     // The goal goes through the same scaling as the points so it lines up with
-                    // them. A goal above max is returned unscaled, which puts it above
-                    // axisMaximum.
+                    // them. A goal outside the axis range widens both axes so the line stays in
+                    // view.
+                    val goalY = getChangeYValue(min, max, goal)
+                    if (goalY > chart.axisRight.axisMaximum) {
+                        chart.axisRight.axisMaximum = goalY
+                        chart.axisLeft.axisMaximum = goalY
+                    }
+                    if (goalY < 0f) {
+                        chart.axisRight.axisMinimum = goalY
+                        chart.axisLeft.axisMinimum = goalY
+                    }
                     val limitLine = LimitLine(
-                        getChangeYValue(min, max, goal),
+                        goalY,
                         ""
                     )
                     limitLine.lineColor = Color.parseColor("#F8C21C")
