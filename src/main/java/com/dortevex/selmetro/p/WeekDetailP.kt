@@ -202,7 +202,17 @@ class WeekDetailP {
 
     private fun setLimitLine(chart: CombinedChart, type: Int, goal: Float, unit: String, context: Context) {
         // The goal goes through the same scaling as the bars so that the line lines up with them.
-        val limitLine = LimitLine(getChangeYValue(min, max, goal), "")
+        // A goal outside the axis range widens both axes so the line stays in view.
+        val goalY = getChangeYValue(min, max, goal)
+        if (goalY > chart.axisRight.axisMaximum) {
+            chart.axisRight.axisMaximum = goalY
+            chart.axisLeft.axisMaximum = goalY
+        }
+        if (goalY < 0f) {
+            chart.axisRight.axisMinimum = goalY
+            chart.axisLeft.axisMinimum = goalY
+        }
+        val limitLine = LimitLine(goalY, "")
         limitLine.lineColor = Color.parseColor("#F8C21C")
         limitLine.lineWidth = (1f)
         // 虚线效果
@@ -272,7 +282,7 @@ class WeekDetailP {
         val startColor = ContextCompat.getColor(context, R.color.chartStart)
         //柱子颜色渐变
         val gradientColors = ArrayList<GradientColor>()
-        gradientColors.add(GradientColor(endColor, startColor))
+        gradientColors.add(GradientColor(startColor, endColor))
         set1.gradientColors = gradientColors
     }
 
@@ -307,7 +317,7 @@ class WeekDetailP {
         rightAxis.gridColor = Color.parseColor("#eaeaea")
         rightAxis.spaceBottom = 5F
         rightAxis.textSize = (12f)
-        rightAxis.setTextColor(R.color.life_c3)
+        rightAxis.setTextColor(ContextCompat.getColor(chart.context, R.color.life_c3))
         rightAxis.setDrawLabels(false)
         rightAxis.setDrawGridLines(false)
         rightAxis.axisMaximum = max
@@ -504,11 +514,12 @@ class WeekDetailP {
         year: Int,
         month: Int
     ) {
-        // max, min and start are reset here because getMinMax and the axis setup read them as
-        // fields shared across calls.
+        // max, min, start and maxIndex are reset here because getMinMax and the axis setup read
+        // them as fields shared across calls.
         max = 0F
         min = 0F
         start = 1
+        maxIndex = 0
 
         getMinMax(h, type, dayType, year, month)
         getPointData(h, yValue1, yValue2, yValue3, type, dayType)
@@ -523,9 +534,10 @@ class WeekDetailP {
         type: Int,
         dayType: Int
     ) {
-        // Fills slots 1 through minIndex with zero entries so that both data sets start at x=1.
+        // Fills the slots before minIndex (every slot when there is no data) with zero entries so
+        // that both data sets start at x=1.
         for (i in 1..start) {
-            if (i <= minIndex) {
+            if (i < minIndex || h.isEmpty()) {
                 yValue1.add(
                     BarEntry(
                         i.toFloat(),
