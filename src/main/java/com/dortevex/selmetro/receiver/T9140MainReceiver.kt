@@ -71,8 +71,6 @@ class T9140MainReceiver : BroadcastReceiver(){
                 LogUtil.d("T9140MainReceiver onReceive: $result $createTime")
                 if(createTime == 0 || createTime > result){
                     createTime = result
-                }else if(createTime < result){
-                    createTime = result
                 }
                 measureFinish = true
                 // The record keeps the raw tenths weight, not the converted value.
