@@ -362,6 +362,9 @@ class AbnormalDataFeedBackActivity : SelmetroBaseActivity<ActivityAbnormalFeedba
             }
 
             override fun onCallbackFail(code: Int, message: String?) {
+                if (StringUtils.isNotEmpty(message)) {
+                    ToastUtils.showShort(message)
+                }
             }
 
             override fun onCallbackStart() {
