@@ -306,9 +306,9 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
     private fun getT9150ConfigData() {
         val sp = EufySpHelper.getString(mContext, "user_id")
         var url = EufySpHelper.getString(ContextUtil.getContext(), "request_host", "")!!
-        // The stored host must be at least 4 characters long, or substring throws. For example, a
+        // A host shorter than 4 characters becomes empty. For example, a
         // 20-character host keeps only its first 16 characters.
-        url = url.substring(0, url.length - 4)  //去掉末尾 4 个字符
+        url = url.dropLast(4)  //去掉末尾 4 个字符
         // This replaces the bean, and the two callbacks below read the field when they fire. A
         // late reply from an earlier tap therefore writes into the newest bean.
         mConfigNetDataBean = ConfigNetDataBean().apply {
@@ -336,6 +336,7 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
                 }
 
                 override fun onCallbackFail(code: Int, message: String?) {
+                    ToastUtils.showShort("获取 code 失败: $code $message")
                 }
 
                 override fun onCallbackStart() {
@@ -356,7 +357,7 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
             }
 
             override fun onCallbackFail(code: Int, message: String) {
-
+                ToastUtils.showShort("获取证书失败: $code $message")
             }
 
             override fun onCallbackStart() {
