@@ -64,7 +64,6 @@ import java.io.OutputStream
 import java.net.URISyntaxException
 import java.net.URLDecoder
 import java.util.HashMap
-import java.util.Random
 import kotlin.text.endsWith
 import kotlin.text.startsWith
 import kotlin.text.contains
@@ -202,6 +201,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
 
     private var mUploadMessage: ValueCallback<Uri>? = null
     private var mUploadCallbackAboveL: ValueCallback<Array<Uri>>? = null
+    private var urlIntercepted = false
 
     private fun initWebListener() {
         mViewDataBinding.webview.webViewClient = object : BridgeWebViewClient(mViewDataBinding.webview) {
@@ -265,7 +265,11 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
                         }
                     }
                 }
+                urlIntercepted = false
                 interceptUrl(url)
+                if (urlIntercepted) {
+                    return true
+                }
                 LogUtil.i("CommonWebViewActivity", "shouldOverrideUrlLoading end url:$url")
                 if(url != null && url.endsWith(".pdf")){
                     LogUtil.i("CommonWebViewActivity", "shouldOverrideUrlLoading jumpBrowser:$url")
@@ -527,13 +531,13 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
         when(currentChannel){
             SAVELOCAL -> {
                 pop?.dismiss()
-                saveImageToLocal(SAVELOCAL)?.also {
+                saveImageToLocal(SAVELOCAL).takeIf { it.isNotEmpty() }?.also {
                     galleryAddPic(it)
                 }
             }
             FACEBOOK -> {
                 pop?.dismiss()
-                saveImageToLocal(FACEBOOK)?.let {
+                saveImageToLocal(FACEBOOK).takeIf { it.isNotEmpty() }?.let {
                     ShareHelper.instance.imageShare("FACEBOOK","",it,object:ShareResultListener{
                         override fun onCancel(platformName: String, code: Int) {
                             FileUtils.delete(it)
@@ -549,7 +553,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
             }
             TWITTER -> {
                 pop?.dismiss()
-                saveImageToLocal(TWITTER)?.let {
+                saveImageToLocal(TWITTER).takeIf { it.isNotEmpty() }?.let {
                     ShareHelper.instance.imageShare("TWITTER","",it,object:ShareResultListener{
                         override fun onCancel(platformName: String, code: Int) {
                             FileUtils.delete(it)
@@ -567,7 +571,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
             }
             WHATSAPP -> {
                 pop?.dismiss()
-                saveImageToLocal(WHATSAPP)?.let {
+                saveImageToLocal(WHATSAPP).takeIf { it.isNotEmpty() }?.let {
                     ShareHelper.instance.imageShare("WHATSAPP","",it,object:ShareResultListener{
                         override fun onCancel(platformName: String, code: Int) {
                             FileUtils.delete(it)
@@ -583,7 +587,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
             }
             INSTAGRAM-> {
                 pop?.dismiss()
-                saveImageToLocal(INSTAGRAM)?.let {
+                saveImageToLocal(INSTAGRAM).takeIf { it.isNotEmpty() }?.let {
                     ShareHelper.instance.imageShare("INSTAGRAM","",it,object:ShareResultListener{
                         override fun onCancel(platformName: String, code: Int) {
                             FileUtils.delete(it)
@@ -632,7 +636,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
         }
         val bitmapArray = Base64.decode(imageData, Base64.DEFAULT)
         val bitmap = BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.size)
-        var imgName = "JPEG_down"+ Random().nextInt(100) +".jpg"
+        var imgName = "JPEG_down"+ System.currentTimeMillis() +".jpg"
         val targetPath: File =
             File(Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_PICTURES)
         if (!targetPath.exists()) {
@@ -643,8 +647,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
         val image = File(targetPath, imgName)
         try {
             val stream: OutputStream = FileOutputStream(image)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            stream.close()
+            stream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             if(type == SAVELOCAL) {
                 ToastUtils.showShort(getString(R.string.robo_edit_schedule_toast_save_success))
             }
@@ -732,7 +735,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
 
     // 处理网页
     override fun onBackPressed() {
-        if (isViewDataBindingInitialized() && mViewDataBinding!!.webview.canGoBack()) {
+        if (backOperation != 2 && isViewDataBindingInitialized() && mViewDataBinding!!.webview.canGoBack()) {
             mViewDataBinding!!.webview.goBack()
         } else {
             super.onBackPressed()
@@ -816,7 +819,6 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
                     onActivityResultAboveL(requestCode, resultCode, intent)
                 } else if (mUploadMessage != null) {
                     mUploadMessage?.onReceiveValue(result)
-                    mUploadMessage?.onReceiveValue(result)
                     mUploadMessage = null
                 }
             } catch (e: Exception) {
@@ -859,6 +861,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
             val newUrl = url.substring("nebulaconnect://eufy/explore/web#".length)
             LogUtil.i(TAG, "interceptUrl() newUrl1 : $newUrl")
             mViewDataBinding?.webview?.loadUrl(newUrl)
+            urlIntercepted = true
         }
         val uri =
             Uri.parse(url)
@@ -883,13 +886,14 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
         if (startIndex < 0) {
             return
         }
-        val newUrl = url.substring(0, startIndex - 1)
+        val newUrl = url.substring(0, startIndex)
         LogUtil.i(TAG, "interceptUrl() newUrl2 --- " + " $newUrl")
         when (jumpMode) {
             1 -> {
             }
             2 -> {
                 LogUtil.i(TAG, "openUrlBySystemBrowser--->newUrl:${newUrl}")
+                urlIntercepted = true
                 try {
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(newUrl)));
                 }catch (e: Exception){
@@ -899,6 +903,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
             0 -> {
                 LogUtil.i(TAG, "reloadInterceptUrl--->newUrl:${newUrl}")
                 mViewDataBinding?.webview?.loadUrl(newUrl)
+                urlIntercepted = true
             }
         }
         return
