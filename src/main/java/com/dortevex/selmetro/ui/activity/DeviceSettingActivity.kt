@@ -612,9 +612,10 @@ class DeviceSettingActivity : SelmetroBaseActivity<ActivityDeviceSettingBinding,
     override fun notify(type: Int, data: Any?) {
         when (type) {
             // Turning safe mode on also writes isHeartRateOpen=false to the database. The
-            // in-memory mDevice keeps its heart-rate flag.
+            // in-memory mDevice has its heart-rate flag cleared as well.
             202 -> {
                 mDevice.safeMode = 1
+                mDevice.isHeartRateOpen = false
                 val values = ContentValues()
                 values.put("safeMode", 1)
                 values.put("isHeartRateOpen", false)
