@@ -373,10 +373,12 @@ class ExportHistoryDataActivity : SelmetroBaseActivity<ActivityExportHistoryData
         isSendEmail = true
         // The red color marks the rate-limited state; sendOtherEmail restores the normal color.
         mViewDataBinding.tvTopDesc.setTextColor(resources.getColor(R.color.danger))
-        mViewDataBinding.tvTopDesc.text = message
         mViewDataBinding.errorTv.visibility = View.GONE
         hideErrorMessage()
         refreshUI()
+        if (StringUtils.isNotEmpty(message)) {
+            mViewDataBinding.tvTopDesc.text = message
+        }
     }
 
     private fun showLoading() {
