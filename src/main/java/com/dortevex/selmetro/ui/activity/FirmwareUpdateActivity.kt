@@ -542,6 +542,7 @@ class FirmwareUpdateActivity : SelmetroBaseActivity<ActivityFirmwareUpdateBindin
                 T9148BleManager.startOta()
             }
         } else {
+            isOtaing = false
             mViewDataBinding.llCheckDevice.visibility = View.VISIBLE
             mViewDataBinding.tvCheckFailDesc.visibility = View.VISIBLE
             if (!canSingle && !canBattery) {
@@ -599,7 +600,7 @@ class FirmwareUpdateActivity : SelmetroBaseActivity<ActivityFirmwareUpdateBindin
         // This is the T9130 check: battery only, above 20% to pass, with the signal field left
         // empty.
         val batteryLevel =
-            if (ProductConst.isT9150Product(mDevice.productCode)) T9150BleManager.batteryLevel else T9148BleManager.batteryLevel
+            if (ProductConst.isT9150Product(mDevice.productCode) || ProductConst.isT9130Product(mDevice.productCode)) T9150BleManager.batteryLevel else T9148BleManager.batteryLevel
         LogUtil.d(TAG + " showCheckBleState batteryLevel:" + batteryLevel)
         //这里做条件判断
         var canBattery = batteryLevel > 20
