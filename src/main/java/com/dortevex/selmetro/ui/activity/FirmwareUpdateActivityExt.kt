@@ -32,7 +32,7 @@ fun FirmwareUpdateActivity.updateResVersion(response: WifiScaleOtaVersionRespons
         newOtaVersion += resNoLocationStr
     } else {
         newOtaVersion += ".0"
-        newOtaVersion += resNoLocationStr
+        newOtaVersion += resNoLocationStr ?: ""
     }
 
     currOtaVersion = response.current.mcu.replace(".","")+"."+
@@ -43,7 +43,7 @@ fun FirmwareUpdateActivity.updateResVersion(response: WifiScaleOtaVersionRespons
         currOtaVersion += resNoLocationStrCurr
     } else {
         currOtaVersion += ".0"
-        currOtaVersion += resNoLocationStrCurr
+        currOtaVersion += resNoLocationStrCurr ?: ""
     }
 }
 
@@ -250,6 +250,13 @@ fun FirmwareUpdateActivity.loadFile(downLoadFileUrl: String,type:String) {
             }
         } else {
             LogUtil.e("loadFirmwareFile()----->onDownloadFailed ")
+            runOnUiThread {
+                dismissDialog()
+                isOtaing = false
+                isNeedUpdate = true
+                val errorType = getString(R.string.fw_update_error_download)
+                showOtaUpgradeFail(errorType)
+            }
         }
     }
 }
