@@ -469,11 +469,11 @@ class HumanModelActivity : SelmetroBaseActivity<ActivityHumanModelBinding, Human
     private fun getDefaultHumanModelByDate(time: Long) {
         var utcTime: Long  = 0
         if (CollectionUtils.isNotEmpty(dateList)) {
-            // The list is scanned newest-last, looking for an entry whose UTC day start equals
-            // time exactly. utcTime stays 0 when nothing matches.
+            // The list is scanned newest-last, looking for the latest entry whose UTC day start
+            // is not after time. utcTime stays 0 when nothing matches.
             for (i in dateList.indices.reversed()) {
                 val currutcTime = DateUtil.dateStrToUtcTime(dateList[i])
-                if (currutcTime == time) {
+                if (currutcTime <= time) {
                     utcTime = currutcTime
                     break
                 }
