@@ -24,8 +24,8 @@ class ModelSettingActivity : SelmetroBaseActivity<ActivityModelSettingBinding, H
     private var skyType = 3//皮肤的颜色类型 默认肤色类型3
     private var unitType = "cm"
     /**
-     * Set only by the last pick. Choosing a new skin and then re-picking the current unit sets it
-     * back to false, and nothing is saved.
+     * Set once any pick differs from the value it replaces, and stays set for the rest of the
+     * screen.
      */
     private var isChange = false
     private var confirmDialog: ConfirmDialogFragment2? = null
@@ -74,7 +74,7 @@ class ModelSettingActivity : SelmetroBaseActivity<ActivityModelSettingBinding, H
                             override fun onSkinColorClick(type: Int) {
                                 // Compare before overwriting skyType, or the check would always be
                                 // false.
-                                isChange = skyType != type
+                                isChange = isChange || skyType != type
                                 skyType = type
                                 setSkincolorImag(type)
                             }
@@ -85,7 +85,7 @@ class ModelSettingActivity : SelmetroBaseActivity<ActivityModelSettingBinding, H
                 //单位
                 showChooseUnitDialog(supportFragmentManager, unitType, object : ChooseUnitDialog.OnChooseUnitListener {
                     override fun onUnitClick(unit: String) {
-                        isChange = unitType != unit
+                        isChange = isChange || unitType != unit
                         unitType = unit
                         mViewDataBinding.tvUnit.text = unitType
                     }
@@ -127,7 +127,7 @@ class ModelSettingActivity : SelmetroBaseActivity<ActivityModelSettingBinding, H
 
     override fun onRightClick(view: View?) {
         super.onRightClick(view)
-        // Saves only when the last pick differed from the previous value. The screen closes either
+        // Saves only when any pick differed from the previous value. The screen closes either
         // way.
         if (isChange) {
             changeSaveDialog()
