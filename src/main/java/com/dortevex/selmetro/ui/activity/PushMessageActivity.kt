@@ -14,6 +14,8 @@ import com.dortevex.selmetro.vm.TitleBarVM
 
 class PushMessageActivity : SelmetroBaseActivity<ActivityPushMessageBinding, BaseContentVM>() {
     private var mSetting: UserSettingsResponseBean.SettingBean? = null
+    private var mSyncedTopic = true
+    private var mSyncedActivity = true
     override fun generateTitleBarVM(): TitleBarVM {
         val titleBarVM: TitleBarVM = TitleBarVM()
         titleBarVM.leftDrawer =
@@ -71,6 +73,8 @@ class PushMessageActivity : SelmetroBaseActivity<ActivityPushMessageBinding, Bas
     private fun initUI() {
         mSetting?.run {
             habit.push_message_setting.let {
+                mSyncedTopic = it.topic
+                mSyncedActivity = it.activity
                 mViewDataBinding?.switchTopic?.setOpened(it.topic)
                 mViewDataBinding?.switchActivity?.setOpened(it.activity)
             }
@@ -124,7 +128,14 @@ class PushMessageActivity : SelmetroBaseActivity<ActivityPushMessageBinding, Bas
             }
 
             override fun onCallbackFail(code: Int, message: String?) {
-                // On failure the local copy keeps the toggled value and the switch is not redrawn.
+                // On failure the local copy returns to the last values shown from the server and
+                // the switches are redrawn from it.
+                if (!message.isNullOrEmpty()) ToastUtils.showShort(message)
+                mSetting?.apply {
+                    habit.push_message_setting.topic = mSyncedTopic
+                    habit.push_message_setting.activity = mSyncedActivity
+                }
+                initUI()
                 dismissDialog()
             }
 
