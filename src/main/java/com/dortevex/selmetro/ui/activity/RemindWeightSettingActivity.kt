@@ -328,7 +328,21 @@ class RemindWeightSettingActivity : SelmetroBaseActivity<ActivityRemindWeightSet
             }
             override fun onCallbackSuccess(respond: BaseRespond?) {
                 showCycleText()
-                dismissDialog()
+                LifeRetrofitHelper.getReminder(object : NetCallback<RemindWeightResponse> {
+                    override fun onCallbackStart() {
+                    }
+
+                    override fun onCallbackSuccess(respond: RemindWeightResponse?) {
+                        if (respond != null && CollectionUtils.isNotEmpty(respond.data)) {
+                            mRemind = respond.data[respond.data.size - 1]
+                        }
+                        dismissDialog()
+                    }
+
+                    override fun onCallbackFail(code: Int, message: String?) {
+                        dismissDialog()
+                    }
+                })
             }
 
             override fun onCallbackFail(code: Int, message: String?) {
