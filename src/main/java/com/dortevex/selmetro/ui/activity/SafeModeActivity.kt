@@ -92,13 +92,14 @@ class SafeModeActivity : SelmetroBaseActivity<SafeModeBinding, SafeModeVM>() {
                     // Turning safe mode on always sends heart rate as off. Turning it off keeps
                     // the device's stored heart-rate flag.
                     var isOpenHeartRate = mDevice.isHeartRateOpen
-                    // safeMode is flipped before the request is sent, so onSuccess and the request
-                    // id both read the new state.
+                    // The requested state is held locally; safeMode is only updated in onSuccess,
+                    // and the request id carries the requested state.
+                    val newSafeMode: Int
                     if (safeMode == 0) {
-                        safeMode = 1
+                        newSafeMode = 1
                         isOpenHeartRate = false
                     } else {
-                        safeMode = 0
+                        newSafeMode = 0
                     }
 
                     // The server setting carries the unit, the safe-mode flag and the heart-rate
@@ -106,7 +107,7 @@ class SafeModeActivity : SelmetroBaseActivity<SafeModeBinding, SafeModeVM>() {
                     val request = UpdateDeviceUnitRequest(
                         deviceId, ScaleSetting(
                             this.weightUnit,
-                            safeMode,
+                            newSafeMode,
                             isOpenHeartRate
                         )
                     )
@@ -116,7 +117,7 @@ class SafeModeActivity : SelmetroBaseActivity<SafeModeBinding, SafeModeVM>() {
                         requestService(
                             this@SafeModeActivity,
                             create(DeviceApi::class.java).updateDeviceUnit(request),
-                            if (safeMode == 1) 100 else 101,
+                            if (newSafeMode == 1) 100 else 101,
                             this@SafeModeActivity
                         )
                     }
@@ -129,6 +130,7 @@ class SafeModeActivity : SelmetroBaseActivity<SafeModeBinding, SafeModeVM>() {
         // The scale is only told over BLE once the server has accepted the change.
         when (requestId) {
             100 -> {
+                safeMode = 1
                 setBleSafeModeState(true)
                 // safeMode already holds the new value here, so the switch icon shows the state
                 // just saved.
@@ -137,6 +139,7 @@ class SafeModeActivity : SelmetroBaseActivity<SafeModeBinding, SafeModeVM>() {
             }
 
             101 -> {
+                safeMode = 0
                 setBleSafeModeState(false)
                 mContentVM.toggleDrawer = resources?.getDrawable(if (safeMode != 0) R.drawable.safe_icon_switch_on else R.drawable.safe_icon_switch_off)
                 SelmetroObserverManager.notifyAll(203, null)
