@@ -349,7 +349,7 @@ class ScreenCustomEditActivity : SelmetroBaseActivity<ActivityScreenCustomEditBi
     }
 
     fun dismissDialog() {
-        if (mLoadingDialog != null && isFinishing == false && mLoadingDialog?.isShowing == true) {
+        if (mLoadingDialog != null && mLoadingDialog?.isShowing == true) {
             mLoadingDialog?.dismiss()
         }
     }
