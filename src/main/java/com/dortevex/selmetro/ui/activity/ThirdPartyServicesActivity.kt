@@ -30,6 +30,8 @@ import com.dortevex.selmetro.vm.ThirdPartyServicesVM
 import com.dortevex.selmetro.vm.TitleBarVM
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -46,6 +48,7 @@ import java.io.IOException
 class ThirdPartyServicesActivity : SelmetroBaseActivity<ActivityThirdPartyServicesBinding, ThirdPartyServicesVM>() {
     private var confirmDialog: ConfirmDialogFragment? = null
     private var loadingDialog: LoadingDialogFragment? = null
+    private val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     override fun getLayoutId(): Int {
         return R.layout.activity_third_party_services
     }
@@ -115,7 +118,7 @@ class ThirdPartyServicesActivity : SelmetroBaseActivity<ActivityThirdPartyServic
             // set.
             if (healthConnectLifeManager!!.requestPermissions == null)
                 healthConnectLifeManager?.requestPermissions = requestPermissions
-            CoroutineScope(Dispatchers.IO).launch {
+            uiScope.launch(Dispatchers.IO) {
                 // Waits 500 ms on the IO dispatcher before checking permissions.
                 delay(500)
                 healthConnectLifeManager!!.checkPermissions {
@@ -129,10 +132,15 @@ class ThirdPartyServicesActivity : SelmetroBaseActivity<ActivityThirdPartyServic
         }
     }
 
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
+    }
+
     private fun initHealthConnectBtn() {
         // hasPermissions stays false if the manager cannot be set up, so the button then offers to
         // connect.
-        CoroutineScope(Dispatchers.Main).launch {
+        uiScope.launch {
             var hasPermissions = false
             withContext(Dispatchers.IO) {
                 // Called without prompting, so opening the screen never shows the low-system toast
@@ -253,6 +261,7 @@ class ThirdPartyServicesActivity : SelmetroBaseActivity<ActivityThirdPartyServic
                 LogUtil.d("token error -> ${e.cause?.message}")
             }
             override fun onResponse(call: Call, response: Response) {
+                response.close()
                 loadingDialog?.dismissAllowingStateLoss()
                 // Any response, whatever its HTTP status, clears every stored token row, not just
                 // the current user's, and resets the label.
