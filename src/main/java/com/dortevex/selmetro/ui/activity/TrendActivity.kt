@@ -481,15 +481,17 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
         mLayoutManager.orientation = GridLayoutManager.VERTICAL
         val mDetailRecyclerView: RecyclerView =
             mViewDataBinding.mDetailRecyclerView as RecyclerView
-        mDetailRecyclerView.addItemDecoration(
-            RecyclerItemDecoration(
-                dip(20),
-                dip(
-                    15
-                ),
-                2
+        if (mDetailRecyclerView.itemDecorationCount == 0) {
+            mDetailRecyclerView.addItemDecoration(
+                RecyclerItemDecoration(
+                    dip(20),
+                    dip(
+                        15
+                    ),
+                    2
+                )
             )
-        )
+        }
         mDetailRecyclerView.layoutManager = mLayoutManager
 
         //禁止滑动
@@ -1436,7 +1438,7 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
     @PermissionSuccess(requestCode = STORAGE_PERMISSION_REQUEST_CODE)
     fun requestStoragePermissionsSuccess() {
         val bitmapPath = saveImageToLocal()
-        if (bitmapPath != null) {
+        if (bitmapPath.isNotEmpty()) {
             galleryAddPic(bitmapPath)
         }
     }
@@ -1480,8 +1482,8 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
             val JPEG_FILE_PREFIX = "JPEG_down"
             //新生成的图片
             val JPEG_FILE_SUFFIX = ".jpg"
-            // The name takes a random number from 0 to 99, for example "JPEG_down42.jpg".
-            val filename = JPEG_FILE_PREFIX + Random().nextInt(100) + JPEG_FILE_SUFFIX
+            // The name takes the current time in milliseconds, for example "JPEG_down1700000000000.jpg".
+            val filename = JPEG_FILE_PREFIX + System.currentTimeMillis() + JPEG_FILE_SUFFIX
             val dirs = File(
                 Environment.getExternalStorageDirectory()
                     .toString() + File.separator
