@@ -21,6 +21,7 @@ import com.dortevex.selmetro.vm.BLEHelpVM
 import com.dortevex.selmetro.vm.TitleBarVM
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.net.HttpURLConnection
 import java.net.URL
@@ -32,6 +33,7 @@ class UploadLogActivity : SelmetroBaseActivity<ActivityUploadLogBinding,BLEHelpV
     private var mDevice: DeviceListM? = null
     private val t9150CmdDispatcher by lazy { T9150BleManager.getCommandDispatcher() as? T9150CmdDispatcher }
     private var mLoadingDialog: LoadingDialogFragment? = null
+    private var uploadDisposable: Disposable? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_upload_log
     }
@@ -69,6 +71,7 @@ class UploadLogActivity : SelmetroBaseActivity<ActivityUploadLogBinding,BLEHelpV
 
     override fun onDestroy() {
         t9150CmdDispatcher?.removeHanleListener(this)
+        uploadDisposable?.dispose()
         super.onDestroy()
     }
 
@@ -136,7 +139,7 @@ class UploadLogActivity : SelmetroBaseActivity<ActivityUploadLogBinding,BLEHelpV
                         // below.
                         if (!url.isNullOrEmpty()) {
                             LogUtil.d(TAG+" uploadAppLog respond url:${respond.url}")
-                            Observable.create<Boolean> {
+                            uploadDisposable = Observable.create<Boolean> {
                                 val uploadFileToS3 = uploadFileToS3(url, result,time)
                                 it.onNext(uploadFileToS3)
                                 it.onComplete()
@@ -177,9 +180,11 @@ class UploadLogActivity : SelmetroBaseActivity<ActivityUploadLogBinding,BLEHelpV
         var resultSuccess = false
         LogUtil.d("uploadFileToS3 url:${urlPath} length:${result.length}")
         val strZip = name+".txt"
+        var httpCon: HttpURLConnection? = null
+        var out: ZipOutputStream? = null
         try {
             val url = URL(urlPath)
-            val httpCon =
+            httpCon =
                 url.openConnection() as HttpURLConnection
             httpCon.setRequestMethod("PUT")
             // 300000 ms is five minutes, for both connect and read.
@@ -191,7 +196,7 @@ class UploadLogActivity : SelmetroBaseActivity<ActivityUploadLogBinding,BLEHelpV
             httpCon.setDoInput(true)
             httpCon.setDoOutput(true) // Android's connection writes a PUT body without it, the JDK's does not
             httpCon.setUseCaches(false)
-            val out = ZipOutputStream(
+            out = ZipOutputStream(
                 httpCon.getOutputStream()
             )
             out.putNextEntry(ZipEntry(strZip))
@@ -206,9 +211,15 @@ class UploadLogActivity : SelmetroBaseActivity<ActivityUploadLogBinding,BLEHelpV
             if (code == 200) {
                 resultSuccess = true
             }
-            httpCon.disconnect()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            try {
+                out?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            httpCon?.disconnect()
         }
         return resultSuccess
 
