@@ -153,6 +153,11 @@ class WelcomeActivity : AppCompatActivity(), OnResponseListener {
         )
     }
 
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun initPrivacy() {
         val context: Context = this
         // The flag is written before the SDK init, so the init runs at most once per stored flag.
@@ -213,8 +218,10 @@ class WelcomeActivity : AppCompatActivity(), OnResponseListener {
                         }
                         in 400..499 -> {
                             //fail
+                            response.close()
                             fitBitTokenM.delete()//删除缓存Data
                         }
+                        else -> response.close()
                     }
                 }
             })
@@ -276,11 +283,13 @@ class WelcomeActivity : AppCompatActivity(), OnResponseListener {
         LitePal.deleteAll(MemberInfoM::class.java)
         writeDevicesToDbWithUnit(devices!!)
         writeCustomersToDb(customers!!)
-        EufySpHelper.putInt(
-            context,
-            "t9147SdkFlag",
-            logInRespond.user_info.t9147_sdk_flag
-        )
+        if (logInRespond.user_info != null) {
+            EufySpHelper.putInt(
+                context,
+                "t9147SdkFlag",
+                logInRespond.user_info.t9147_sdk_flag
+            )
+        }
         CardOrderHelper.addAllMemberCardList(logInRespond.getCustomers())
 
         val t9150MinVersion = logInRespond.getT9150_min_version()
