@@ -108,7 +108,8 @@ class YourAccountActivity: SelmetroBaseActivity<ActivityYourAccountBinding,YourA
                 mContentVM.yourAccountAgeError = false
                 showBirthDayDialog()
                 // Shifts the form by 12% of the screen height, e.g. 240 px on a 2000 px screen, so
-                // the field stays above the dialog. It is reset to 0 when a birthday is picked.
+                // the field stays above the dialog. It is reset to 0 when a birthday is picked or
+                // the dialog closes.
                 mViewDataBinding.llYourAccount.Toggle((DensityUtil.getScreenHeight(this)*0.12).toInt())
             }
             R.id.yourAccountHeight -> {
@@ -301,6 +302,7 @@ class YourAccountActivity: SelmetroBaseActivity<ActivityYourAccountBinding,YourA
                     mViewDataBinding.llYourAccount.Toggle(0)
                 }
             }
+            birthDayDialog!!.setOnDismissListener { mViewDataBinding.llYourAccount.Toggle(0) }
         }
         birthDayDialog?.setCurrentBirthDay(birthday)
         birthDayDialog?.show()
