@@ -112,7 +112,7 @@ public class FeedbackNewActivity extends BaseActivity<DeviceHelpFeedbackActivity
     private FeedbackSubmitBody.CleanRecord mClearRecord = null;
     public static final int REQUEST_CODE_FEEDBACK = 10001;
     public static final String CLEAN_HISTORY_END_TIME_KEY = "clean_history_end_time_key";
-    public static final String CLEAN_HISTORY_ID_KEY = "clean_history_end_time_key";
+    public static final String CLEAN_HISTORY_ID_KEY = "clean_history_id_key";
     public static final String CLEAN_HISTORY_START_TIME_KEY = "clean_history_start_time_key";
 
     private String entryPage = "";
@@ -340,7 +340,7 @@ public class FeedbackNewActivity extends BaseActivity<DeviceHelpFeedbackActivity
                 initHeaderEndColor();
             }
         } else if (requestCode == REQUEST_CODE_FEEDBACK && resultCode == RESULT_OK) {
-            String clean_history_end_time_key = data.getStringExtra(CLEAN_HISTORY_END_TIME_KEY);
+            String clean_history_end_time_key = data.getStringExtra(CLEAN_HISTORY_ID_KEY);
             long clean_history_end_time = data.getLongExtra(CLEAN_HISTORY_START_TIME_KEY, 0);
             long timeStampMs = data.getLongExtra(CLEAN_HISTORY_END_TIME_KEY, 0);
             mClearRecord = new FeedbackSubmitBody.CleanRecord();
@@ -423,9 +423,8 @@ public class FeedbackNewActivity extends BaseActivity<DeviceHelpFeedbackActivity
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             super.onTextChanged(s, start, before, count);
             LogUtil.d(TAG, "onTextChanged() start = " + start + ", before" + before + ", count" + count);
-            // The prompt is built from the end of the changed span, e.g. inserting 3 characters at
-            // offset 10 shows "13/500".
-            String textLen = (start + count) + "/500";
+            // The prompt is built from the whole text length, e.g. 13 characters show "13/500".
+            String textLen = s.length() + "/500";
             mViewModel.feedbackLenPrompt.set(textLen);
             initHeaderEndColor();
         }
