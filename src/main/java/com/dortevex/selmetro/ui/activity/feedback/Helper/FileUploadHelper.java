@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
@@ -24,9 +25,10 @@ public class FileUploadHelper {
      * status, or any exception, reports failure with code 11.
      */
     public static void newUploadFeedbackFile(String urls, byte[] byteArray, String contentType, List<LocalMedia> selectList, ArrayList<String> realUrls, OnFileUploadListener onFileUploadListener) {
+        HttpURLConnection urlConn = null;
         try {
             URL url = new URL(urls);
-            HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
+            urlConn = (HttpURLConnection) url.openConnection();
             urlConn.setRequestMethod("PUT");
             urlConn.setConnectTimeout(300000); // (单位：毫秒)
             urlConn.setReadTimeout(300000); // (单位：毫秒)
@@ -39,6 +41,7 @@ public class FileUploadHelper {
             DataOutputStream output = new DataOutputStream(urlConn.getOutputStream());
             output.write(byteArray);
             output.flush();
+            output.close();
             urlConn.connect();
             // Reading the response code blocks until the server answers. No callback fires before
             // this returns.
@@ -69,6 +72,10 @@ public class FileUploadHelper {
                 onFileUploadListener.onUploadFail(11, "fail", 0);
             }
             LogUtil.d(TAG, e.getMessage());
+        } finally {
+            if (urlConn != null) {
+                urlConn.disconnect();
+            }
         }
     }
 
@@ -107,6 +114,13 @@ public class FileUploadHelper {
 
         } catch (Exception e) {
             throw new RuntimeException("transform file into bin Array 出错", e);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
 
