@@ -7,7 +7,7 @@ public class PictureParameterStyle {
     public int pictureStatusBarColor, pictureTitleBarBackgroundColor, pictureContainerBackgroundColor, pictureBottomBgColor,
             picturePreviewBottomBgColor, pictureNavBarColor;
     public int pictureTitleUpResId, pictureTitleDownResId, pictureLeftBackIcon, pictureTitleTextColor, pictureCancelTextColor,
-            pictureRightDefaultTextColor;
+            pictureRightDefaultTextColor, pictureRightSelectedTextColor;
     public int pictureCheckedStyle, pictureCheckNumBgStyle, picturePreviewTextColor, pictureUnPreviewTextColor, pictureCompleteTextColor,
             pictureUnCompleteTextColor;
     /** The external preview shows a delete button when pictureExternalPreviewGonePreviewDelete is true. */

@@ -45,7 +45,7 @@ public class EufyPictureStyle {
         // 标题栏右侧文字颜色
         eufyStyle.pictureRightDefaultTextColor = ContextCompat.getColor(context, R.color.picture_color_53575e);
         // 标题栏右侧文字颜色（可选）
-        eufyStyle.pictureRightDefaultTextColor = ContextCompat.getColor(context, R.color.color_primary_c1);
+        eufyStyle.pictureRightSelectedTextColor = ContextCompat.getColor(context, R.color.color_primary_c1);
         // 图片列表预览数量圆点样式（可选）
         eufyStyle.pictureCheckedStyle = R.drawable.picture_eufy_num_selector;
         // 图片列表选中的勾选样式（如不需要可以直接注释掉）
