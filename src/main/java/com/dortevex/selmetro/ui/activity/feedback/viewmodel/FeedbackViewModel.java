@@ -243,6 +243,10 @@ public class FeedbackViewModel extends BaseViewModel {
 
         String path = FileUploadHelper.getMediaPath(media);
         if (TextUtils.isEmpty(path)) {
+            LogUtil.d(TAG, "getUploadUrlSuccess() media path is empty");
+            if (callback != null) {
+                callback.onCallbackFail(-1, "media path is empty");
+            }
             return;
         }
         File file = !TextUtils.isEmpty(media.getAndroidQToPath())?(new File(media.getAndroidQToPath())):(new File(path));
