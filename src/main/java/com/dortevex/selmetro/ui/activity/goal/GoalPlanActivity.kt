@@ -268,9 +268,9 @@ class GoalPlanActivity : SelmetroBaseActivity<ActivityGoalPlanBinding, GoalPlanC
         val weightChangeFooStr = abs(weightChangeFoo).toString()
 
         // 当前估算差距（初始-当前）
-        // 目标赤字：负值显示灰色，正值显示；
-        // 目标盈余：正值显示灰色，负值显示；
-        val color: Boolean = !(if (targetBean.isLessWeight()) weightChangeFoo > 0 else weightChangeFoo < 0)
+        // 目标赤字：正值显示灰色，负值显示；
+        // 目标盈余：负值显示灰色，正值显示；
+        val color: Boolean = (if (targetBean.isLessWeight()) weightChangeFoo > 0 else weightChangeFoo < 0)
         if (color) { //不显示目标异常提示
             mViewDataBinding.tvWeightChange.setTextColor(ContextCompat.getColor(this, R.color.color_333333)) //333333
         } else { //显示目标异常提示
