@@ -38,7 +38,7 @@ class GoalSettingActivity :
 
     override fun getIntentData(intent: Intent?) {
         super.getIntentData(intent)
-        mMember = intent?.getSerializableExtra("paramMember") as MemberInfoM
+        mMember = intent?.getSerializableExtra("paramMember") as MemberInfoM?
     }
 
     override fun onLeftClick(v: View?) {
