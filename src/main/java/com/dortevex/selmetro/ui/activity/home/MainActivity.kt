@@ -845,12 +845,14 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
             R.id.st_positive -> { // 同意
                 // Already granted goes straight to enabling; otherwise the result comes back
                 // through request code 200.
-                if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.BLUETOOTH_ADMIN) == PackageManager.PERMISSION_GRANTED) {
-                    LogUtil.d("BLUETOOTH_ADMIN PERMISSION_GRANTED")
+                val blePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
+                    Manifest.permission.BLUETOOTH_CONNECT else Manifest.permission.BLUETOOTH_ADMIN
+                if (ContextCompat.checkSelfPermission(applicationContext, blePermission) == PackageManager.PERMISSION_GRANTED) {
+                    LogUtil.d("$blePermission PERMISSION_GRANTED")
                     bluetoothPermissionGranted()
                 }
                 else {
-                    PermissionUtil.requestPermissions(this, 200, Manifest.permission.BLUETOOTH_ADMIN)
+                    PermissionUtil.requestPermissions(this, 200, blePermission)
                 }
             }
 
