@@ -2938,7 +2938,7 @@ fun MainActivity.getScanCallback(): ScanCallback {
                     d(BLE_TAG, "$BLE_TAG 蓝牙 onScanResult 当前连接的称为  $scanAddress")
 //                    以下代码和蓝牙连接有关,
                     if (BleManagerHelper.instance.currentConectMac.length > 0 || BleManagerHelper.instance.connectingMac?.length?:0 > 0) {
-                        if (BleManagerHelper.instance.currentConectMac != scanAddress || BleManagerHelper.instance.connectingMac != scanAddress) {
+                        if (BleManagerHelper.instance.currentConectMac != scanAddress && BleManagerHelper.instance.connectingMac != scanAddress) {
                             scanAddress = ""
                         }
                     }
