@@ -65,6 +65,10 @@ class MyGoalActivity : SelmetroBaseActivity<MyGoalBinding, MyGoalVM>(), View.OnT
         // to 0.
         this.unit = intent?.getIntExtra("paramHomeUnit", 0) ?: 0
         this.member = intent?.getSerializableExtra("paramMember") as MemberInfoM
+        productCode = intent?.getStringExtra("PARAM_PRODUCT_CODE").toString()
+        if (TextUtils.isEmpty(productCode)) {
+            productCode = ""
+        }
         if (ScaleSDKManager.mHTBodyResultTwoLegs == null) {
             ScaleSDKManager.initFat(60.0,
                     member.height.toDouble(),
@@ -75,11 +79,7 @@ class MyGoalActivity : SelmetroBaseActivity<MyGoalBinding, MyGoalVM>(), View.OnT
                     productCode
             )
         }
-        productCode = intent?.getStringExtra("PARAM_PRODUCT_CODE").toString()
-        if (TextUtils.isEmpty(productCode)) {
-            productCode = ""
-        }
-        bodyRecordM = intent?.getSerializableExtra("PARAM_TARGET_DATA") as BodyRecordM
+        bodyRecordM = intent?.getSerializableExtra("PARAM_TARGET_DATA") as BodyRecordM?
         intent?.getStringExtra("paramDeviceId")?.let {
             deviceId = it
         }
@@ -217,12 +217,16 @@ class MyGoalActivity : SelmetroBaseActivity<MyGoalBinding, MyGoalVM>(), View.OnT
 
                     } else {
                         finish = false
-                        // The step count is taken from the whole drag since the last reset, not
-                        // only from this move, and it is applied again on every accepted move. A
-                        // long drag therefore speeds up.
+                        // The step count is taken from the drag accumulated since the goal last
+                        // changed, and the accumulation restarts once a step is applied.
                         totalX += offsetX
                         downX = event.x
+                        val before = if (mContentVM.goaltypefat) mContentVM.goalBodyFat else mContentVM.goalWeight
                         dataDeal(totalX, unit)
+                        val after = if (mContentVM.goaltypefat) mContentVM.goalBodyFat else mContentVM.goalWeight
+                        if (after != before) {
+                            totalX = 0f
+                        }
                     }
 
                 }
