@@ -255,6 +255,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
         T9148BleManager.isBindPager = false
         handler?.removeCallbacksAndMessages(null)
         confirmDialogFragment = null
+        safeStopScan()
     }
 
     @Deprecated("Deprecated in Java")
@@ -269,6 +270,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
     private fun handleRescan() {
         // Returns to the initial state with an empty list, so the first device found by the new
         // scan arms the one-second bind timer again.
+        handler?.removeCallbacksAndMessages(null)
         mContentVM.type = 0
         deviceList.clear()
         requestLocationPermissions()
@@ -669,6 +671,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
                     // A code of 0 carries per-device failures in the response, which are checked
                     // for 50001; any other code is a plain failure.
                     if (code != 0){
+                        errorCode = code
                         dismissDialog()
                         bindFail()
                     }else{
@@ -681,6 +684,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
                         TAG,
                         TAG + " bind device. Theoretically, it won't be done here anymore"
                     )
+                    errorCode = code
                     dismissDialog()
                     bindFail()
                 }
