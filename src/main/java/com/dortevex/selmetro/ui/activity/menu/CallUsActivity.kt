@@ -70,6 +70,7 @@ class CallUsActivity : SelmetroBaseActivity<ActivityCallUsBinding, BaseContentVM
                 moreCallUsBeanList.add(callUsBean)
             }
         }
+        typedArray.recycle()
 
         // Both headers appear only when some entry matches the system country. Otherwise the list
         // holds just the entries, with no header.
