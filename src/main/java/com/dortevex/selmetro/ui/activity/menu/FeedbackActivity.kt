@@ -58,8 +58,8 @@ class FeedbackActivity : SelmetroBaseActivity<ActivityFeedbackBinding, BaseConte
                 // -1 stands in when the binding or text is null, so a missing view counts as no
                 // message.
                 val info = (mViewDataBinding?.editFeedbackMessage?.text?.length ?: -1) > 0
-                // Submit is enabled when a product is known, or when a message was typed for a selected FAQ device
-                val enable = info && faqM != null || !TextUtils.isEmpty(productCode)
+                // Submit is enabled when a message was typed and a product or a selected FAQ device is known
+                val enable = info && (faqM != null || !TextUtils.isEmpty(productCode))
                 mViewDataBinding?.feedbackHeader?.tvTitleRight?.isEnabled = enable
                 mTitleBarVM?.rightIsClick = enable
             }
@@ -128,7 +128,7 @@ class FeedbackActivity : SelmetroBaseActivity<ActivityFeedbackBinding, BaseConte
         super.onAfter(result, id)
         // Only a successful result closes the screen and shows the sent message. On failure the
         // typed text stays.
-        if (result) {
+        if (result && id == 33) {
             finish()
             val str = getString(R.string.menu_help_feedback_sent)
             toastCenter(str)
@@ -142,9 +142,9 @@ class FeedbackActivity : SelmetroBaseActivity<ActivityFeedbackBinding, BaseConte
             productCode = (data as HelpActivity.FAQM).productCode
             mViewDataBinding?.textSelectDevice?.text = data.deviceName
             val info = (mViewDataBinding?.editFeedbackMessage?.text?.length ?: -1) > 0
-            // Uses the same rule as the text watcher, because choosing a device can enable submit
-            // without any typing.
-            val enable = info && faqM != null || !TextUtils.isEmpty(productCode)
+            // Uses the same rule as the text watcher, so choosing a device enables submit only
+            // when a message has been typed.
+            val enable = info && (faqM != null || !TextUtils.isEmpty(productCode))
             mViewDataBinding?.feedbackHeader?.tvTitleRight?.isEnabled = enable
             mTitleBarVM?.rightIsClick = enable
         }
