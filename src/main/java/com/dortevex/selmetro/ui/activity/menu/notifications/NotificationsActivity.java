@@ -44,6 +44,14 @@ public class NotificationsActivity extends SelmetroBaseActivity<MenuActivityNoti
      */
     private long page = 0;
     /**
+     * True while a load-more request has not yet answered.
+     */
+    private boolean mLoadingMore = false;
+    /**
+     * True when a pull to refresh came during a load-more; the refresh starts once that answers.
+     */
+    private boolean mRefreshPending = false;
+    /**
      * Page size. A response shorter than this is taken as the last page.
      */
     private static final long SIZE = 20;
@@ -117,6 +125,9 @@ public class NotificationsActivity extends SelmetroBaseActivity<MenuActivityNoti
 
     @Override
     public void onNotificationsFail(int code, String message) {
+        if (startPendingRefresh()) {
+            return;
+        }
         getMViewDataBinding().swipeRefreshLayout.setRefreshing(false);
         // If nothing is shown yet, the error goes into the empty layout. Otherwise only the
         // load-more footer is stopped.
@@ -133,6 +144,9 @@ public class NotificationsActivity extends SelmetroBaseActivity<MenuActivityNoti
 
     @Override
     public void onNotificationsSuccess(List<? extends NotificationBean> list) {
+        if (startPendingRefresh()) {
+            return;
+        }
 
         // A page-0 result clears the old items only now, so they stay visible until the refresh
         // succeeds.
@@ -193,18 +207,40 @@ public class NotificationsActivity extends SelmetroBaseActivity<MenuActivityNoti
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // page was already advanced by the last full response.
+                mLoadingMore = true;
                 mViewModel.requestPaginationList(page, SIZE);
             }
         });
     }
 
     private void refreshData(){
+        // A pending load-more answer would otherwise be taken as page zero, so the refresh waits
+        // for it.
+        if (mLoadingMore) {
+            mRefreshPending = true;
+            return;
+        }
         getMViewDataBinding().setIsNoNotification(false);
         // Reset before requesting. Load-more is re-enabled because an earlier short page may have
         // turned it off.
         page = 0;
         mViewModel.requestPaginationList(0, SIZE);
         getMViewDataBinding().refreshLayout.setEnableLoadMore(true);
+    }
+
+    /**
+     * Ends the load-more that just answered. When a refresh waited for it, that answer is dropped
+     * and the refresh starts.
+     */
+    private boolean startPendingRefresh() {
+        mLoadingMore = false;
+        if (!mRefreshPending) {
+            return false;
+        }
+        mRefreshPending = false;
+        getMViewDataBinding().refreshLayout.finishLoadMore();
+        refreshData();
+        return true;
     }
 
     private void showNoNotificationLayout(String notice) {
