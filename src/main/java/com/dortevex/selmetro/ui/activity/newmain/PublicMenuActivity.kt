@@ -660,7 +660,7 @@ class PublicMenuActivity : SelmetroBaseActivity<ActivityPublicMenuBinding, Publi
         } catch (e: JSONException) {
             HomeLogUtil.d(TAG, e.message)
         }
-        val reportStr = Gson().toJson(reportJson)
+        val reportStr = reportJson.toString()
         HomeLogUtil.d(TAG, "getReportExporeValue: $reportStr")
         return reportStr
     }
