@@ -1,5 +1,6 @@
 package com.dortevex.selmetro.ui.activity.operation.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,13 +28,16 @@ class OperationFragment: SelmetroBaseFrag<OperationFragmentBinding, BaseContentV
     private val TAG = "OperationFragment"
     private var mDataList = ArrayList<CaringContent>()
     private var mType = OPERATION_TYPE_TOPICS
+    private val KEY_TYPE = "operation_type"
 
     fun setType(type:Int):OperationFragment{
         mType = type
+        (arguments ?: Bundle().also { arguments = it }).putInt(KEY_TYPE, type)
         return this
     }
     override fun initOperation() {
         super.initOperation()
+        mType = arguments?.getInt(KEY_TYPE, mType) ?: mType
         initView()
         initRefreshLayout()
         getOperationList()
