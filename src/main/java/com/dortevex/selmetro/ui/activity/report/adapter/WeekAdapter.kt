@@ -106,6 +106,7 @@ class WeekAdapter(
      * set leaves the image unchanged.
      */
     private fun loadDefaultImg(type: Int, index: Int, imageView: ImageView) {
+        Glide.with(ContextUtil.context).clear(imageView)
         when (type) {
             4 -> {
                 when (index) {
