@@ -95,6 +95,7 @@ class MonthReportFragment:SelmetroBaseFrag<MonthReportFragmentBinding, BaseConte
             }
 
             override fun onCallbackSuccess(respond: MonthListIndexResponse?) {
+                if (!isAdded) return
                 updateAdapterData(respond)
             }
         })
