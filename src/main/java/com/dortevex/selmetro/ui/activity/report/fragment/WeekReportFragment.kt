@@ -123,6 +123,7 @@ class WeekReportFragment : SelmetroBaseFrag<WeekReportFragmentBinding, BaseConte
     }
 
     private fun showWeekGuide(){
+        if (!isAdded) return
         val userId = EufySpHelper.getString(requireContext(), "user_id")
 
         // The guide-seen flag is stored per user_id.
