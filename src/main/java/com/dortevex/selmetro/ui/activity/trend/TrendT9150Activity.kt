@@ -748,9 +748,9 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
         var absolutePath: String = ""
         var file1: String = ""
         if (null != bitmap) {
-            // nextInt(100) gives 0–99, e.g. "JPEG_down42.jpg". FileOutputStream overwrites a file
-            // that already has the same name.
-            file1 = "JPEG_" + "down" + Random().nextInt(100) + ".jpg"
+            // The name carries the current time in milliseconds, e.g. "JPEG_down1700000000000.jpg".
+            // FileOutputStream overwrites a file that already has the same name.
+            file1 = "JPEG_" + "down" + System.currentTimeMillis() + ".jpg"
             val path = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_PICTURES
 
             //获取系统相册目录
@@ -761,8 +761,11 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
                 try {
                     val fos = FileOutputStream(appDir1)
                     // Quality 100 is the highest JPEG quality, which gives the largest file.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-                    fos.close()
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    } finally {
+                        fos.close()
+                    }
                     ToastUtils.showShort(resources.getString(R.string.robo_edit_schedule_toast_save_success))
                     absolutePath = appDir1.absolutePath
                 } catch (err: Exception) {
