@@ -228,9 +228,19 @@ public class DataAnalysisView  extends LinearLayout {
 		setPagerStyle(pagerStyle);
 		chartView.setData(dbData,pagerStyle);
 		List<DataAnalysisTabAdapterVo> tabData = DataAnalysisTabHelper.getTabData(getContext());
-		// Every data load resets the chart to the first tab's type, so the tab list must not be
-		// empty.
+		// Every data load resets the chart and the tab selection to the first tab, so the tab
+		// list must not be empty.
+		RecyclerView dataRecyclerView = findViewById(R.id.data_analysis_recyclerView);
+		((DataAnalysisTabAdapter) dataRecyclerView.getAdapter()).updateSelect(0);
 		chartView.setType(tabData.get(0).getTag());
+		if (tabData.get(0).getTag() == DataAnalysisTabEnum.DataAnalysisTabEnumComplex.getType()) {
+			mutiple_trend_lable.setVisibility(View.VISIBLE);
+			commonTipsVO.setDataType(2);
+		} else {
+			mutiple_trend_lable.setVisibility(View.GONE);
+			commonTipsVO.setDataType(1);
+		}
+		onUpdateUserHint();
 	}
 
 	private void setPagerStyle(int pagerStyle) {
