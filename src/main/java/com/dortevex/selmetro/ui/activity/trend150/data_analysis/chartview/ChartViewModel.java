@@ -80,11 +80,16 @@ public class ChartViewModel {
                 });
 
                 BodyFatHistoryM bodyFatHistoryM = null;
-                // The weight tab takes the newest record of the group as is. Other tabs take the
-                // newest one with both weight and body fat above zero, and skip the group if there
+                // The weight tab and the other tabs each take the newest record with both weight
+                // and body fat above zero, as the chart series needs, and skip the group if there
                 // is none.
                 if (type == DataAnalysisTabEnum.DataAnalysisTabEnumWeight.getType()) {
-                    bodyFatHistoryM = statisticList.get(statisticList.size() - 1);
+                    for (int i = statisticList.size() - 1; i >= 0 && bodyFatHistoryM == null; i--) {
+                        BodyFatHistoryM candidate = statisticList.get(i);
+                        if (candidate.weight > 0 && candidate.bodyFat > 0) {
+                            bodyFatHistoryM = candidate;
+                        }
+                    }
                 } else {
                     final List<BodyFatHistoryM> bodyFatHistoryMS1 = Java8.filter(statisticList, new Java8.Filter<BodyFatHistoryM>() {
                         @Override
