@@ -18,6 +18,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -184,6 +185,14 @@ public class LineChartViewHelper {
     }
 
     private String groupKey(long timeMs) {
+        if (dateType == 1) {
+            Calendar cal = Calendar.getInstance(Locale.US);
+            cal.setTimeInMillis(timeMs);
+            int week = cal.get(Calendar.WEEK_OF_YEAR);
+            int year = cal.get(Calendar.YEAR);
+            if (week == 1 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) year++;
+            return year + "-" + week;
+        }
         String pattern = dateType == 0 ? "yyyy-MM-dd" : dateType == 1 ? "yyyy-ww" : "yyyy-MM";
         return new SimpleDateFormat(pattern, Locale.US).format(new Date(timeMs));
     }
