@@ -42,7 +42,7 @@ public class MyAxisValueFormatter implements IAxisValueFormatter {
         // end, or an empty list gives an empty label.
         if (charList != null && charList.size() > 0 && value < charList.size()) {
             int index = (int) value;
-            if (index >= 0) {
+            if (value >= 0) {
                 String dateValue = charList.get(index).getDate();
                 // Date types 0 and 1 show day and month; any other type shows only the month.
                 if (dateType == 0) {
