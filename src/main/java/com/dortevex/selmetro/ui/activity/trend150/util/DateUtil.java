@@ -90,7 +90,8 @@ public class DateUtil {
                 lastDate.setTime(lastDateStamp);
                 Calendar c1 = Calendar.getInstance();
                 c1.setTime(lastDate);
-                if (c2.get(Calendar.MONTH) == c1.get(Calendar.MONTH)) {
+                if (c2.get(Calendar.YEAR) == c1.get(Calendar.YEAR)
+                        && c2.get(Calendar.MONTH) == c1.get(Calendar.MONTH)) {
                     SimpleDateFormat format = new SimpleDateFormat("dd");
                     cc = format.format(firstDate);
                 } else {
@@ -151,9 +152,13 @@ public class DateUtil {
             // WEEK_OF_YEAR follows the default locale's first day of week and minimal days, so the
             // same instant can get a different week number per locale.
             int week = calendar.get(Calendar.WEEK_OF_YEAR);
+            int year = calendar.get(Calendar.YEAR);
+            if (week == 1 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                year++;
+            }
             // Year and week are joined without padding, so week 5 gives "<year>5" and week 15
             // gives "<year>15"; non-numeric input returns "".
-            cc = calendar.get(Calendar.YEAR) + "" + week;
+            cc = year + "" + week;
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
