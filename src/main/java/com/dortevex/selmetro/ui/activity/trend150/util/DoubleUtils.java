@@ -3,8 +3,10 @@ package com.dortevex.selmetro.ui.activity.trend150.util;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 public class DoubleUtils {
     /*
@@ -86,7 +88,8 @@ public class DoubleUtils {
     }
 
     public static double formatDoubleRounding_1(double str) {
-        NumberFormat numberFormat = NumberFormat.getNumberInstance();
+        NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.US);
+        numberFormat.setGroupingUsed(false);
         numberFormat.setMaximumFractionDigits(1);
         numberFormat.setRoundingMode(RoundingMode.HALF_UP);
         return Double.parseDouble(numberFormat.format(str));
@@ -137,7 +140,7 @@ public class DoubleUtils {
         try {
             String four;
 
-            DecimalFormat df4 = new DecimalFormat("#.0000");
+            DecimalFormat df4 = new DecimalFormat("#.0000", DecimalFormatSymbols.getInstance(Locale.US));
             four = df4.format(d);
             // Any exception while formatting or parsing back leaves the result at 0.
             fours = Double.valueOf(four);
