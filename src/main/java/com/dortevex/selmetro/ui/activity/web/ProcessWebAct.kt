@@ -126,8 +126,7 @@ class ProcessWebAct: SelmetroBaseActivity<ProcessWebActBinding, ConnectPrivacyVM
             @Suppress("OverridingDeprecatedMember")
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 LogUtil.d(TAG, "shouldOverrideUrlLoading: " + url)
-                interceptUrl(url)
-                return false
+                return interceptUrl(url)
             }
 
             override fun onReceivedError(view: WebView, errorCode: Int, description: String?, historyUrl: String?) {
@@ -153,9 +152,9 @@ class ProcessWebAct: SelmetroBaseActivity<ProcessWebActBinding, ConnectPrivacyVM
         }
     }
 
-    private fun interceptUrl(url: String?){
+    private fun interceptUrl(url: String?): Boolean {
         if (TextUtils.isEmpty(url)) {
-            return
+            return false
         }
 
         val prefixStr = "nebulaconnect://eufy/explore/web#"
@@ -163,6 +162,7 @@ class ProcessWebAct: SelmetroBaseActivity<ProcessWebActBinding, ConnectPrivacyVM
             val newUrl1 = url.substring(prefixStr.length)
             LogUtil.i(TAG, "interceptUrl() newUrl1 : $newUrl1")
             mViewDataBinding?.webview?.loadUrl(newUrl1)
+            return true
         }
 
         val uri = Uri.parse(url)
@@ -170,7 +170,7 @@ class ProcessWebAct: SelmetroBaseActivity<ProcessWebActBinding, ConnectPrivacyVM
         if (scheme == "https") {
             val jumpStr = uri.getQueryParameter("jump")
             if (TextUtils.isEmpty(jumpStr)) {
-                return
+                return false
             }
             var jump: Int
             try {
@@ -184,10 +184,10 @@ class ProcessWebAct: SelmetroBaseActivity<ProcessWebActBinding, ConnectPrivacyVM
 
             val startLength = url.indexOf("?jump")
             if (startLength < 0) {
-                return
+                return false
             }
 
-            val newUrl2 = url.substring(0, startLength - 1)
+            val newUrl2 = url.substring(0, startLength)
             LogUtil.i(TAG, "interceptUrl() newUrl2 ---  $newUrl2")
 
             when (jump) {
@@ -196,7 +196,9 @@ class ProcessWebAct: SelmetroBaseActivity<ProcessWebActBinding, ConnectPrivacyVM
                 2 -> openUrlBySystemBrowser(newUrl2)
                 else -> Unit
             }
+            return jump == 0 || jump == 2
         }
+        return false
     }
 
 
