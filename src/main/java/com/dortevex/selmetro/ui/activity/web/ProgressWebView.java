@@ -380,11 +380,13 @@ public class ProgressWebView extends WebView {
      */
     @Override
     public void loadUrl(String url, Map<String, String> headers) {
+        Map<String, String> allHeaders = commonHeaders;
         if (commonHeaders != null && headers != null) {
-            commonHeaders.putAll(headers);
+            allHeaders = new HashMap<>(commonHeaders);
+            allHeaders.putAll(headers);
         }
         setJavaScriptEnabled(url);
-        super.loadUrl(url, commonHeaders);
+        super.loadUrl(url, allHeaders);
     }
 
     /**
