@@ -415,9 +415,9 @@ public class TimeZoneModel implements Parcelable {
      */
     private static String getString(InputStream one) {
         StringBuffer sb = new StringBuffer("");
-        try {
-            InputStreamReader reader = new InputStreamReader(one, "UTF-8");
-            BufferedReader br = new BufferedReader(reader);
+        try (InputStream in = one;
+             InputStreamReader reader = new InputStreamReader(in, "UTF-8");
+             BufferedReader br = new BufferedReader(reader)) {
             String str = null;
             // Each line is re-terminated with "\n". If reading fails, whatever was read so far is
             // returned, which may be empty and so yields an empty list.
