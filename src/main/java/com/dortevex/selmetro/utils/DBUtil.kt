@@ -782,9 +782,9 @@ object DBUtil {
 
         val timeStamp = when (customTime) {
             0 -> {
-                // With customTime 0, dataList must hold at least one item, or this index throws.
+                // With customTime 0 and an empty dataList, nothing is updated.
                 // The first item sets the stamp whatever the list order.
-                dataList[0].create_time
+                dataList.firstOrNull()?.create_time ?: return
             }
             else -> {
                 customTime
