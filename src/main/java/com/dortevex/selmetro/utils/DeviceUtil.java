@@ -237,8 +237,9 @@ public class DeviceUtil {
                 int person_weight = (int) Math.floor((lb / 14));
                 float num = lb - (person_weight * 14);
                 float st_num = DeviceUtil.convertOneDecimalesUp(num);
-                if (num == 14) {
+                if (st_num == 14) {
                     person_weight += 1;
+                    st_num = 0;
                 }
                 strResult = st_num < 10 ? person_weight + ":0" + st_num : person_weight + ":" + st_num;
                 break;
@@ -289,8 +290,9 @@ public class DeviceUtil {
         int person_weight = (int) Math.floor((lb / 14));
         float num = lb - (person_weight * 14);
         float st_num = DeviceUtil.convertOneDecimalesUp(num);
-        if (num == 14) {
+        if (st_num == 14) {
             person_weight += 1;
+            st_num = 0;
         }
         return st_num < 10 ? person_weight + ":0" + st_num : person_weight + ":" + st_num;
     }
@@ -368,8 +370,9 @@ public class DeviceUtil {
                 int person_weight = (int) Math.floor((lb / 14));
                 float num = lb - (person_weight * 14);
                 float st_num = convertOneDecimales(num);
-                if (num == 14) {
+                if (st_num == 14) {
                     person_weight += 1;
+                    st_num = 0;
                 }
                 strResult = st_num < 10 ? person_weight + ":0" + st_num : person_weight + ":" + st_num;
 
@@ -423,8 +426,9 @@ public class DeviceUtil {
                 float num = lb - (person_weight * 14);
                 float st_num = convertOneDecimales(1, num);
 
-                if (num == 14) {
+                if (st_num == 14) {
                     person_weight += 1;
+                    st_num = 0;
                 }
 
                 strResult = st_num < 10 ? person_weight + ":0" + st_num : person_weight + ":" + st_num;
