@@ -54,9 +54,21 @@ public class DownloadUtil {
                 byte[] buf = new byte[2048];
                 int len = 0;
 
+                if (!response.isSuccessful()) {
+                    response.close();
+                    listener.onDownloadFailed();
+                    return;
+                }
+
                 // This runs before the try block, so an IOException here leaves onResponse
                 // directly instead of reaching the catch.
-                String dirPath = isExistDir(saveDir);
+                String dirPath;
+                try {
+                    dirPath = isExistDir(saveDir);
+                } catch (IOException | RuntimeException e) {
+                    response.close();
+                    throw e;
+                }
                 try {
                     in = response.body().byteStream();
                     long contentLength = response.body().contentLength();
@@ -70,7 +82,9 @@ public class DownloadUtil {
                         out.write(buf, 0, len);
                         currentLength += len;
                         // Whole percent, e.g. 1024 of 4096 bytes gives 25.
-                        listener.onDownloading((int) (currentLength * 1.0f / contentLength * 100));
+                        if (contentLength > 0) {
+                            listener.onDownloading((int) (currentLength * 1.0f / contentLength * 100));
+                        }
                     }
                     out.flush();
                     // 下载完成
