@@ -103,8 +103,8 @@ public class LanguageUtil {
         // Changing the JVM default also changes the fallback that getCurLanguage passes to
         // EufySpHelper, so after this it is the app language.
         Locale.setDefault(appCurLocale);
-        Configuration config = new Configuration();
-        config.locale = appCurLocale;
+        Configuration config = new Configuration(resources.getConfiguration());
+        config.setLocale(appCurLocale);
         resources.updateConfiguration(config, dm);
     }
 
@@ -158,9 +158,10 @@ public class LanguageUtil {
         String[] languages = mContext.getResources().getStringArray(R.array.language_arr);
         for (int i = 0; i < languages.length; i++) {
             if (languages[i].equalsIgnoreCase(curLanguage)) {
-                // Unlike getAppCurLanguageLocale, the whole code becomes the language and is not
-                // split on '-'. An unlisted code falls back to Locale.getDefault().
-                locale = new Locale(curLanguage);
+                // As in getAppCurLanguageLocale, a code with '-' is split into language and
+                // country. An unlisted code falls back to Locale.getDefault().
+                String[] splits = curLanguage.split("-");
+                locale = splits.length > 1 ? new Locale(splits[0], splits[1]) : new Locale(curLanguage);
                 break;
             }
         }
