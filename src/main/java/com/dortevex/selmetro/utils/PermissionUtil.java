@@ -62,8 +62,11 @@ public class PermissionUtil {
         if ((Build.VERSION.SDK_INT) >= Build.VERSION_CODES.TIRAMISU) {
             return (ContextCompat.checkSelfPermission( ContextUtil.getContext(),Manifest.permission.READ_MEDIA_IMAGES)
                     == PackageManager.PERMISSION_GRANTED
-                    || ContextCompat.checkSelfPermission( ContextUtil.getContext(),Manifest.permission.READ_MEDIA_IMAGES)
-                    == PackageManager.PERMISSION_GRANTED);
+                    || ContextCompat.checkSelfPermission( ContextUtil.getContext(),Manifest.permission.READ_MEDIA_VIDEO)
+                    == PackageManager.PERMISSION_GRANTED
+                    || ((Build.VERSION.SDK_INT) >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+                    && ContextCompat.checkSelfPermission( ContextUtil.getContext(),Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+                    == PackageManager.PERMISSION_GRANTED));
         } else {
             return (ContextCompat.checkSelfPermission( ContextUtil.getContext(),Manifest.permission.READ_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED);
