@@ -1,5 +1,6 @@
 package com.dortevex.selmetro.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.FileProvider
@@ -52,7 +53,11 @@ object ShareLogUtil {
         // With the intent restricted to one package, startActivity throws
         // ActivityNotFoundException when that app is not installed.
         shareIntent.setPackage(larkPackageName)
-        context.startActivity(shareIntent)
+        try {
+            context.startActivity(shareIntent)
+        } catch (e: ActivityNotFoundException) {
+            LogUtil.d("$TAG target app not installed")
+        }
     }
 
     /**
