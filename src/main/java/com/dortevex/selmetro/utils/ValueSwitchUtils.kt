@@ -164,7 +164,6 @@ object ValueSwitchUtils {
                 append(hourStr)
                 append(":")
                 append(minuteStr)
-                append(":")
                 append(half)
             }
         }.toString()
@@ -471,6 +470,7 @@ object ValueSwitchUtils {
      */
     fun getDayNumber(year:Int,month:Int):Int{
         val calendar = Calendar.getInstance()
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, year)
         calendar.set(Calendar.MONTH, month-1)
 
