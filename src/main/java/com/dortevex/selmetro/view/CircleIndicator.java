@@ -113,6 +113,9 @@ public class CircleIndicator extends View {
     public void setViewPager(ViewPager viewPager) {
         // The pager's adapter must already be set, since the dot count is read once here. The
         // moving dot depends on the mode, and the listener comes last.
+        if (this.viewPager != null && simpleOnPageChangeListener != null) {
+            this.viewPager.removeOnPageChangeListener(simpleOnPageChangeListener);
+        }
         this.viewPager = viewPager;
         createTabItems();
         createMovingItem();
@@ -189,6 +192,7 @@ public class CircleIndicator extends View {
         Paint paint = shapeDrawable.getPaint();
         paint.setColor(mIndicatorSelectedBackground);
         paint.setAntiAlias(true);
+        includeMenu = false;
         switch (mIndicatorMode) {
             case INSIDE:
                 // SRC_ATOP paints the moving dot only over pixels already drawn, so it shows
@@ -283,7 +287,7 @@ public class CircleIndicator extends View {
         float moveX = start.getX() + (mIndicatorMargin + mIndicatorRadius * 2f) * positionOffset;
         if (RtlUtil.isRtlLayout()) {
             // For RTL the index is mirrored from the last dot and the slide goes left.
-            start = tabItems.get(viewPager.getAdapter().getCount() - 1 - position);
+            start = tabItems.get(viewPager.getAdapter().getCount() - (includeMenu ? 0 : 1) - position);
             movingItem.resizeShape(start.getWidth(), start.getHeight());
             moveX = start.getX() - (mIndicatorMargin + mIndicatorRadius * 2f) * positionOffset;
         }
