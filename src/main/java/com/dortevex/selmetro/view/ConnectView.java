@@ -20,14 +20,16 @@ public class ConnectView extends View {
     private float radius2Start, radius3Start, radius4Start;
     private float radius2End, radius3End, radius4End;
     private int alpha, alpha2, alpha3, alpha4;//背景透明度
+    private ValueAnimator valueAnimator, valueAnimator2, valueAnimator3;
 
     public ConnectView(Context context) {
         super(context);
+        init();
     }
 
     /**
-     * Only this constructor calls init(), which creates the drawable, sets the radii and starts
-     * the pulse animators. The other two constructors do not.
+     * Every constructor calls init(), which creates the drawable, sets the radii and starts
+     * the pulse animators.
      */
     public ConnectView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,6 +38,7 @@ public class ConnectView extends View {
 
     public ConnectView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     private void init() {
@@ -62,7 +65,7 @@ public class ConnectView extends View {
         // Each animator runs start → end → start over 2000 ms and repeats forever. For example,
         // radius2 swells from 120 dp to 140 dp and back. All three start back to back with equal
         // timing, so the rings pulse together.
-        ValueAnimator valueAnimator = ValueAnimator.ofFloat(radius2Start, radius2End, radius2Start);
+        valueAnimator = ValueAnimator.ofFloat(radius2Start, radius2End, radius2Start);
         valueAnimator.setDuration(2000);
         valueAnimator.setInterpolator(new HesitateInterpolator());//两端快中间慢的插值器
         valueAnimator.setRepeatCount(-1);//无限循环
@@ -78,7 +81,7 @@ public class ConnectView extends View {
         });
         valueAnimator.start();
 
-        ValueAnimator valueAnimator2 = ValueAnimator.ofFloat(radius3Start, radius3End, radius3Start);
+        valueAnimator2 = ValueAnimator.ofFloat(radius3Start, radius3End, radius3Start);
         valueAnimator2.setDuration(2000);
         valueAnimator2.setInterpolator(new HesitateInterpolator());//两端快中间慢的插值器
         valueAnimator2.setRepeatCount(-1);//无限循环
@@ -92,7 +95,7 @@ public class ConnectView extends View {
         });
         valueAnimator2.start();
 
-        ValueAnimator valueAnimator3 = ValueAnimator.ofFloat(radius4Start, radius4End, radius4Start);
+        valueAnimator3 = ValueAnimator.ofFloat(radius4Start, radius4End, radius4Start);
         valueAnimator3.setDuration(2000);
         valueAnimator3.setInterpolator(new HesitateInterpolator());//两端快中间慢的插值器
         valueAnimator3.setRepeatCount(-1);//无限循环
@@ -107,6 +110,28 @@ public class ConnectView extends View {
         valueAnimator3.start();
 
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startPulse(valueAnimator);
+        startPulse(valueAnimator2);
+        startPulse(valueAnimator3);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (valueAnimator != null) valueAnimator.cancel();
+        if (valueAnimator2 != null) valueAnimator2.cancel();
+        if (valueAnimator3 != null) valueAnimator3.cancel();
+        super.onDetachedFromWindow();
+    }
+
+    private void startPulse(ValueAnimator animator) {
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
     }
 
     @Override
