@@ -27,7 +27,7 @@ public class CustomGLSurfaceView extends GLSurfaceView {
     private float offsetY;
     private boolean canTouch;
     private AssetManager assetManager;
-    private boolean isEdit = false;
+    private volatile boolean isEdit = false;
     private boolean isUpdateCompare = false;
     private boolean isChangeSkin = false;
     private int skinChangeIndex = 0;
@@ -72,7 +72,7 @@ public class CustomGLSurfaceView extends GLSurfaceView {
     private float newWeight2 = 0;
 
     private boolean isChangeGender = false;
-    private boolean isUpdateEdit = false;//主界面编辑
+    private volatile boolean isUpdateEdit = false;//主界面编辑
 
 
     public CustomGLSurfaceView(Context context) {
@@ -124,15 +124,15 @@ public class CustomGLSurfaceView extends GLSurfaceView {
                     // updates reach only non-compare views, and compare updates reach only compare
                     // views.
                     if (isEdit) {
-                        HumanHelper.getInstance().update(id, assetManager, weight, height, arm, chest, waist, hips, leg);
                         isEdit = false;
+                        HumanHelper.getInstance().update(id, assetManager, weight, height, arm, chest, waist, hips, leg);
                     }
                     if (isUpdateEdit) {
+                        isUpdateEdit = false;
                         HumanHelper.updateHumanModel(id, assetManager, humanModelBean);
                         // This writes the applied bean back into humanModelResponse, so the
                         // response mirrors the model as drawn.
                         setHumanModel(humanModelBean);
-                        isUpdateEdit = false;
                     }
                 }
                 // The skin is reapplied on every frame, not only after setSkinType.
@@ -296,12 +296,14 @@ public class CustomGLSurfaceView extends GLSurfaceView {
     }
 
     /**
-     * Only the current rotation is zeroed. offsetX and offsetY keep their values, so the next drag
-     * adds to the earlier accumulated offset.
+     * The current rotation and the accumulated offsets are zeroed, so the next drag starts from
+     * the reset direction.
      */
     public void resetDirection() {
         transX = 0;
         transY = 0;
+        offsetX = 0;
+        offsetY = 0;
         requestRender();
     }
 
