@@ -63,7 +63,7 @@ public class CustomRatingBar extends AppCompatRatingBar {
             if (isRtl) {
                 // In RTL the filled stars come from the right end, e.g. a rating of 2 of 5 fills
                 // indices 3 and 4.
-                if (a >= total - numStars) {
+                if (total - 1 - a < numStars) {
                     flag = mFilledStar;
                 } else {
                     flag = mEmptyStar;
