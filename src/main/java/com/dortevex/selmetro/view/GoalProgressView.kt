@@ -136,21 +136,21 @@ class GoalProgressView : View {
         paint.color = context.resources.getColor(R.color.life_c3)
         paint.textAlign = Paint.Align.LEFT
         paint.typeface = FontCache.getByType(FontCache.FontType.FONT_REGULAR, context)
-        val minHealthyWidth = paint?.measureText(minHealthy.toString()) ?: 0f
+        val minHealthyWidth = paint?.measureText(if (unit == 2) DeviceUtil.convertKG2String(minHealthy, 2).toString() else minHealthy.toString()) ?: 0f
 
-        val maxHealthyWidth = paint?.measureText(maxHealthy.toString()) ?: 0f
+        val maxHealthyWidth = paint?.measureText(if (unit == 2) DeviceUtil.convertKG2String(maxHealthy, 2).toString() else maxHealthy.toString()) ?: 0f
         if (unit == 2) {
             //英制
             if (RtlUtil.isRtlLayout()) {
                 canvas?.drawText(
                     DeviceUtil.convertKG2String(minHealthy, 2).toString(),
-                    (healthyPartStartX + drawableWidth / 2).toFloat() - maxHealthyWidth / 2,
+                    (healthyPartStartX + drawableWidth / 2).toFloat() - minHealthyWidth / 2,
                     lineYPos.toFloat() + strokeWidth * 2,
                     paint
                 )
                 canvas?.drawText(
                     DeviceUtil.convertKG2String(maxHealthy, 2).toString(),
-                    healthyPartStartX.toFloat() - minHealthyWidth / 2,
+                    healthyPartStartX.toFloat() - maxHealthyWidth / 2,
                     lineYPos.toFloat() + strokeWidth * 2,
                     paint
                 )
@@ -173,13 +173,13 @@ class GoalProgressView : View {
             if (RtlUtil.isRtlLayout()) {
                 canvas?.drawText(
                     minHealthy.toString(),
-                    (healthyPartStartX + drawableWidth / 2).toFloat() - maxHealthyWidth / 2,
+                    (healthyPartStartX + drawableWidth / 2).toFloat() - minHealthyWidth / 2,
                     lineYPos.toFloat() + strokeWidth * 2,
                     paint
                 )
                 canvas?.drawText(
                     maxHealthy.toString(),
-                    healthyPartStartX.toFloat() - minHealthyWidth / 2,
+                    healthyPartStartX.toFloat() - maxHealthyWidth / 2,
                     lineYPos.toFloat() + strokeWidth * 2,
                     paint
                 )
@@ -292,19 +292,19 @@ class GoalProgressView : View {
             val bottomText = fontMetrics?.bottom ?: 0f
 
             // 基线: 相对CENTER_VERTICAL 可以通过 - fm.top / 2 - fm.bottom / 2 粗略计算出来
-            val baselineY = scoreRectF?.centerY() ?: 0 - topText / 2 - bottomText / 2
+            val baselineY = (scoreRectF?.centerY() ?: 0f) - topText / 2 - bottomText / 2
             if (unit == 2) {
                 canvas?.drawText(
                     DeviceUtil.convertKG2String(weight, 2).toString(),
                     scoreRectF?.centerX() ?: 0f,
-                    baselineY + 10,
+                    baselineY,
                     paint
                 )
             } else {
                 canvas?.drawText(
                     weight.toString(),
                     scoreRectF?.centerX() ?: 0f,
-                    baselineY + 10,
+                    baselineY,
                     paint
                 )
 
