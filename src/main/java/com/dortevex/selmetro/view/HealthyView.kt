@@ -162,8 +162,10 @@ class HealthyView : View {
             //occupyRatio (score-min)/(max-min)
             val occupyRatio = (score - minHealthy) / (maxHealthy - minHealthy)
             (healthyPartStartX + healthyPartWidth * occupyRatio - bubbleWidth / 2).toInt()
+        } else if (score < minHealthy) {
+            drawStartX + healthyPartWidth / 2 - bubbleWidth / 2
         } else {
-            0
+            drawStartX + drawableWidth * 5 / 6 - bubbleWidth / 2
         }
 
         // A score of 0 or below skips the bubble, but the bands and labels are still drawn.
