@@ -123,8 +123,8 @@ class IndexProgressView @JvmOverloads constructor(context: Context?, attrs: Attr
             paint.typeface = FontCache.getByType(FontCache.FontType.FONT_BOLD, context)
             // Bounds are measured on the raw float text, not the formatted label, so centring is
             // approximate.
-            paint.getTextBounds("" + minHealthy, 0, ("" + minHealthy).length, minBound)
-            paint.getTextBounds("" + maxHealthy, 0, ("" + maxHealthy).length, maxBound)
+            paint.getTextBounds("" + minHealthy, 0, ("" + minHealthy).length, if (RtlUtil.isRtlLayout()) maxBound else minBound)
+            paint.getTextBounds("" + maxHealthy, 0, ("" + maxHealthy).length, if (RtlUtil.isRtlLayout()) minBound else maxBound)
 
             // RTL swaps the two labels: maxHealthy sits at the left divider, minHealthy at the
             // right.
