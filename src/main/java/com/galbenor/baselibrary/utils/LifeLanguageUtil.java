@@ -162,8 +162,8 @@ public class LifeLanguageUtil {
         DisplayMetrics dm = res.getDisplayMetrics();
         // Also moves Locale.getDefault(), which RtlUtil reads for layout direction.
         Locale.setDefault(locale);
-        Configuration conf = new Configuration();
-        conf.locale = locale;
+        Configuration conf = new Configuration(res.getConfiguration());
+        conf.setLocale(locale);
         res.updateConfiguration(conf, dm);
     }
 
@@ -175,7 +175,7 @@ public class LifeLanguageUtil {
         Resources res = activity.getResources();
         DisplayMetrics dm = res.getDisplayMetrics();
         // Edits the current configuration in place, so fields other than the locale keep their
-        // values, unlike the fresh Configuration in changeAppLanguage.
+        // values.
         Configuration conf = res.getConfiguration();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             conf.setLocale(locale);
@@ -221,13 +221,14 @@ public class LifeLanguageUtil {
      * @return String
      */
     public static String getStringBySysLocal(Context context, int resId, String language) {
-        // Falls back to the default locale when the code is not in the list. The code is passed
-        // whole to Locale as its language.
+        // Falls back to the default locale when the code is not in the list. A code with "-" is
+        // split into language and country, as in the lookup of the app language.
         Locale sysLocale = Locale.getDefault();
         String[] languageValueArr = context.getResources().getStringArray(R.array.language_arr);
         for (int i = 0; i < languageValueArr.length; i++) {
             if (languageValueArr[i].equalsIgnoreCase(language)) {
-                sysLocale = new Locale(language);
+                String[] temp = language.split("-");
+                sysLocale = temp.length > 1 ? new Locale(temp[0], temp[1]) : new Locale(language);
                 break;
             }
         }
