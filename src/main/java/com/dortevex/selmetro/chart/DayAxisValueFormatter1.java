@@ -92,6 +92,7 @@ public class DayAxisValueFormatter1 implements IAxisValueFormatter {
     private int getDayNumber(int year,int month) {
 
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         // month is 1-based and is shifted to Calendar's 0-based MONTH, so 2 becomes 1.
         calendar.set(Calendar.MONTH, month - 1);
