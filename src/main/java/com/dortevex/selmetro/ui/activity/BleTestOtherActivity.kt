@@ -138,9 +138,8 @@ class BleTestOtherActivity : SelmetroBaseActivity<ActivityBleTestOtherBinding, P
         val minute = data[19]
         val second = data[20]
         val time = ValueSwitchUtils.dateToStamp(year1, month.toInt(), day.toInt(), hour.toInt(), minute.toInt(), second.toInt())
-        // This is the upper four bits of byte 8, taken without masking, so the sign carries: 0x90
-        // gives -7.
-        val history = data[8].toInt() shr 4
+        // This is the upper four bits of byte 8, taken unsigned: 0x90 gives 9.
+        val history = (data[8].toInt() and 0xFF) shr 4
         val historyBean = BodyFatHistoryUnitM(year.toFloat(), weight.toFloat(), index.toFloat(), time.toInt(), history)
         // Listeners for this action receive one history entry per parsed frame.
         LocalBroadcastUtil.sendData("actionGetHistoryT9148", historyBean)
