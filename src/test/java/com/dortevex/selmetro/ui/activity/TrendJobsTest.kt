@@ -146,6 +146,29 @@ class TrendJobsTest {
     }
 
     @Test
+    fun unmatchedReadingsOfTwoScalesAreEachStoredOnceUnderTheirOwnScale() {
+        val other = cloud.call(m.email, "PUT", "device/mul", """{"product_mac_address":[{"product_code":"eufy T9140","mac_address":"CF:E4:11:20:3A:5C"}]}""")["devices"]
+            .asJsonArray[0].asJsonObject["id"].asString
+        for ((device, t) in listOf(m.device to 1_700_000_000, other to 1_700_000_600)) {
+            MainHelper.uploadAbnormalDataList += AbnormalData().apply {
+                weight = "70.4"; impedance = "500"; timestamp = "$t"; device_id = device; heart_rate = "0"
+            }
+            MainHelper.uploadAbnormalDate(device)
+            cloud.until { MainHelper.uploadAbnormalDataList.isEmpty() }
+        }
+        val before = cloud.server.state.data.size
+
+        Ui.tap(trend.mViewDataBinding.trendUndefinedData)
+        cloud.until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        Ui.tap(dialog.view(R.id.ll_select_all))
+        dialog.view(R.id.bt_save).performClick()
+        cloud.until { cloud.server.state.raw.isEmpty() }
+        val stored = cloud.server.state.data.values.drop(before).map { it["device_id"].asString to it["create_time"].asInt }
+        assertEquals(listOf(m.device to 1_700_000_000, other to 1_700_000_600), stored.sortedBy { it.second })
+    }
+
+    @Test
     fun aHiddenMetricCardIsSavedToTheMember() {
         Ui.tap(trend.mViewDataBinding.llEditCardBottom)
         val order = cloud.opened(CardOrderActivity::class.java)
