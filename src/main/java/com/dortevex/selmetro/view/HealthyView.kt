@@ -192,8 +192,8 @@ class HealthyView : View {
             val bottomText = fontMetrics?.bottom ?: 0f
 
             // 基线: 相对CENTER_VERTICAL 可以通过 - fm.top / 2 - fm.bottom / 2 粗略计算出来
-            val baselineY = scoreRectF?.centerY() ?: 0 - topText / 2 - bottomText / 2
-            canvas?.drawText(score.toString(), scoreRectF?.centerX() ?: 0f, baselineY + 10, paint)
+            val baselineY = (scoreRectF?.centerY() ?: 0f) - topText / 2 - bottomText / 2
+            canvas?.drawText(score.toString(), scoreRectF?.centerX() ?: 0f, baselineY, paint)
         }
 
     }
