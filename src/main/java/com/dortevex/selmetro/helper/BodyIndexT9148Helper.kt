@@ -750,8 +750,8 @@ object BodyIndexT9148Helper {
                 bodyFatHistoryM.leanBodyMass,
                 5f,
                 180f,
-                HealthIndexUtils.getT9146LeanBodyMassRange(bodyFatHistoryM.weight.toDouble())[0].toFloat(),
-                HealthIndexUtils.getT9146LeanBodyMassRange(bodyFatHistoryM.weight.toDouble())[1].toFloat(),
+                lowDosBorderLeanBodyBass[0],
+                lowDosBorderLeanBodyBass[1],
                 lowDosBorderLeanBodyBass
             ),
             titles = stateDescs,
