@@ -70,6 +70,7 @@ class T9140WeighingTest {
         assertEquals(listOf(43.4f, 65.1f, 72.3f), app.of(1))
         val measured = app.of(2).single() as BodyFatHistoryUnitM
         assertEquals(723f to 480f, measured.weight to measured.impedance)
+        assertEquals(1_700_000_000, measured.createTime) // the scale's measuring time, not the phone's
         // stored for the member as the dashboard does it (NewHasDeviceFragExt.writeWeightToDb), with libfat's figures
         DBUtil.writeT9140StableWeightToDB(ScaleLink.activity(), ScaleLink.member(), "d1", "eufy T9140", measured)
         val row = ScaleLink.stored()
