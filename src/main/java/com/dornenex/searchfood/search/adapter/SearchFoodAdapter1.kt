@@ -56,6 +56,8 @@ class SearchFoodAdapter1(presenter: SearchFoodPresenter) : BaseQuickAdapter<Calo
         // Only position 0 gets 16 dp of padding above and below, to set the first row apart.
         if (holder.adapterPosition==0){
             mEnterFoodDetailsCL.setPadding(0, dp2px, 0,dp2px)
+        } else {
+            mEnterFoodDetailsCL.setPadding(0, 0, 0, 0)
         }
     }
 
