@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -21,6 +22,7 @@ import com.dornenex.searchfood.main.adapter.KcalMainAdapter
 import com.dornenex.searchfood.main.vo.KcalMainItemSubTitle
 import com.dornenex.searchfood.search.ui.SearchFoodActivity
 import com.dornenex.searchfood.unitsetting.UnitSettingActivity
+import com.dornenex.searchfood.util.DateUtil
 import com.dornenex.searchfood.util.UnitToolsUtils
 import com.dortevex.selmetro.app.Ui
 import com.google.android.gms.fitness.HistoryClient
@@ -155,6 +157,25 @@ class CalorieJobsTest {
         // the diary comes back on the edited day and shows its numbers
         val back = opened(KcalMainActivity::class.java)
         until { text(back.kcal_main_id_burned_kcal) == "300 Kcal" }
+    }
+
+    /** The day's picker turned to the year before and cancelled: the day still shown is the one saved. */
+    @Test
+    fun cancelledDayIsNotSaved() {
+        val diary = diary("cancel@example.com")
+        val day = KcalMainActivity.mSelectData
+        Ui.tap(diary, R.id.kcal_main_id_edit)
+        val edit = opened(EditCalorieActivity::class.java)
+        Ui.tap(edit, R.id.mDateValueTV)
+        val year = edit.findViewById<ViewGroup>(R.id.mSelectDateTimeDT).getChildAt(0) as PickerView
+        val row = 40 * edit.resources.displayMetrics.density
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to row, MotionEvent.ACTION_MOVE to 2 * row, MotionEvent.ACTION_UP to 2 * row))
+            year.onTouchEvent(MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        Ui.tap(edit, R.id.mCancelTV)
+        edit.findViewById<View>(R.id.app_toolbar_menu).performClick()
+        until { edit.isFinishing }
+        val saved = CalorieCloud.server.state.calories.values.filter { it["customer_id"].asString == KcalMainActivity.mMemberInfoM.memberId }
+        assertEquals(listOf(DateUtil.dateStrToUtcTime(day)), saved.map { it["day"].asLong })
     }
 
     /** Units from the diary's menu: kJ picked on the calorie row is saved and the diary shows kJ. */
