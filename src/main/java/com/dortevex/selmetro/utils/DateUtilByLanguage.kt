@@ -58,7 +58,7 @@ object DateUtilByLanguage {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         var date: Date? = null
         try {
-            date = sdf.parse(dateStr)
+            date = sdf.parse(dateStr ?: return "")
             return DateUtil.dateToString(date, getFormatData())
         } catch (e: ParseException) {
             LogUtil.d(e.message.toString())
@@ -80,7 +80,7 @@ object DateUtilByLanguage {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         var date: Date? = null
         try {
-            date = sdf.parse(dateStr)
+            date = sdf.parse(dateStr ?: return "")
             var toFormat = "yyyy/MM"
             val curLanguage = LifeLanguageUtil.getLifeCurLanguage(ContextUtil.getContext())
             if (curLanguage != null) {
@@ -110,7 +110,7 @@ object DateUtilByLanguage {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
         var date: Date? = null
         try {
-            date = sdf.parse(dateStr)
+            date = sdf.parse(dateStr ?: return "")
             var toFormat = "MM/dd"
             val curLanguage = LifeLanguageUtil.getLifeCurLanguage(ContextUtil.getContext())
             if (curLanguage != null) {
