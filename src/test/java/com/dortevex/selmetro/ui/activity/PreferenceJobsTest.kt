@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dortevex.eufyhome.commonmodule.widget.SwitchView
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.app.Ui
+import com.dortevex.selmetro.app.untilAnswered
 import com.dortevex.selmetro.flutter.bridge.FlutterBridgeImp
 import com.dortevex.selmetro.ui.activity.menu.ConnectPrivacyActivity
 import com.dortevex.selmetro.ui.activity.menu.DataAnalyticsAct
@@ -167,6 +168,20 @@ class PreferenceJobsTest {
         cloud.until { days.text.isNotEmpty() }
         val short = listOf(R.string.weighing_reminder_abbreviation_Sun, R.string.weighing_reminder_abbreviation_Mon, R.string.weighing_reminder_abbreviation_Wed)
         assertEquals(short.joinToString("") { " " + again.getString(it) }, days.text.toString())
+    }
+
+    @Test
+    fun aNewReminderChangedAgainOnTheSameScreenIsUpdatedNotAddedTwice() {
+        cloud.withScale("ann@x.io")
+        val remind = cloud.opened("/remind/setting_weight", RemindWeightSettingActivity::class.java)
+        for (day in listOf(R.id.llWeek1, R.id.llWeek3)) {
+            Ui.tap(remind, R.id.llWeightCycleContain)
+            val dialog = ShadowDialog.getShownDialogs().last { it is WeightRemindCycleSelectDialog }.window!!.decorView
+            Ui.tap(dialog.findViewById(day))
+            dialog.click<View>(R.id.tv_save)
+            untilAnswered()
+        }
+        assertEquals("[1,3]", cloud.server.state.reminders.values.single()["days"].toString())
     }
 
     @Test
