@@ -23,7 +23,7 @@ class GoalPrivacyActivity : SelmetroBaseActivity<ActivityGoalPrivacyBinding, Bas
         super.getIntentData(intent)
         // Read under the same "paramMember" key that btNext uses to forward the member to
         // GoalSettingActivity.
-        mMember = intent?.getSerializableExtra("paramMember") as MemberInfoM
+        mMember = intent?.getSerializableExtra("paramMember") as MemberInfoM?
     }
 
     override fun initOperation() {
