@@ -206,6 +206,27 @@ class GoalJobsTest {
         opened(GoalSettingActivity::class.java)
     }
 
+    /** Goal setting opened without a member sets the main member's goal: its questions load. */
+    @Test
+    fun goalSettingWithoutAMemberIsForTheMainMember() {
+        val sam = member("goal.main@example.com")
+        weigh(sam, System.currentTimeMillis() / 1000 - 3600, 80f, 25f)
+        val setting = Robolectric.buildActivity(GoalSettingActivity::class.java, android.content.Intent(app, GoalSettingActivity::class.java)).setup().get()
+        val pages = find<ViewGroup>(setting.window.decorView, R.id.fl_contain)
+        until { pages.childCount == 1 && pages.findViewById<View>(R.id.bt_next)?.isEnabled == true }
+    }
+
+    /** The goal page of a weight-loss goal: weight lost since the first weighing is progress, with no warning that it is slow. */
+    @Test
+    fun weightLostTowardALossGoalShowsNoWarning() {
+        val sam = member("goal.progress@example.com")
+        weigh(sam, System.currentTimeMillis() / 1000 - 3600, 80f, 25f)
+        val goal = TargetResponse.TargetBean().apply { current_weight = 790f; target_weight = 750f; target_bodyfat = 22f }
+        val page = Robolectric.buildActivity(GoalPlanActivity::class.java, android.content.Intent(app, GoalPlanActivity::class.java)
+            .putExtra("paramMember", sam).putExtra("paramGoalType", GoalPlanActivity.TYPE_MY_GOAL).putExtra("paramGoalInfo", goal)).setup().get()
+        assertEquals(View.GONE, find<View>(page.window.decorView, R.id.llGoalProgressAbnormalContain).visibility)
+    }
+
     /** The goal page of the Japanese layout: a target weight out of range is refused, a valid one saved. */
     @Test
     fun targetWeightOutOfRangeIsRefused() {
