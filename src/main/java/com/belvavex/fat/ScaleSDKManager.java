@@ -28,6 +28,7 @@ public class ScaleSDKManager {
         if (mHtBodyBasicInfo == null) {
             //体成分的基本信息实体，使用实体对象计算要使用
             mHtBodyBasicInfo = new HTBodyBasicInfo(sex, (int) height_cm, weight_kg, age);
+            mHtBodyBasicInfo.htHeightCm = height_cm;
         } else {
             mHtBodyBasicInfo.htSex = sex;
             mHtBodyBasicInfo.htHeightCm = height_cm;
