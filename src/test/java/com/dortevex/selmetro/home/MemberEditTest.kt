@@ -63,6 +63,21 @@ class MemberEditTest : HomeTest() {
         assertFalse(Ui.onScreen(form, R.id.addAccountMode) || Ui.onScreen(form, R.id.tv_age_height_limit_tips))
     }
 
+    /** An adult stored without a height opens with the empty height asked for, not a crash. */
+    @Test
+    fun anAdultWithoutAHeightOpensAskingForIt() = with(home) {
+        val main = open(signIn("noheight@x.io") {
+            member("Ann")
+            member("Bob", height = 0)
+            call("PUT", "device/mul", """{"product_mac_address":[{"product_code":"eufy T9140","mac_address":"CF:E4:11:20:3A:28"}]}""")
+        }) as MainActivity
+        until("pages") { main.findViewById<ViewPager2>(R.id.homePagerMain).adapter?.itemCount == 3 }
+        tapRow(menuPage(main), R.id.memberList, 1)
+        val form = opened(UserInfoActivity::class.java).window.decorView
+        assertEquals("Bob", form.findViewById<TextView>(R.id.user_info_id_username).text.toString())
+        assertTrue(Ui.onScreen(form, R.id.user_info_id_height_warning))
+    }
+
     /** An edited member's height wheel opens at the height the form shows, and reports it as is. */
     @Test
     fun theHeightWheelOpensAtTheMembersHeight() = with(home) {

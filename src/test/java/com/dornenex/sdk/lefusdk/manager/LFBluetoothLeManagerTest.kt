@@ -14,6 +14,7 @@ import com.dornenex.sdk.lefusdk.constant.Gender
 import com.dornenex.sdk.lefusdk.dataParser.DeviceModel
 import com.dornenex.sdk.lefusdk.lefuPeopleGeneral.LFPeopleGeneral
 import com.dornenex.sdk.lefusdk.listener.LFListener
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,8 +57,12 @@ class LFBluetoothLeManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun framesReachTheListenerWithWeightImpedanceAndMac() {
+    /** The manager is one per process: the screen that registered it leaves, as the next test's screen comes. */
+    @After
+    fun unregister() = LFBluetoothLeManager.getInstance().unregisterLF()
+
+    /** The manager set up and registered from a screen, as an app does; returns the application. */
+    private fun registered(): Application {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
         shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
@@ -67,6 +72,12 @@ class LFBluetoothLeManagerTest {
         val manager = LFBluetoothLeManager.getInstance()
         manager.setOnLFListener(listener).setUserInfo(Gender.MAN, 175, 30, 70.0, 0.0)
         manager.registerLF(Robolectric.buildActivity(Activity::class.java).setup().get())
+        return app
+    }
+
+    @Test
+    fun framesReachTheListenerWithWeightImpedanceAndMac() {
+        val app = registered()
 
         // notification: CF, stable, 70.00 kg, 500 ohm
         receive(app, "cf011b5801f40000000000")
@@ -83,5 +94,15 @@ class LFBluetoothLeManagerTest {
         // a stable reading whose impedance is out of range
         receive(app, "ce011b5800640000000000")
         assertEquals(listOf("error 4", "stable 70.00  CE"), events.takeLast(2))
+    }
+
+    /** A screen that unregisters and later registers again (it was closed and reopened) still gets the scale's data. */
+    @Test
+    fun framesStillArriveAfterRegisteringAgain() {
+        val app = registered()
+        LFBluetoothLeManager.getInstance().unregisterLF()
+        LFBluetoothLeManager.getInstance().registerLF(Robolectric.buildActivity(Activity::class.java).setup().get())
+        receive(app, "cf011b5801f40000000000")
+        assertEquals(listOf("stable 70.00  CF"), events)
     }
 }
