@@ -97,6 +97,10 @@ public class MultistageProgress extends View {
     @Override
     protected void onSizeChanged(int w,int h,int ow,int oh) {
         super.onSizeChanged(w,h,ow,oh);
+        layoutRects();
+    }
+
+    private void layoutRects() {
         // Integer division leaves any remainder to the last segment. For example, width 401 and 4
         // steps give segments of 100, and the background on the last segment ends at 401.
         int startW = getWidth() / mCount;
@@ -166,13 +170,7 @@ public class MultistageProgress extends View {
     public void updateStep(int stepCount, int currentStep) {
         this.mCount = stepCount;
         this.mCurrentStep = currentStep;
-        int startW = getWidth() / mCount;
-        int statH = getHeight();
-        if(RtlUtil.isRtlLayout()) {
-            setRtlLayoutRect(startW, statH);
-        } else {
-            setLtrLayoutRect(startW, statH);
-        }
+        layoutRects();
         invalidate();
     }
 

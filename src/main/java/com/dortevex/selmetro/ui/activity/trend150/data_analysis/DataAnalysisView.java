@@ -144,23 +144,26 @@ public class DataAnalysisView  extends LinearLayout {
 			public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 				if (position >= 0 && position < adapter.getItemCount()) {
 					if (dataAnalysisTabAdapter != null) {
-						DataAnalysisTabAdapterVo item = dataAnalysisTabAdapter.getItem(position);
-						dataAnalysisTabAdapter.updateSelect(position);
-						chartView.setType(item.getTag());
-						// The complex tab shows the multi-trend label and uses data type 2; every
-						// other tab uses 1.
-						if (item.getTag() == DataAnalysisTabEnum.DataAnalysisTabEnumComplex.getType()) {
-							mutiple_trend_lable.setVisibility(View.VISIBLE);
-							commonTipsVO.setDataType(2);
-						} else {
-							mutiple_trend_lable.setVisibility(View.GONE);
-							commonTipsVO.setDataType(1);
-						}
-						onUpdateUserHint();
+						selectTab(dataAnalysisTabAdapter, position, dataAnalysisTabAdapter.getItem(position).getTag());
 					}
 				}
 			}
 		});
+	}
+
+	private void selectTab(DataAnalysisTabAdapter tabAdapter, int position, int tag) {
+		tabAdapter.updateSelect(position);
+		chartView.setType(tag);
+		// The complex tab shows the multi-trend label and uses data type 2; every
+		// other tab uses 1.
+		if (tag == DataAnalysisTabEnum.DataAnalysisTabEnumComplex.getType()) {
+			mutiple_trend_lable.setVisibility(View.VISIBLE);
+			commonTipsVO.setDataType(2);
+		} else {
+			mutiple_trend_lable.setVisibility(View.GONE);
+			commonTipsVO.setDataType(1);
+		}
+		onUpdateUserHint();
 	}
 
 	public void setConfigParmas(AnkerCommonTipsVO configParmas, OnDataChangeCallBack onDataChangeCallBack) {
@@ -231,16 +234,7 @@ public class DataAnalysisView  extends LinearLayout {
 		// Every data load resets the chart and the tab selection to the first tab, so the tab
 		// list must not be empty.
 		RecyclerView dataRecyclerView = findViewById(R.id.data_analysis_recyclerView);
-		((DataAnalysisTabAdapter) dataRecyclerView.getAdapter()).updateSelect(0);
-		chartView.setType(tabData.get(0).getTag());
-		if (tabData.get(0).getTag() == DataAnalysisTabEnum.DataAnalysisTabEnumComplex.getType()) {
-			mutiple_trend_lable.setVisibility(View.VISIBLE);
-			commonTipsVO.setDataType(2);
-		} else {
-			mutiple_trend_lable.setVisibility(View.GONE);
-			commonTipsVO.setDataType(1);
-		}
-		onUpdateUserHint();
+		selectTab((DataAnalysisTabAdapter) dataRecyclerView.getAdapter(), 0, tabData.get(0).getTag());
 	}
 
 	private void setPagerStyle(int pagerStyle) {
