@@ -116,13 +116,13 @@ class IndexProgressViewNew @JvmOverloads constructor(context: Context?,
                 val startStatusTextY = baseY + strokeWidth + commonSpace
 
                 val lowStr = if (RtlUtil.isRtlLayout()) highTip else lowTip
-                // width / 6 is half a segment, so each label is centred on its own third. All
-                // three labels use the bounds measured for fitTip.
-                canvas.drawText(lowStr, start.toFloat() + width / 6f - healthyBound.width() / 2f, startStatusTextY + healthyBound.height(), paint)
+                // width / 6 is half a segment, so each label is centred on its own third by its
+                // own measured width. All three labels use the height measured for fitTip.
+                canvas.drawText(lowStr, start.toFloat() + width / 6f - paint.measureText(lowStr) / 2f, startStatusTextY + healthyBound.height(), paint)
 
                 val highStr = if (RtlUtil.isRtlLayout()) lowTip else highTip
-                canvas.drawText(highStr, endRealNormalX + width / 6f - healthyBound.width() / 2f, startStatusTextY + healthyBound.height(), paint)
-                canvas.drawText(fitTip, startRealNormalX + width / 6f - healthyBound.width() / 2f, startStatusTextY + healthyBound.height(), paint)
+                canvas.drawText(highStr, endRealNormalX + width / 6f - paint.measureText(highStr) / 2f, startStatusTextY + healthyBound.height(), paint)
+                canvas.drawText(fitTip, startRealNormalX + width / 6f - paint.measureText(fitTip) / 2f, startStatusTextY + healthyBound.height(), paint)
 
                 // Tick marks at the two inner boundaries, starting at the label row and running
                 // down tipLineHeight.
@@ -141,7 +141,7 @@ class IndexProgressViewNew @JvmOverloads constructor(context: Context?,
                 // Protocol products format values and bounds per product code and position. Other
                 // products format them per position only.
                 if (ProductConst.isProtocolProduct(productCode)) {
-                    setNoUnitMinAndMax(canvas, startRealNormalX, startStatusTextY, endRealNormalX)
+                    setNoUnitMinAndMax(canvas, if (RtlUtil.isRtlLayout()) endRealNormalX else startRealNormalX, startStatusTextY, if (RtlUtil.isRtlLayout()) startRealNormalX else endRealNormalX)
                 } else {
                     setUnitMinAndMax(canvas, startRealNormalX, startStatusTextY, endRealNormalX)
                 }
@@ -224,7 +224,7 @@ class IndexProgressViewNew @JvmOverloads constructor(context: Context?,
                     val top = fm?.top ?: 0f
                     val bottom = fm?.bottom ?: 0f
 
-                    val centerY = scoreRectF?.centerY() ?: 0 - top / 2 - bottom / 2
+                    val centerY = (scoreRectF?.centerY() ?: 0f) - top / 2 - bottom / 2
                     if (ProductConst.isProtocolProduct(productCode)) {
                         setNoUnitValue(canvas, centerY)
                     } else {
@@ -350,20 +350,20 @@ class IndexProgressViewNew @JvmOverloads constructor(context: Context?,
             when (position) {
                 0 -> {
                     if (maxHealthy != -1f) {
-                        canvas?.drawText("${DeviceUtil.convertKG2String(maxHealthy, unit)}${DeviceUtil.getUnitStringFromUnit(unit)}", startRealNormalX - minBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + minBound.height(), paint)
+                        canvas?.drawText("${DeviceUtil.convertKG2String(maxHealthy, unit)}${DeviceUtil.getUnitStringFromUnit(unit)}", startRealNormalX - maxBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + maxBound.height(), paint)
                     }
 
                     if (minHealthy != -1f) {
-                        canvas?.drawText("${DeviceUtil.convertKG2String(minHealthy, unit)}${DeviceUtil.getUnitStringFromUnit(unit)}", endRealNormalX - maxBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + maxBound.height(), paint)
+                        canvas?.drawText("${DeviceUtil.convertKG2String(minHealthy, unit)}${DeviceUtil.getUnitStringFromUnit(unit)}", endRealNormalX - minBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + minBound.height(), paint)
                     }
                 }
                 2, 3, 4, 5 -> {
                     if (maxHealthy != -1f) {
-                        canvas?.drawText("$maxHealthy%", startRealNormalX - minBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + minBound.height(), paint)
+                        canvas?.drawText("$maxHealthy%", startRealNormalX - maxBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + maxBound.height(), paint)
                     }
 
                     if (minHealthy != -1f) {
-                        canvas?.drawText("$minHealthy%", endRealNormalX - maxBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + maxBound.height(), paint)
+                        canvas?.drawText("$minHealthy%", endRealNormalX - minBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + minBound.height(), paint)
                     }
                 }
 
@@ -371,41 +371,41 @@ class IndexProgressViewNew @JvmOverloads constructor(context: Context?,
                     if (maxHealthy != -1f) {
                         // kcal bounds are truncated to integers, the same way as the value at
                         // position 6.
-                        canvas?.drawText("${maxHealthy.toInt()}kcal", startRealNormalX - minBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + minBound.height(), paint)
+                        canvas?.drawText("${maxHealthy.toInt()}kcal", startRealNormalX - maxBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + maxBound.height(), paint)
                     }
 
                     if (minHealthy != -1f) {
-                        canvas?.drawText("${minHealthy.toInt()}kcal", endRealNormalX - maxBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + maxBound.height(), paint)
+                        canvas?.drawText("${minHealthy.toInt()}kcal", endRealNormalX - minBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + minBound.height(), paint)
                     }
                 }
 
                 8, 9, 10, 11 -> {
                     if (maxHealthy != -1f) {
-                        canvas?.drawText("${DeviceUtil.convertKG2String(maxHealthy, unit)}${DeviceUtil.getUnitStringFromUnit(unit)}", startRealNormalX - minBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + minBound.height(), paint)
+                        canvas?.drawText("${DeviceUtil.convertKG2String(maxHealthy, unit)}${DeviceUtil.getUnitStringFromUnit(unit)}", startRealNormalX - maxBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + maxBound.height(), paint)
                     }
 
                     if (minHealthy != -1f) {
-                        canvas?.drawText("${DeviceUtil.convertKG2String(minHealthy, unit)}${DeviceUtil.getUnitStringFromUnit(unit)}", endRealNormalX - maxBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + maxBound.height(), paint)
+                        canvas?.drawText("${DeviceUtil.convertKG2String(minHealthy, unit)}${DeviceUtil.getUnitStringFromUnit(unit)}", endRealNormalX - minBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + minBound.height(), paint)
                     }
                 }
 
                 13 -> {
                     if (maxHealthy != -1f) {
-                        canvas?.drawText("$maxHealthy%", startRealNormalX - minBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + minBound.height(), paint)
+                        canvas?.drawText("$maxHealthy%", startRealNormalX - maxBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + maxBound.height(), paint)
                     }
 
                     if (minHealthy != -1f) {
-                        canvas?.drawText("$minHealthy%", endRealNormalX - maxBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + maxBound.height(), paint)
+                        canvas?.drawText("$minHealthy%", endRealNormalX - minBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + minBound.height(), paint)
                     }
                 }
 
                 else -> {
                     if (maxHealthy != -1f) {
-                        canvas?.drawText("$maxHealthy", startRealNormalX - minBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + minBound.height(), paint)
+                        canvas?.drawText("$maxHealthy", startRealNormalX - maxBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + maxBound.height(), paint)
                     }
 
                     if (minHealthy != -1f) {
-                        canvas?.drawText("$minHealthy", endRealNormalX - maxBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + maxBound.height(), paint)
+                        canvas?.drawText("$minHealthy", endRealNormalX - minBound.width() / 2f, startStatusTextY + commonSpace + tipLineHeight + minBound.height(), paint)
                     }
                 }
             }
@@ -477,8 +477,8 @@ class IndexProgressViewNew @JvmOverloads constructor(context: Context?,
 
     /**
      * Same -1f rule as setUnitMinAndMax, but formatting depends on productCode as well as
-     * position. A productCode other than the four listed draws no bound labels. Bounds are never
-     * swapped for RTL here.
+     * position. A productCode other than the four listed draws no bound labels. In RTL the caller
+     * passes the two boundaries swapped.
      */
     private fun setNoUnitMinAndMax(canvas: Canvas?, startRealNormalX: Int, startStatusTextY: Float, endRealNormalX: Int) {
         when (productCode) {
