@@ -90,7 +90,7 @@ class PagerSlidingTabStrip @JvmOverloads constructor(context: Context, attrs: At
     private fun updateTabs() {
         for (i in 0 until tabsContainer.childCount) {
             (tabsContainer.getChildAt(i) as TextView).apply {
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, this@PagerSlidingTabStrip.textSize.toFloat())
                 setTextColor(if (i == selectedPosition) selectedTextColor else textColor)
             }
         }
