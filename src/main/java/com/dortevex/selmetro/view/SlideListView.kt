@@ -87,19 +87,18 @@ class SlideListView : ListView  {
                 if (isSlided) {
                     when (mode) {
                         MOD_LEFT -> {
-                            // While a menu is open, a touch inside the menu area closes it and
-                            // reports the position under the touch, which may be -1 if no row is
-                            // there.
-                            if (downX < menuLength) {//如果戳中左边了，那么不需要认为滑动 ，并且需要恢复
+                            // While a menu is open, a touch inside the menu area of the open row
+                            // closes it and reports that row's position.
+                            if (downX < menuLength && pointToPosition(downX, downY) == slidePosition) {//如果戳中左边了，那么不需要认为滑动 ，并且需要恢复
                                 scrollBack()
-                                mOnDeleteClickListener?.onDelete(pointToPosition(downX, downY))
+                                mOnDeleteClickListener?.onDelete(slidePosition)
                                 return true
                             }
                         }
                         MOD_RIGHT -> {
-                            if (downX > width - menuLength) {//如果戳中右边了，那么不需要认为滑动 ，并且需要恢复
+                            if (downX > width - menuLength && pointToPosition(downX, downY) == slidePosition) {//如果戳中右边了，那么不需要认为滑动 ，并且需要恢复
                                 scrollBack()
-                                mOnDeleteClickListener?.onDelete(pointToPosition(downX, downY))
+                                mOnDeleteClickListener?.onDelete(slidePosition)
                                 return true
                             }
                         }
