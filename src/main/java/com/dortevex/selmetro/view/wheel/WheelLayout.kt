@@ -127,14 +127,14 @@ class WheelLayout : ViewGroup {
         }else {
 
             if (isRtlLayout && isShowHeightCM){
-                // In RTL CM-only mode, child 0 gets r/childCount and child 1 the rest, while child
+                // In RTL CM-only mode, child 0 gets width/childCount and child 1 the rest, while child
                 // 2 gets zero width at the right edge.
-                getChildAt(0).layout(0,0, r/childCount, b)
-                getChildAt(1).layout(r/childCount,0, r, b)
-                getChildAt(2).layout(r,0, r, b)
+                getChildAt(0).layout(0,0, (r - l)/childCount, b - t)
+                getChildAt(1).layout((r - l)/childCount,0, r - l, b - t)
+                getChildAt(2).layout(r - l,0, r - l, b - t)
             }else{
                 // In RTL the single shown column is the last child, so it takes the full width.
-                getChildAt(if (isRtlLayout) childCount-1 else 0).layout(0,0, r, b)
+                getChildAt(if (isRtlLayout) childCount-1 else 0).layout(0,0, r - l, b - t)
             }
         }
     }
@@ -225,7 +225,7 @@ class WheelLayout : ViewGroup {
         /**
          * 给最后一个滑轮配置监听事件，切换单位时更新其他滑轮的数据和位置
          */
-        (getChildAt(if (isRtlLayout) 0 else childCount-1) as WheelView).setOnWheelChangedListener { view, oldValue, newValue ->
+        (getChildAt(if (isRtlLayout) 0 else childCount-1) as? WheelView)?.setOnWheelChangedListener { view, oldValue, newValue ->
             val datas = if (isRtlLayout)  WheelDataFactory.getRtlHeightData() else WheelDataFactory.getHeightData()
             // Tags hold each column's selected index; getSelectData casts them to Int, so a tag
             // must be set before any read.
