@@ -1003,7 +1003,7 @@ class GoalSettingContentVM : BaseContentVM() {
             }
 
             //已经是最后一步- 显示save的情况
-            if (mCurrIndex > mStepList.size!! - 1) {
+            if (mCurrIndex >= mStepList.size!! - 1) {
                 btNext.text = activity.getString(R.string.cmn_save)
             } else {
                 btNext.text = activity.getString(R.string.cmn_next)
