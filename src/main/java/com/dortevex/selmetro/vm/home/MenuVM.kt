@@ -62,5 +62,6 @@ class MenuVM : BaseContentVM() {
         set(value) {
             field = value
             notifyPropertyChanged(BR.deviceCount)
+            notifyPropertyChanged(BR.showAddDeviceLayout)
         }
 }
