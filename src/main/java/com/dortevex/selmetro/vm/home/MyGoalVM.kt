@@ -273,7 +273,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
         get() = Math.floor(goalWeight / 1.0).toInt().toString()
         set(value) {
             field = value
-            if (!goaltypefat && unit == 2 && !TextUtils.isEmpty(value)) {
+            if (!goaltypefat && unit == 2 && !TextUtils.isEmpty(value) && value.toFloatOrNull() != null) {
                 stLeft = DeviceUtil.convertOneDecimales(value.toFloat()).toInt()
                 // In unit 2 the goal is the left part plus the right part in fourteenths. For
                 // example, stLeft 10 and stRight 7 give 10.5.
@@ -372,19 +372,19 @@ class MyGoalVM : BaseContentVM(), Cloneable {
 
     fun getDefaultWeight(targetWeight: Float, currentWeight: Float): Float {
         var result = targetWeight
-        // A value below 0.01 counts as unset. The current weight is stored in defaultWeight after
-        // convertOther2KG, while the fixed fallbacks are stored as returned.
+        // A value below 0.01 counts as unset. The current weight and the fixed fallbacks are
+        // stored in defaultWeight after convertOther2KG.
         if (result < 0.01) {
             if (currentWeight > 0f) {
                 defaultWeight = DeviceUtil.convertOther2KG(4, currentWeight, unit)
                 return currentWeight
             }
             if (unit == 1) {
-                defaultWeight = 110f
+                defaultWeight = DeviceUtil.convertOther2KG(4, 110f, unit)
                 return 110f
             }
             if (unit == 2) {
-                defaultWeight = 8f
+                defaultWeight = DeviceUtil.convertOther2KG(4, 8f, unit)
                 return 8f
             }
             result = 50f
@@ -423,7 +423,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
     }
 
     override fun hashCode(): Int {
-        return java.lang.Float.floatToIntBits(goalWeight) * 31 + java.lang.Float.floatToIntBits(goalBodyFat)
+        return java.lang.Float.floatToIntBits(DeviceUtil.convertOneDecimales(goalBodyFat) + 0f)
     }
 
     @Throws(CloneNotSupportedException::class)
