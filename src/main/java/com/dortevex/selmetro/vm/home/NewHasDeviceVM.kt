@@ -294,7 +294,7 @@ class NewHasDeviceVM : BaseContentVM() {
         // been covered, so it works for losing and for gaining. Start 80, target 70, latest 75
         // gives (75-80)/(70-80) = 0.5, which is 50%. Equal start and target leave it at 0%.
         val weightDenominator = bodyRecord.targetWeight - bodyRecord.current_weight
-        if (weightDenominator != 0f) {
+        if (weightDenominator != 0f && recentWeight != 0f) {
             weightPercent = (recentWeight - bodyRecord.current_weight) /
                     (bodyRecord.targetWeight - bodyRecord.current_weight)
         }
