@@ -62,6 +62,8 @@ abstract class BaseActivity<B : ViewDataBinding, T : BaseTitleBarVM, V : BaseCon
      */
     protected var dialog: LoadingDialogFragment? = null
 
+    private var cleanedUp = false
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -242,12 +244,17 @@ abstract class BaseActivity<B : ViewDataBinding, T : BaseTitleBarVM, V : BaseCon
         super.onPause()
         // Cleanup runs in onPause only when finishing, so a finishing activity stops receiving
         // notifications before onDestroy.
-        if (isFinishing) {
-            SelmetroObserverManager.removeSelmeTroObserver(this)
-            logE("destroy")
-            destroy()
-            networkRequest = null
-        }
+        if (isFinishing) cleanUp()
+    }
+
+    /** Runs once, at the first of a finishing onPause or onDestroy. */
+    private fun cleanUp() {
+        if (cleanedUp) return
+        cleanedUp = true
+        SelmetroObserverManager.removeSelmeTroObserver(this)
+        logE("destroy")
+        destroy()
+        networkRequest = null
     }
 
     /**
@@ -284,6 +291,7 @@ abstract class BaseActivity<B : ViewDataBinding, T : BaseTitleBarVM, V : BaseCon
 
     override fun onDestroy() {
         super.onDestroy()
+        cleanUp()
         AppActivityManager.getAppActivityManager().removeActivity(this)
     }
 
