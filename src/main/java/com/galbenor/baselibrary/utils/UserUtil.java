@@ -27,7 +27,7 @@ public class UserUtil {
         int index;
         // Each step moves past one code point, and a following U+200D continues the character.
         // Example: "Ab" gives 1, so the avatar shows "A".
-        for (index = 0; index < length - 1; ++index) {
+        for (index = 0; index < length; ++index) {
             // jump to the next code point; a zero width joiner there keeps the character going
             index = nickName.offsetByCodePoints(index, 1);
             if (index >= length) {
@@ -39,7 +39,7 @@ public class UserUtil {
                 break;
             }
         }
-        // A one-char name leaves index 0, which is widened to the whole name.
+        // An index of 0 is widened to the whole name.
         if (index > nickName.length() || index == 0) {
             index = nickName.length();
         }
