@@ -93,7 +93,7 @@ public class StateText extends DrawableCenterTextView
 				0);
 
 		mStrokeColor = ta.getColor(R.styleable.StateButton_strokeColor,
-				0xFF0000);
+				0xFFFF0000);
 		int normalBackgroundColor = ta.getColor(R.styleable.StateButton_normalBackgroundColor,
 				0xFFFFFFFF);
 		int normalBackgroundColorEnd = ta.getColor(R.styleable.StateButton_normalBackgroundColorEnd,
