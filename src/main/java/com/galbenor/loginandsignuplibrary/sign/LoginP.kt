@@ -379,18 +379,19 @@ fun writeDevicesToDbWithUnit(devices: List<BindDeviceM>) {
                 newOtaVersion =
                     if (device.need_update) {
                         device.update_version.mcu.replace(".", "") +
-                                "." + device.update_version.ble.replace(".", "") + "." + device.update_version.res?.replace(
+                                "." + device.update_version.ble.replace(".", "") + "." + (device.update_version.res?.replace(
                             ".",
                             ""
                         )?.let {
                             // Dots are removed, then the first digit is dropped when three or more
-                            // remain. For example, res "1.2.3" becomes "123", then "23".
+                            // remain. For example, res "1.2.3" becomes "123", then "23". A missing
+                            // res gives "0", as OtaHelper stores it.
                             if (it.length >= 3) {
                                 it.substring(1)
                             } else {
                                 it
                             }
-                        }
+                        } ?: "0")
                     } else {
                         ""
                     }
@@ -399,13 +400,13 @@ fun writeDevicesToDbWithUnit(devices: List<BindDeviceM>) {
                         device.current_version!!.mcu.replace(".", "") + "." + device.current_version!!.ble.replace(
                             ".",
                             ""
-                        ) + "." + device.current_version!!.res?.replace(".", "")?.let {
+                        ) + "." + (device.current_version!!.res?.replace(".", "")?.let {
                             if (it.length >= 3) {
                                 it.substring(1)
                             } else {
                                 it
                             }
-                        }
+                        } ?: "0")
                 }
 
             }
