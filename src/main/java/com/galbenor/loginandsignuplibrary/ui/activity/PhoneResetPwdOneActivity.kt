@@ -88,7 +88,7 @@ class PhoneResetPwdOneActivity :
         super.onClick(v)
         val vId = v?.id
         if (vId == R.id.tvGetVerifyCode) {
-            if (TextUtils.isEmpty(mViewModel?.mPhoneNunber?.get().toString())) {
+            if (TextUtils.isEmpty(mViewModel?.mPhoneNunber?.get())) {
 
                 toastCenter(getString(R.string.register_phone_number_placeholder))
                 return
