@@ -357,7 +357,7 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
                         if (mContentVM.inChina) {
                             dialog?.dismissAllowingStateLoss()
                             dialog = null
-                            startActivity<PhoneSignUpActivity>("account_phone" to (mViewDataBinding as ActivitySignUpBinding).editSignUpPhone.text.toString(), "account_country_code" to countryBean?.getCode(), "account_country" to countryBean?.getAbbr())
+                            startActivity<PhoneSignUpActivity>("account_phone" to (mViewDataBinding as ActivitySignUpBinding).editSignUpPhone.text.toString().trim(), "account_country_code" to countryBean?.getCode(), "account_country" to countryBean?.getAbbr())
                         } else {
                             signUp(this@SignUpActivity, networkRequest!!, mContentVM, (mViewDataBinding as ActivitySignUpBinding).editSignUpEmail.text.toString().trim(), (mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.text.toString().trim(), !(mViewDataBinding as ActivitySignUpBinding).cbSignUp.isChecked, this@SignUpActivity)
                         }
