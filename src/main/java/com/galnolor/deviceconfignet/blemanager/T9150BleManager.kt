@@ -978,13 +978,13 @@ object T9150BleManager : BleManager() {
         val headerLen = if (header != null) header.size else 0
         val dataLen = data?.size ?: 0
         val totalLen = headerLen + dataLen
-        val tempData = ByteArray(totalLen)
+        val tempData = ByteArray(totalLen + 1)
         if (header != null) {
             System.arraycopy(header, 0, tempData, 0, headerLen)
         }
         tempData[headerLen] = (totalLen).toByte()
         if (data != null) {
-            System.arraycopy(data, 0, tempData, headerLen, dataLen)
+            System.arraycopy(data, 0, tempData, headerLen + 1, dataLen)
         }
         return tempData
     }
