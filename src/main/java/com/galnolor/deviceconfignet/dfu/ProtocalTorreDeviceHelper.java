@@ -95,10 +95,11 @@ public class ProtocalTorreDeviceHelper {
         } else {
             String errType=ByteUtil.byteToStringHex(dataHex[3]);
             Logger.e("analyticalDFUData DFU失败:"+errType);
-            // The listener hears the failure only after DFU has been stopped.
+            // The listener hears the failure only after DFU has been stopped, which clears it here.
+            OnDFUStateListener listener = dfuListener;
             TorreDelegate.getInstance().stopDFU();
-            if (dfuListener!=null){
-                dfuListener.onDfuFail(errType);
+            if (listener!=null){
+                listener.onDfuFail(errType);
             }
         }
 
@@ -111,9 +112,10 @@ public class ProtocalTorreDeviceHelper {
         if(errorTypeHex.equals("01")){
             return true;
         }
+        OnDFUStateListener listener = dfuListener;
         TorreDelegate.getInstance().stopDFU();
-        if (dfuListener!=null){
-            dfuListener.onDfuFail(errorTypeHex);
+        if (listener!=null){
+            listener.onDfuFail(errorTypeHex);
         }
         return false;
     }

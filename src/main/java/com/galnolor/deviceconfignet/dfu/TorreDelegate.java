@@ -94,8 +94,8 @@ public class TorreDelegate {
             sendDataToF2("0B020100");// 查询DFU协议版本
         } else {
             Logger.e("DFU startDFU targetF2 DFU文件路径 json 错误");
+            isDFU = false;
             if (dfuListener != null) {
-                isDFU = false;
                 dfuListener.onDfuFail("");
             }
         }
@@ -461,6 +461,8 @@ public class TorreDelegate {
         // isDFU false and stop issuing more data.
         isStart = false;
         isDFU = false;
+        dfuListener = null;
+        ProtocalTorreDeviceHelper.getInstance().setTorreDFUListener(null);
         initSendObj();
     }
 
