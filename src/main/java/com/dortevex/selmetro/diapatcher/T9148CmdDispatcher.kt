@@ -422,6 +422,8 @@ class T9148CmdDispatcher : CommandDispatcher {
                 LiveDataBus.sendLiveBean("config_net_wifi_list_result", wifilist)
             }
         }
+        // An answer without networks is posted too, so the form's pending scan ends and a refresh scans again.
+        if (wifilist.isEmpty()) LiveDataBus.sendLiveBean("config_net_wifi_list_result", wifilist)
     }
 
     /**

@@ -479,6 +479,7 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
 
             // T9148 scans are skipped while a refresh is pending. T9150 scans every time.
             if (!isRefreshingWifi) {
+                isRefreshingWifi = true;
                 //Scanning WiFi supported by T9148
                 T9148BleManager.INSTANCE.configGetWifiList();
             }
@@ -515,7 +516,6 @@ public class InputWifiDualActivity extends BaseActivity<AddDeviceActivityInputWi
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        initComp(savedInstanceState);
     }
 
 
