@@ -24,9 +24,11 @@ public class RippleView extends View {
     private float radius1, radius2, radius2Start, radius2End, radius3, radius3Start, radius3End, radius4, radius4Start, radius4End;
     private int alpha, alpha2, alpha3, alpha4;
     Paint paint;
+    private ValueAnimator animator2, animator3, animator4;
 
     public RippleView(Context context) {
         super(context);
+        init();
     }
 
     public RippleView(Context context, AttributeSet attrs) {
@@ -36,6 +38,7 @@ public class RippleView extends View {
 
     public RippleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     private void init() {
@@ -65,7 +68,7 @@ public class RippleView extends View {
         alpha4 = 18;
         // Each pulse runs start, end, start over 2 s and loops forever. The interpolator shapes
         // the whole cycle, so the ring halts at its outer size at mid-cycle, 140 dp for this one.
-        ValueAnimator animator2 = ValueAnimator.ofFloat(radius2Start, radius2End, radius2Start);
+        animator2 = ValueAnimator.ofFloat(radius2Start, radius2End, radius2Start);
         animator2.setDuration(2 * 1000);
         animator2.setInterpolator(new RippleHesitateInterpolator());
         animator2.setRepeatCount(ValueAnimator.INFINITE);
@@ -78,7 +81,7 @@ public class RippleView extends View {
             }
         });
         animator2.start();
-        ValueAnimator animator3 = ValueAnimator.ofFloat(radius3Start, radius3End, radius3Start);
+        animator3 = ValueAnimator.ofFloat(radius3Start, radius3End, radius3Start);
         animator3.setDuration(2 * 1000);
         animator3.setInterpolator(new RippleHesitateInterpolator());
         animator3.setRepeatCount(ValueAnimator.INFINITE);
@@ -92,7 +95,7 @@ public class RippleView extends View {
         });
         animator3.start();
 
-        ValueAnimator animator4 = ValueAnimator.ofFloat(radius4Start, radius4End, radius4Start);
+        animator4 = ValueAnimator.ofFloat(radius4Start, radius4End, radius4Start);
         animator4.setDuration(2 * 1000);
         animator4.setInterpolator(new RippleHesitateInterpolator());
         animator4.setRepeatCount(ValueAnimator.INFINITE);
@@ -105,6 +108,22 @@ public class RippleView extends View {
             }
         });
         animator4.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!animator2.isStarted()) animator2.start();
+        if (!animator3.isStarted()) animator3.start();
+        if (!animator4.isStarted()) animator4.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animator2.cancel();
+        animator3.cancel();
+        animator4.cancel();
+        super.onDetachedFromWindow();
     }
 
 
@@ -130,6 +149,6 @@ public class RippleView extends View {
         drawable.setBounds((int) (centerX - radius4), (int) (centerY - radius4), (int) (centerX + radius4), (int) (centerY + radius4));
         drawable.setAlpha(alpha4);
         drawable.draw(canvas);
-        canvas.drawBitmap(bitmap, (int) (centerX - bitmap.getWidth() / 2), (int) (centerY - bitmap.getWidth() / 2), paint);
+        canvas.drawBitmap(bitmap, (int) (centerX - bitmap.getWidth() / 2), (int) (centerY - bitmap.getHeight() / 2), paint);
     }
 }
