@@ -53,6 +53,7 @@ public class ConfigingDeviceVModel extends BaseViewModel {
     public ConfigingDeviceVModel(Activity activity) {
         super(activity);
         LogUtil.d(this, "ConfigingDeviceVModel() start()");
+        mBeforeCountDownTimerUtils.start();
     }
 
     public void setOnConfigProgressCallback(OnConfigProgressCallback mOnConfigProgressCallback) {
