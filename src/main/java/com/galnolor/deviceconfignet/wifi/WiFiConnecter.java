@@ -131,6 +131,9 @@ public class WiFiConnecter {
      * An empty list is returned if getScanResults throws.
      */
     public List<ScanResult> scanNearbyWifiList(){
+        if (mWifiManager == null) {
+            return new LinkedList<>();
+        }
         boolean startScan = mWifiManager.startScan();
         LogUtil.d(TAG, "startScan:" + startScan);
         List<ScanResult> scanResults = new LinkedList<>();
