@@ -22,6 +22,12 @@ class PhoneNoErrorEditText : ErrorEditText, TextWatcher {
         addTextChangedListener(this)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        removeTextChangedListener(this)
+        addTextChangedListener(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         removeTextChangedListener(this)
