@@ -51,11 +51,11 @@ class AnkerLogConfig private constructor(var mLogDirectory: String? = null, priv
 
     private fun getDefaultLogDirectory(): String? {
         // Internal cache is used only when external storage is both unmounted and removable;
-        // otherwise the external cache dir is used, which can be null.
+        // otherwise the external cache dir is used, falling back to internal cache when it is null.
         var path: String? = if (Environment.MEDIA_MOUNTED != Environment.getExternalStorageState() && Environment.isExternalStorageRemovable()) {
             applicationContext.cacheDir.path
         } else {
-            applicationContext.externalCacheDir?.path
+            applicationContext.externalCacheDir?.path ?: applicationContext.cacheDir.path
         }
         return  path
     }
