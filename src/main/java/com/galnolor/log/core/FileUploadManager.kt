@@ -20,6 +20,7 @@ import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  *
@@ -45,6 +46,8 @@ class FileUploadManager : IFileUpload, Runnable {
     }
 
     private var executorService: ExecutorService? = null
+
+    private val uploading = AtomicBoolean(false)
 
 
     /**
@@ -74,8 +77,11 @@ class FileUploadManager : IFileUpload, Runnable {
     }
 
     override fun doPostRequestFile() {
-        // Each call submits this same instance, so every call runs the full compress-then-upload
-        // sequence in run().
+        // A call made while an upload is still in progress is ignored; otherwise it runs the full
+        // compress-then-upload sequence in run().
+        if (!uploading.compareAndSet(false, true)) {
+            return
+        }
         executorService()?.execute(this@FileUploadManager)
     }
 
@@ -114,6 +120,7 @@ class FileUploadManager : IFileUpload, Runnable {
             val file = File(zipPath)
             if (!file.exists()) {
                 Log.e(TAG, "file：$zipPath not found!")
+                uploading.set(false)
                 return
             }
             /**
@@ -124,6 +131,7 @@ class FileUploadManager : IFileUpload, Runnable {
                 // The S3 path runs synchronously on this worker thread. The other path enqueues
                 // the request and returns.
                 uploadFileToS3(logConfig, file)
+                uploading.set(false)
             }else {
                 val request = RealRequest.Builder()
                     .setFileType("file/*")
@@ -141,17 +149,20 @@ class FileUploadManager : IFileUpload, Runnable {
                         // The zip is deleted after both success and failure, so every later upload
                         // compresses the logs again.
                         file.delete()
+                        uploading.set(false)
                     }
 
                     override fun onFailure(code: Int, errorMessage: String) {
                         logConfig.uploadCallBack?.onFailure(code, errorMessage)
                         LogPrinter.getInstance().e(TAG!!, "File $zipPath uploaded Fail!")
                         file.delete()
+                        uploading.set(false)
                     }
                 })
             }
         } else {
             LogPrinter.getInstance().e(TAG!!, "Failed to compress file:$logDirPath")
+            uploading.set(false)
         }
     }
 
@@ -210,8 +221,12 @@ class FileUploadManager : IFileUpload, Runnable {
             var len: Int
             val buffer = ByteArray(2048)
             val bos = ByteArrayOutputStream()
-            while (fis.read(buffer).also { len = it } != -1) {
-                bos.write(buffer, 0, len)
+            try {
+                while (fis.read(buffer).also { len = it } != -1) {
+                    bos.write(buffer, 0, len)
+                }
+            } finally {
+                fis.close()
             }
             return bos.toByteArray()
         } catch (e: Exception) {
