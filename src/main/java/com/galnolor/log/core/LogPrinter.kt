@@ -39,6 +39,7 @@ class LogPrinter private constructor() : IPrinter {
 
     // Reused buffer for each timestamped line
     private var mTimeSb=StringBuilder()
+    @Synchronized
     override fun writeText(text: String) {
         if (mIsError) {
             return
