@@ -57,8 +57,6 @@ interface IPrinter {
 
         // Frames below this index are never examined.
         private const val MIN_STACK_OFFSET = 5
-        // Shared by both header builders and cleared at the start of each.
-        private val builder = StringBuilder()
     }
 
     /**
@@ -97,7 +95,7 @@ interface IPrinter {
      * Format is "[thread]-[Class.method(File:line)]-msg \n".
      */
     fun getMethodNames(msg: String): String {
-        builder.clear()
+        val builder = StringBuilder()
         val thread = Thread.currentThread()
         val sElements = thread.stackTrace
         val index = getStackIndex(sElements)
@@ -115,7 +113,7 @@ interface IPrinter {
      */
     fun getJsonMethodNames(msg: String): String {
 
-        builder.clear()
+        val builder = StringBuilder()
 
         val thread = Thread.currentThread()
         val sElements = thread.stackTrace
