@@ -35,8 +35,11 @@ class TimeUtils {
             }
 
         val now: String
-            get() = (mCalendar[Calendar.YEAR].toString() + "-" + (mCalendar[Calendar.MONTH] + 1) + "-" + mCalendar[Calendar.DAY_OF_MONTH] + " " + mCalendar[Calendar.HOUR_OF_DAY] + ":"
+            get() {
+                val mCalendar = Calendar.getInstance()
+                return (mCalendar[Calendar.YEAR].toString() + "-" + (mCalendar[Calendar.MONTH] + 1) + "-" + mCalendar[Calendar.DAY_OF_MONTH] + " " + mCalendar[Calendar.HOUR_OF_DAY] + ":"
                     + mCalendar[Calendar.MINUTE] + ":" + mCalendar[Calendar.SECOND] + "." + mCalendar[Calendar.MILLISECOND])
+            }
 
         val currentTime: Long
             get() {
@@ -44,7 +47,7 @@ class TimeUtils {
                 return try {
                     // Round-tripping through yyyy-MM-dd drops the time of day, giving today's
                     // local midnight in epoch ms.
-                    val date = mSimpleDateFormat.format(Date(time))
+                    val date = synchronized(mSimpleDateFormat) { mSimpleDateFormat.format(Date(time)) }
                     getStringTransformTime(date)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -57,7 +60,7 @@ class TimeUtils {
             return if (time.isEmpty()) {
                 0L
             } else try {
-                val date = mSimpleDateFormat.parse(time)
+                val date = synchronized(mSimpleDateFormat) { mSimpleDateFormat.parse(time) }
                 date?.time ?: 0L
             } catch (e: Exception) {
                 e.printStackTrace()
