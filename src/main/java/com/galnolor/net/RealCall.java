@@ -231,21 +231,24 @@ final class RealCall implements Call, IErrorCode, IDefaultParams {
         dos.write(getFileParamsString(file, params,fileType).getBytes());
         dos.flush();
         FileInputStream fis = new FileInputStream(file);
-        long total = file.length();
-        // Progress is reported once per 2048-byte chunk.
-        byte[] bytes = new byte[2048];
-        int len;
-        long sum = 0;
-        while ((len = fis.read(bytes)) != -1) {
-            dos.write(bytes, 0, len);
-            sum += len;
-           if (callBack instanceof UploadResponseCallBack) {
-               UploadResponseCallBack uploadCallBack = (UploadResponseCallBack) callBack;
-               uploadCallBack.onProgress(sum * 100f / total, total);
-           }
+        try {
+            long total = file.length();
+            // Progress is reported once per 2048-byte chunk.
+            byte[] bytes = new byte[2048];
+            int len;
+            long sum = 0;
+            while ((len = fis.read(bytes)) != -1) {
+                dos.write(bytes, 0, len);
+                sum += len;
+               if (callBack instanceof UploadResponseCallBack) {
+                   UploadResponseCallBack uploadCallBack = (UploadResponseCallBack) callBack;
+                   uploadCallBack.onProgress(sum * 100f / total, total);
+               }
+            }
+            dos.flush();
+        } finally {
+            fis.close();
         }
-        dos.flush();
-        fis.close();
     }
 
     /**
