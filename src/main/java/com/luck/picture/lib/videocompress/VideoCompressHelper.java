@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * description: 压缩处理
@@ -58,6 +59,11 @@ public class VideoCompressHelper implements Handler.Callback {
      * 当前压缩视频的位置
      */
     private int index = -1;
+
+    /**
+     * 已完成处理的视频数量
+     */
+    private final AtomicInteger mFinishedCount = new AtomicInteger();
 
     /**
      * 压缩视频质量
@@ -141,7 +147,7 @@ public class VideoCompressHelper implements Handler.Callback {
             final LocalMedia media = iterator.next();
             AsyncTask.SERIAL_EXECUTOR.execute(() -> {
                 // index counts the item tasks that have started. setMediaCompressed sends the
-                // success message only when this equals size - 1.
+                // success message only when every item has been set as compressed.
                 index++;
                 mHandler.sendMessage(mHandler.obtainMessage(MSG_COMPRESS_START));
                 LogUtil.d(TAG, "start() index = " + index);
@@ -272,6 +278,7 @@ public class VideoCompressHelper implements Handler.Callback {
                 }
                 setMediaCompressed(media, newFile);
             } catch (Exception e) {
+                mHandler.sendMessage(mHandler.obtainMessage(MSG_COMPRESS_ERROR, e));
             }
         }
     }
@@ -286,7 +293,7 @@ public class VideoCompressHelper implements Handler.Callback {
             media.setCompressPath(isHttp || isImage ? "" : newFile.getAbsolutePath());
             // androidQToPath mirrors the compress path on Q and is cleared on other versions.
             media.setAndroidQToPath(isAndroidQ ? media.getCompressPath() : null);
-            boolean isFinish = index == mediaList.size() - 1;
+            boolean isFinish = mFinishedCount.incrementAndGet() == mediaList.size();
             if (isFinish) {
                 mHandler.sendMessage(mHandler.obtainMessage(MSG_COMPRESS_SUCCESS, mediaList));
             }
