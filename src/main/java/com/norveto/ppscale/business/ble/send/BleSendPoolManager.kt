@@ -74,8 +74,9 @@ object BleSendPoolManager {
     ) {
         // Stops once index reaches the list size. After cancleSend the list is null and counts as
         // size 0, so the next callback ends here and reports sendFinish.
-        if (mCommondList?.size ?: 0 > index) {
-            val bytes = mCommondList!![index]
+        val list = mCommondList
+        if (list != null && list.size > index) {
+            val bytes = list[index]
             Logger.d("sendMessageListNoResponse list size: " + mCommondList?.size + " index = $index bytes size: ${bytes.size}")
             BluetoothKitHelper.writeNoRspDirectly(
                 mac,
@@ -84,6 +85,10 @@ object BleSendPoolManager {
                 bytes,
                 object : BleWriteResponse {
                     override fun onResponse(code: Int) {
+                        val current = mCommondList
+                        if (current != null && current !== list) {
+                            return
+                        }
                         if (code == 0) {
                             // Reset on success so the retry budget applies per packet, not to the
                             // whole list.
