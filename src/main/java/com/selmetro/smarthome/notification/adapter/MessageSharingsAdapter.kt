@@ -69,6 +69,8 @@ class MessageSharingsAdapter(context: Context, mList: List<HomeNotificationBean>
             mBinding.notificationBean = bean
             if(bean.product != null){
                 mBinding.itemIcon.setImageResource(ProductsConstantsUtils.getDeviceNewIconRes(bean.product.product_code))
+            }else{
+                mBinding.itemIcon.setImageDrawable(null)
             }
 
             // Only receiver-share messages show the button; every other type hides it.
