@@ -117,8 +117,8 @@ class MessageNotificationsActivity : BaseMessagesActivity<BaseMessagesViewModel<
         val size = mDataList.size
         LogUtil.d(TAG, "onScrollStateChanged() firstItem = $firstItem, lastItem = $lastItem, size = $size")
         // firstItem >= 0 rejects RecyclerView.NO_POSITION (-1). lastItem < size keeps indices
-        // inside mDataList. A single visible row fails lastItem > firstItem and is not recorded.
-        if (lastItem!! > firstItem!! && lastItem < size && firstItem >= 0) {
+        // inside mDataList. A single visible row passes lastItem >= firstItem and is recorded.
+        if (lastItem!! >= firstItem!! && lastItem < size && firstItem >= 0) {
             var i = firstItem
             while (i <= lastItem) {
                 val id = (mDataList[i] as HomeNotificationBean).id
