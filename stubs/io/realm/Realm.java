@@ -77,11 +77,16 @@ public class Realm extends BaseRealm {
 
     /** Runs the transaction at once on a Realm instance of its own; a failure is logged, as the caller never sees it. */
     public void executeTransactionAsync(Transaction transaction) {
+        executeTransactionAsync(transaction, e -> Log.e("Realm", "Async transaction failed", e));
+    }
+
+    /** Runs the transaction at once on a Realm instance of its own; a failure goes to onError. */
+    public void executeTransactionAsync(Transaction transaction, Transaction.OnError onError) {
         Realm realm = new Realm(configuration);
         try {
             realm.executeTransaction(transaction);
         } catch (RuntimeException e) {
-            Log.e("Realm", "Async transaction failed", e);
+            onError.onError(e);
         } finally {
             realm.close();
         }
@@ -89,5 +94,9 @@ public class Realm extends BaseRealm {
 
     public interface Transaction {
         void execute(Realm realm);
+
+        interface OnError {
+            void onError(Throwable error);
+        }
     }
 }

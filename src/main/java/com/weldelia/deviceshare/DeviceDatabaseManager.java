@@ -617,15 +617,15 @@ public class DeviceDatabaseManager {
                     updateDeviceGroupList(realm, deviceGroupDetails);
                     LogUtil.i(TAG, "updateDeviceList(): save device and deviceGroups to database success.");
                 }
-            });
+            }, error -> LogUtil.w(TAG, "updateDeviceList(): save device and deviceGroups to database fail."));
         } catch (Exception e) {
             LogUtil.w(TAG, "updateDeviceList(): save device and deviceGroups to database fail.");
         }
     }
 
     private void updateDeviceList(Realm realm, List<DeviceDetail> deviceDetails) {
-        // An exception here is logged and the transaction still commits. A failure part way leaves
-        // the device table holding only the entries written so far.
+        // An exception here is logged and rethrown, so the transaction is cancelled and the device
+        // table keeps its previous contents.
         try {
             LogUtil.i(TAG, "updateDeviceList(): clear all device from database.");
             RealmResults<DeviceV2> deviceV2RealmResults = realm.where(DeviceV2.class).findAll();
@@ -655,12 +655,13 @@ public class DeviceDatabaseManager {
             }
         } catch (Exception e) {
             LogUtil.w(this, "updateDeviceList() e = ", e);
+            throw new RuntimeException(e);
         }
     }
 
     private void updateDeviceGroupList(Realm realm, List<DeviceGroupDetail> groupsBeanList) {
         // Same rules as updateDeviceList(Realm, List): the table is cleared first, and an
-        // exception is logged without stopping the commit.
+        // exception is logged and rethrown, so the transaction is cancelled.
         try {
             LogUtil.i(TAG, "updateDeviceList(): clear all deviceGroup from database.");
             RealmResults<GroupV2> groupV2RealmResults = realm.where(GroupV2.class).findAll();
@@ -691,6 +692,7 @@ public class DeviceDatabaseManager {
 
         } catch (Exception e) {
             LogUtil.w(this, "updateDeviceGroupList() e = ", e);
+            throw new RuntimeException(e);
         }
     }
 
