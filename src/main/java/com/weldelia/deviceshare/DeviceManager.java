@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.dranetor.utils.bus.LiveDataBus;
 import com.dranetor.utils.system.ContextUtil;
@@ -52,6 +53,8 @@ public class DeviceManager {
     private boolean isUpdateFromSevice = false;
 
     private final MutableLiveData<Boolean> mIsMqttInitSuccess = new MutableLiveData<>();
+    private Observer<Object> mTokenExpiredObserver;
+    private Observer<Object> mInitSuccessObserver;
 
     private DeviceManager() {
         observeLiveData();
@@ -118,6 +121,8 @@ public class DeviceManager {
     public void release() {
         LogUtil.i(TAG, "device magager release.");
         deviceAndGroupListObserver.clear();
+        LiveEventBus.get(EVENT_CHANNEL_NAME_TOKEN_EXPIRED).removeObserver(mTokenExpiredObserver);
+        LiveEventBus.get(EVENT_NAME_INIT_MQTT_OR_TUYA_SUCCESS).removeObserver(mInitSuccessObserver);
         releaseDevices();
         releaseDeviceGroups();
         sDeviceManager = null;
@@ -197,24 +202,24 @@ public class DeviceManager {
     }
 
     /**
-     * These observers are never removed, so they live as long as this instance.
+     * These observers are removed in release.
      */
     private void observeLiveData() {
-        LiveEventBus.get(EVENT_CHANNEL_NAME_TOKEN_EXPIRED).observeForever(
+        mTokenExpiredObserver =
                 o -> {
                     // Release before handing over the token expiry so the expired session's data
                     // and listeners are already gone.
                     release();
                     AppActivityManager.getAppActivityManager().processTokenExpire();
-                }
-        );
-        LiveEventBus.get(EVENT_NAME_INIT_MQTT_OR_TUYA_SUCCESS).observeForever(
+                };
+        LiveEventBus.get(EVENT_CHANNEL_NAME_TOKEN_EXPIRED).observeForever(mTokenExpiredObserver);
+        mInitSuccessObserver =
                 o -> {
                     LogUtil.d(TAG, "observeLiveData() initMqtt success");
                     // LiveData.setValue must be called on the main thread.
                     mIsMqttInitSuccess.setValue(true);
-                }
-        );
+                };
+        LiveEventBus.get(EVENT_NAME_INIT_MQTT_OR_TUYA_SUCCESS).observeForever(mInitSuccessObserver);
     }
 
     public List<Device> getDevices() {
