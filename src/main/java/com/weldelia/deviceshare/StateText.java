@@ -80,16 +80,16 @@ public class StateText extends DrawableCenterTextView {
         mStrokeColor = ta.getColor(R.styleable.StateButton_strokeColor, 0xff0000);
 
         // -1 marks an absent color here, but presence below is decided by hasValue, not by this
-        // value. The one exception is the end colors: initDrawable reads -1 there as "no end
-        // color".
+        // value. The end colors instead default to their start colors, which gives a solid
+        // fill.
         int colorNormal = ta.getColor(R.styleable.StateButton_normalBackgroundColor, -1);
-        int colorNormalEnd = ta.getColor(R.styleable.StateButton_normalBackgroundColorEnd, -1);
+        int colorNormalEnd = ta.getColor(R.styleable.StateButton_normalBackgroundColorEnd, colorNormal);
 
         int colorPressed = ta.getColor(R.styleable.StateButton_pressedBackgroundColor, -1);
-        int colorPressedEnd = ta.getColor(R.styleable.StateButton_pressedBackgroundColorEnd, -1);
+        int colorPressedEnd = ta.getColor(R.styleable.StateButton_pressedBackgroundColorEnd, colorPressed);
 
         int colorDisable = ta.getColor(R.styleable.StateButton_disableBackgroundColor, -1);
-        int colorDisableEnd = ta.getColor(R.styleable.StateButton_disableBackgroundColorEnd, -1);
+        int colorDisableEnd = ta.getColor(R.styleable.StateButton_disableBackgroundColorEnd, colorDisable);
 
         int textColorNormal = ta.getColor(R.styleable.StateButton_normalTextColor, -1);
         int textColorPressed = ta.getColor(R.styleable.StateButton_pressedTextColor, -1);
@@ -196,13 +196,13 @@ public class StateText extends DrawableCenterTextView {
 
     /**
      * Builds one state's drawable from the fields read in init, so those fields must be set first.
-     * A missing end color (-1) repeats the start color, which gives a solid fill.
+     * A missing end color is passed as the start color by init, which gives a solid fill.
      */
     private GradientDrawable initDrawable(int colorStart, int colorEnd) {
         GradientDrawable drawable;
         int[] colors = new int[2];
         colors[0] = colorStart;
-        colors[1] = colorEnd == -1 ? colorStart : colorEnd;
+        colors[1] = colorEnd;
 
         GradientDrawable.Orientation gradientOrientation;
         // Each index step turns the direction by 45 degrees, starting at TOP_BOTTOM. Any other
