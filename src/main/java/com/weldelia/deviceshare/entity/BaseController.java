@@ -362,7 +362,7 @@ public abstract class BaseController<COMMAND extends BaseCommand, STATUS extends
             throw new IllegalArgumentException("listener can not be null");
         }
         // The first external listener hooks the internal ones, chosen by the driver type at this
-        // moment; if the type changes before the last unregister, other drivers get unhooked.
+        // moment; the last unregister unhooks both drivers.
         if (mDeviceStatusListeners.size() == 0) {
             if (getDriverType() == DriverType.ALL) {
                 registerDeviceStatusListener(DriverType.TCP);
@@ -404,14 +404,11 @@ public abstract class BaseController<COMMAND extends BaseCommand, STATUS extends
         if (mDeviceStatusListeners.contains(listener)) {
             mDeviceStatusListeners.remove(listener);
         }
-        // Removing the last external listener unhooks the internal ones from the drivers.
+        // Removing the last external listener unhooks the internal ones from both drivers, as the
+        // driver type may have changed since they were hooked.
         if (mDeviceStatusListeners.size() == 0) {
-            if (getDriverType() == DriverType.ALL) {
-                unregisterDeviceStatusListener(DriverType.TCP);
-                unregisterDeviceStatusListener(DriverType.MQTT);
-            } else {
-                unregisterDeviceStatusListener(getDriverType());
-            }
+            unregisterDeviceStatusListener(DriverType.TCP);
+            unregisterDeviceStatusListener(DriverType.MQTT);
         }
     }
 
@@ -527,12 +524,8 @@ public abstract class BaseController<COMMAND extends BaseCommand, STATUS extends
             mWorkingStatusListeners.remove(listener);
         }
         if (mWorkingStatusListeners.size() == 0) {
-            if (getDriverType() == DriverType.ALL) {
-                unregisterWorkingStatusListener(DriverType.TCP);
-                unregisterWorkingStatusListener(DriverType.MQTT);
-            } else {
-                unregisterWorkingStatusListener(getDriverType());
-            }
+            unregisterWorkingStatusListener(DriverType.TCP);
+            unregisterWorkingStatusListener(DriverType.MQTT);
         }
     }
 
