@@ -308,14 +308,14 @@ public class Device implements IDevice, Comparable<Device> {
 
     @Override
     public boolean isUpdating() {
-        LogUtil.d(TAG, "isUpdating() id = " + deviceDetail.getId() + " updating = " + isUpdating + ", hasManuallyClickUpdate = " + hasManuallyClickUpdate);
+        LogUtil.d(TAG, "isUpdating() id = " + getId() + " updating = " + isUpdating + ", hasManuallyClickUpdate = " + hasManuallyClickUpdate);
         // A manual update click also counts as updating.
         return isUpdating || hasManuallyClickUpdate;
 
     }
 
     public void setUpdating(boolean updating) {
-        LogUtil.d(TAG, "setUpdating() id = " + deviceDetail.getId() + " updating = " + updating);
+        LogUtil.d(TAG, "setUpdating() id = " + getId() + " updating = " + updating);
         isUpdating = updating;
     }
 
