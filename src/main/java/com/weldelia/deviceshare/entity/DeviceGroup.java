@@ -216,9 +216,10 @@ public class DeviceGroup<T extends Device> extends Device implements IGroupOpera
     }
 
     public void updateDeviceGroupData(List<T> deviceList, DeviceGroupDetail deviceGroupDetail) {
-        // An empty list or a null detail only clears the current members and returns. The old
-        // detail stays and no notification is sent.
+        // An empty list or a null detail only unregisters from and clears the current members and
+        // returns. The old detail stays and no notification is sent.
         if (ListUtils.isEmpty(deviceList) || deviceGroupDetail == null) {
+            unregisterDataChangeObserver();
             if (this.devices != null) {
                 this.devices.clear();
             }
@@ -229,7 +230,7 @@ public class DeviceGroup<T extends Device> extends Device implements IGroupOpera
 
         // Keeps the previous group_status when the new detail has none. It must run before the old
         // detail is replaced.
-        if (deviceGroupDetail.group_status == null){
+        if (deviceGroupDetail.group_status == null && this.deviceGroupDetail != null){
             deviceGroupDetail.group_status = this.deviceGroupDetail.group_status;
         }
 
