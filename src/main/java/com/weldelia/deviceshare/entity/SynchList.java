@@ -56,11 +56,13 @@ public abstract class SynchList<T> {
     }
 
     public T get(int poistion) {
-        if (poistion < 0 || poistion >= size()) {
-            LogUtil.d(TAG, "the positon = " + poistion + " out of bounds.");
-            return null;
+        synchronized (mSynchList) {
+            if (poistion < 0 || poistion >= size()) {
+                LogUtil.d(TAG, "the positon = " + poistion + " out of bounds.");
+                return null;
+            }
+            return mSynchList.get(poistion);
         }
-        return mSynchList.get(poistion);
     }
 
     public boolean isEmpty() {
