@@ -64,6 +64,7 @@ public class Area implements Comparable<Area> {
         // Bounding box of the vertices. With no vertices it stays (0,0,0,0). Example:
         // [[1,5],[4,2]] gives left 1, top 2, right 4, bottom 5.
         Rect rect = new Rect();
+        boolean seeded = false;
         if (null != vertexs && !vertexs.isEmpty()) {
             for (int i = 0; i < vertexs.size(); i++) {
                 List<Integer> vertex = vertexs.get(i);
@@ -72,8 +73,9 @@ public class Area implements Comparable<Area> {
                     continue;
                 }
 
-                // Seeds the box from the first point, so min and max don't start from zero.
-                if (0 == i) {
+                // Seeds the box from the first valid point, so min and max don't start from zero.
+                if (!seeded) {
+                    seeded = true;
                     rect.left = vertex.get(0);
                     rect.right = vertex.get(0);
                     rect.top = vertex.get(1);
@@ -92,7 +94,7 @@ public class Area implements Comparable<Area> {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, active, forbidType, vertexs);
+        return Objects.hash(id, active, forbidType, transfromToRect());
     }
 
     @Override
@@ -123,6 +125,6 @@ public class Area implements Comparable<Area> {
 
     @Override
     public int compareTo(Area o) {
-        return this.hashCode() - o.hashCode();
+        return Integer.compare(this.hashCode(), o.hashCode());
     }
 }
