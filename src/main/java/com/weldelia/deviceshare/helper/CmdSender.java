@@ -3,6 +3,7 @@ package com.weldelia.deviceshare.helper;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.Process;
 
 import com.weldelia.deviceshare.entity.BaseCommand;
 import com.weldelia.deviceshare.entity.ICmdCallback;
@@ -20,7 +21,7 @@ public class CmdSender {
 
     public CmdSender() {
         // Runs at the highest priority. The thread does not run until start().
-        mHandlerThread = new HandlerThread(THREAD_NAME, Thread.MAX_PRIORITY);
+        mHandlerThread = new HandlerThread(THREAD_NAME, Process.THREAD_PRIORITY_URGENT_AUDIO);
     }
 
 
