@@ -121,9 +121,9 @@ public class DeviceFactory {
 
         LogUtil.i(TAG, "create device by produce code = " + detail.getProduct().getProduct_code() + " by id = " + detail.getId());
         Device device = null;
-        // Every product code currently yields a plain Device. A null product code throws
-        // NullPointerException here, because Java cannot switch on a null String.
-        switch (detail.getProduct().getProduct_code()) {
+        // Every product code currently yields a plain Device. A null product code is treated
+        // as an empty one, because Java cannot switch on a null String.
+        switch (null == detail.getProduct().getProduct_code() ? "" : detail.getProduct().getProduct_code()) {
             default:
                 device = new Device(detail);
                 break;
