@@ -82,7 +82,7 @@ public class GATrackerTools {
         map.put("end_time", bean.end_time);
         map.put("advertID", bean.advertID);
 
-        sendGATrackerByMap(map);
+        sendGATrackerByMap(map, callback);
     }
 
     /**
@@ -103,7 +103,7 @@ public class GATrackerTools {
         map.put("product_component", bean.product_component);
         map.put("target_version", bean.target_version);
         map.put("start_time", bean.start_time);
-        sendGATrackerByMap(map);
+        sendGATrackerByMap(map, callback);
     }
 
     /**
@@ -124,7 +124,7 @@ public class GATrackerTools {
         map.put("start_time", bean.start_time);
         map.put("is_succeed", bean.is_succeed);
         map.put("end_time", bean.end_time);
-        sendGATrackerByMap(map);
+        sendGATrackerByMap(map, callback);
     }
 
 
@@ -142,7 +142,7 @@ public class GATrackerTools {
         map.put("deviceId", bean.deviceID);
         map.put("deviceid", bean.deviceID);
         map.put("voiceId", bean.voiceID);
-        sendGATrackerByMap(map);
+        sendGATrackerByMap(map, callback);
     }
 
 
@@ -423,6 +423,10 @@ public class GATrackerTools {
      * ignored.
      */
     public void sendGATrackerByMap(Map<String, Object> map) {
+        sendGATrackerByMap(map, null);
+    }
+
+    private void sendGATrackerByMap(Map<String, Object> map, NetCallback<BaseRespond> callback) {
 
         if(map == null){
             return;
@@ -440,6 +444,6 @@ public class GATrackerTools {
             map.put("userId", infoResponse.id);
         }
 
-        EufyRetrofitHelper.pushLogES(map, null);
+        EufyRetrofitHelper.pushLogES(map, callback);
     }
 }
