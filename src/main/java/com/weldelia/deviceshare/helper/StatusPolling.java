@@ -3,7 +3,7 @@ package com.weldelia.deviceshare.helper;
 import com.weldelia.eufyutils.utils.net.NetworkUtils;
 import com.dortevex.basiccomp.utils.LogUtil;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -25,7 +25,7 @@ public class StatusPolling {
         mOnDeviceStatusCallback = callback;
     }
 
-    private Map<String, TcpBean> mTcpBeanMap = new HashMap<>();
+    private Map<String, TcpBean> mTcpBeanMap = new ConcurrentHashMap<>();
 
     private ScheduledExecutorService mExecutor;
 
