@@ -14,6 +14,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * the base class of tcp device controller
@@ -99,8 +100,8 @@ public abstract class TcpBaseController<COMMAND extends BaseCommand, STATUS exte
         this.mTcpDriver = TcpDriver.getInstance();
         // The listener lists exist only after init; before it, register calls are silently
         // dropped.
-        this.mDeviceStatusListeners = new ArrayList<>();
-        this.mWorkingStatusListeners = new ArrayList<>();
+        this.mDeviceStatusListeners = new CopyOnWriteArrayList<>();
+        this.mWorkingStatusListeners = new CopyOnWriteArrayList<>();
 
         // registerToTcp silently ignores an empty localCode or ip, so such a controller never
         // receives status or working-state events.
