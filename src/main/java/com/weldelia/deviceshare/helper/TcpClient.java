@@ -55,10 +55,12 @@ public class TcpClient {
             throw new NullPointerException("TcpClient.sendData cause error, the \"ip\" is empty");
         }
 
-        if (mSocket != null && mSocket.isConnected()) {
+        if (mSocket != null && mSocket.isConnected() && !mSocket.isClosed()) {
             return;
         }
         this.mSocket = new Socket();
+        mOs = null;
+        mIs = null;
 
         InetSocketAddress address = new InetSocketAddress(mIp, mPort);
         try {
