@@ -60,16 +60,18 @@ public class VerifcodeViewModel {
     public void restart(long millis) {
         if (isCountDownTimer.get() && mCountDownTimer != null) {
             mCountDownTimer.cancel();
+            isCountDownTimer.set(false);
         }
         start(millis);
     }
 
     /**
-     * cancel does not call onFinish, so the text and isCountDownTimer keep their last tick values.
+     * cancel does not call onFinish, so the text keeps its last tick value; isCountDownTimer is cleared.
      */
     public void stop() {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
+            isCountDownTimer.set(false);
         }
     }
 }
