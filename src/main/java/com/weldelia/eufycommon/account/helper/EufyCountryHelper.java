@@ -114,9 +114,8 @@ public final class EufyCountryHelper {
 
             tmpCountryBeanList.add(countryBean);
 
-            // The final group is only added here, once an entry carrying the last entry's code is
-            // reached.
-            if (countryBean.getCode().equals(tmpAllCountryBeanList.get(tmpAllCountryBeanList.size() - 1).getCode())) {
+            // The final group is only added here, at the last entry.
+            if (i == tmpAllCountryBeanList.size() - 1) {
                 if (null != eufyCountryGroupBean) {
                     eufyCountryGroupBean.setCountryBeanList(tmpCountryBeanList);
                 }
@@ -129,7 +128,7 @@ public final class EufyCountryHelper {
         eufyCountryGroupBeanList.addAll(tmpEufyCountryGroupBeanList);
     }
 
-    private ArrayList<CountryEntity> doSearchCountryBeans(String locationContent) {
+    private synchronized ArrayList<CountryEntity> doSearchCountryBeans(String locationContent) {
 
         ArrayList<CountryEntity> retCountryBeanList = new ArrayList<>();
         for (CountryEntity countryBean : allCountryBeanList) {
