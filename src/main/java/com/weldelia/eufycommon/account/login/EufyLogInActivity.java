@@ -82,6 +82,11 @@ public class EufyLogInActivity extends BaseActivity<AccountActivityLogInBinding,
 
     private CountryEntity countryBean;
 
+    /**
+     * Set once the event and error-count observers are registered, since onNewIntent reruns initComp.
+     */
+    private boolean observersRegistered;
+
     @Override
     protected LogInViewModel initViewModel() {
         return new LogInViewModel(this, this);
@@ -241,6 +246,11 @@ public class EufyLogInActivity extends BaseActivity<AccountActivityLogInBinding,
         mBinding.phoneClose.setOnClickListener((v)-> {
             mViewModel.mPhoneNumber.set("");
         });
+
+        if (observersRegistered) {
+            return;
+        }
+        observersRegistered = true;
 
         //注册或验证码登录成功后关闭页面
         LiveEventBus.get(EVENT_REGISTER_OR_VERIFY_LOGIN_SUCCESS, Boolean.class).observe(this, aBoolean -> {
@@ -449,6 +459,8 @@ public class EufyLogInActivity extends BaseActivity<AccountActivityLogInBinding,
                         RetrofitManager.setBaseUrl(ap_cloud_url + "/v1/");
                         EufySpHelper.putString(EufyLogInActivity.this.getBaseContext(), "request_host", ap_cloud_url + "/v1/");
                         ConfigConstants.BASE_URL = ap_cloud_url + "/v1/";
+                    } else {
+                        RetrofitManager.setBaseUrl(ConfigConstants.BASE_URL);
                     }
 
                     String log_url = respond.data.log_url;
