@@ -48,13 +48,13 @@ public class LogInViewModel extends EmailPwdViewModel {
     public ObservableField<String> mPhoneNumber = new ObservableField<>("");
     public ObservableField<String> mEmailNumber = new ObservableField<>("");
 
-    // Selection index is capped below the current text length
+    // Selection index is capped at the current text length
     public ObservableField<Integer> emailSelection = new ObservableField<Integer>(0) {
         @Override
         public void set(Integer value) {
             String emailStr = mEmailNumber.get();
-            if (value >= emailStr.length()) {
-                super.set(mEmailNumber.get().length() - 1);
+            if (value > emailStr.length()) {
+                super.set(mEmailNumber.get().length());
             } else {
                 super.set(value);
             }
@@ -68,8 +68,8 @@ public class LogInViewModel extends EmailPwdViewModel {
         @Override
         public void set(Integer value) {
             String phoneStr = mPhoneNumber.get();
-            if (value >= phoneStr.length()) {
-                super.set(mPhoneNumber.get().length() - 1);
+            if (value > phoneStr.length()) {
+                super.set(mPhoneNumber.get().length());
             } else {
                 super.set(value);
             }
