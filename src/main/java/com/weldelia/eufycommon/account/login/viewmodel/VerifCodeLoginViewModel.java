@@ -69,7 +69,7 @@ public class VerifCodeLoginViewModel extends BaseViewModel {
      * first.
      */
     public int checkInput() {
-        LogUtil.d(this, "checkInput(): phone number = " + mPhoneNunber.get() + ", verify code = " + mVerifyCode);
+        LogUtil.d(this, "checkInput()");
         String phoneStr = mPhoneNunber.get().replace(" ", "");
         if (TextUtils.isEmpty(phoneStr)) {
             return R.string.home_error_hint_phone_blank;
