@@ -2,6 +2,7 @@ package com.weldelia.eufycommon.account.signout;
 
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -96,7 +97,7 @@ public class SignOutActivity extends BaseActivity<AccountActivitySignOutBinding,
     public void onReceiveNewsClick(View view) {
         Bundle bundle = new Bundle();
         // Uses the email of the current user bean.
-        bundle.putString("url", "https://newsletter.example/unsubscribe?app=app-us&email=" + ProjectHelperFactory.getInstance().getUserHelper().getUserBean().email);
+        bundle.putString("url", "https://newsletter.example/unsubscribe?app=app-us&email=" + Uri.encode(ProjectHelperFactory.getInstance().getUserHelper().getUserBean().email));
         Utils.startActivity("/common/web_page", bundle);
     }
 
