@@ -14,6 +14,7 @@ import com.dortevex.eufyhome.commonmodule.base.vmodel.BaseViewModel;
 import com.dortevex.eufyhome.commonmodule.helper.ProjectHelperFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,6 +24,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class DeleteAccountViewModel extends BaseViewModel {
     private IChangeNickNameCallback listener;
+    private Disposable editNickNameDisposable;
 
     /**
      * user bean
@@ -51,6 +53,14 @@ public class DeleteAccountViewModel extends BaseViewModel {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (editNickNameDisposable != null) {
+            editNickNameDisposable.dispose();
+        }
+    }
+
     public void setListener(IChangeNickNameCallback listener) {
         this.listener = listener;
     }
@@ -65,7 +75,7 @@ public class DeleteAccountViewModel extends BaseViewModel {
         userBean.nick_name = nickName;
         // The request runs on an IO thread. Results come back on the main thread, so listener
         // callbacks may touch views.
-        accountService.setUserInfo(userBean)
+        editNickNameDisposable = accountService.setUserInfo(userBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UserRespond>() {
