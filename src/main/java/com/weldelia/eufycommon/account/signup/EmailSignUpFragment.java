@@ -68,10 +68,10 @@ public class EmailSignUpFragment extends Fragment implements OnAccountRequestLis
         signUpViewModel = new SignUpViewModel(baseActivity, this);
 
         // This view model is scoped to the activity, so a country picked elsewhere in the same
-        // activity reaches this form. The observer follows the activity's lifecycle, not the
-        // fragment view's.
+        // activity reaches this form. The observer follows the fragment view's lifecycle, not
+        // the activity's.
         newSignUpAndroidVM = new ViewModelProvider(baseActivity).get(NewSignUpAndroidVM.class);
-        newSignUpAndroidVM.countryBean.observe(baseActivity, countryBean -> {
+        newSignUpAndroidVM.countryBean.observe(getViewLifecycleOwner(), countryBean -> {
             if (countryBean != null) {
                 signUpViewModel.countryBean = countryBean;
                 // 根據语言显示对应的国家
