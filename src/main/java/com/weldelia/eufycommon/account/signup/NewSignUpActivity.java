@@ -187,7 +187,10 @@ public class NewSignUpActivity extends BaseActivity<AccountActivityNewSignUpBind
         int position = isInChina() ? POSITION_PHONE_SIGN_UP : POSITION_EMAIL_SIGN_UP;
 
         // ViewPager fires onPageSelected only when the item actually changes, so starting on the
-        // phone page does not call initBaserUrl.
+        // phone page calls initBaserUrl directly.
+        if (mBinding.pagerSignUp.getCurrentItem() == position) {
+            initBaserUrl();
+        }
         mBinding.pagerSignUp.setCurrentItem(position, false);
     }
 
@@ -206,8 +209,8 @@ public class NewSignUpActivity extends BaseActivity<AccountActivityNewSignUpBind
             return;
         }
 
-        // The base URL is switched to NEW_BASE_URL before estimateDomain is issued. It stays there
-        // when the response has an empty ap_cloud_url.
+        // The base URL is switched to NEW_BASE_URL before estimateDomain is issued, and set back to
+        // BASE_URL when the response has no ap_cloud_url.
         RetrofitManager.setBaseUrl(ConfigConstants.NEW_BASE_URL);
         EufyRetrofitHelper.estimateDomain(new NetCallback<EstimateDomainResponse>() {
             @Override
@@ -227,6 +230,8 @@ public class NewSignUpActivity extends BaseActivity<AccountActivityNewSignUpBind
                 if (null != cloudUrl && !cloudUrl.isEmpty()) {
                     // A returned cloud URL "host" becomes the base URL "host/v1/".
                     RetrofitManager.setBaseUrl(cloudUrl + "/v1/");
+                } else {
+                    RetrofitManager.setBaseUrl(ConfigConstants.BASE_URL);
                 }
                 //保存并使用返回的日志上传域名
                 String logUrl = data.data.log_url;
@@ -278,9 +283,12 @@ public class NewSignUpActivity extends BaseActivity<AccountActivityNewSignUpBind
 
                         //发送地区变更事件
                         LiveEventBus.get("eventSignUpChangeLocation", String.class).post(region);
-                        // Pick the default page again for the new region. If the page actually
-                        // changes, initBaserUrl also runs.
+                        // Pick the default page again for the new region. initBaserUrl runs
+                        // whether or not the page changes.
                         int position = isInChina() ? POSITION_PHONE_SIGN_UP : POSITION_EMAIL_SIGN_UP;
+                        if (mBinding.pagerSignUp.getCurrentItem() == position) {
+                            initBaserUrl();
+                        }
                         mBinding.pagerSignUp.setCurrentItem(position, false);
                     }
                     break;
