@@ -109,7 +109,9 @@ public class PhoneSignUpViewModel extends BaseViewModel {
     }
 
     public void onGetVerifyCodeClick(View view) {
-        phoneSignUpFragment.onGetVerifyCodeClick(view);
+        if (null != phoneSignUpFragment) {
+            phoneSignUpFragment.onGetVerifyCodeClick(view);
+        }
     }
 
     public void starCountDownTimer() {
@@ -121,7 +123,7 @@ public class PhoneSignUpViewModel extends BaseViewModel {
     }
 
     /**
-     * A view model built this way has no fragment, so onSubmitClick does nothing.
+     * A view model built this way has no fragment, so onSubmitClick and onGetVerifyCodeClick do nothing.
      */
     public PhoneSignUpViewModel(Activity activity) {
         super(activity);
