@@ -298,6 +298,7 @@ public class EufySpHelper {
         String tokenJson = sp.getString(KEY_TOKEN_JSON, "");
         long time = 0;
         try {
+            tokenJson = AesUtil.decrypt(tokenJson);
             JSONObject object = new JSONObject(tokenJson);
             time = object.optLong(KEY_TIME);
         } catch (JSONException e) {
