@@ -8,6 +8,6 @@ class UpdateDeviceResponse constructor(resCode : Int, message:String, var device
      * Prints only the device; resCode and message are left out.
      */
     override fun toString(): String {
-        return "BindDeviceResponse(devices=${device})"
+        return "UpdateDeviceResponse(device=${device})"
     }
 }
