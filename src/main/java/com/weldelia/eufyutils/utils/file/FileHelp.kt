@@ -30,11 +30,10 @@ object FileHelp {
                 try {
                     val fos = FileOutputStream(file)
                     // PNG is lossless, so Android ignores the quality value 100.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    fos.close()
+                    val saved = fos.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     // The path is set only after close succeeds, so a failed write still returns
                     // "".
-                    path = absolutePath
+                    if (saved) path = absolutePath
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
