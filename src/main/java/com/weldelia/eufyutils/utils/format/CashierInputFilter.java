@@ -54,9 +54,9 @@ public class CashierInputFilter implements InputFilter {
                 return "";
             }
             // Allows at most one digit after the dot. Returning the replaced range unchanged
-            // cancels the edit. For example, with dest "12.5", the dot at 2 and dend 4, 4 - 2 > 1
+            // cancels the edit. For example, with dest "12.5", the dot at 2 and dstart 4, 4 - 2 > 1
             // blocks it.
-            if (dend - dest_string.indexOf(POINTER) > POINTER_LENGTH) {
+            if (dstart - dest_string.indexOf(POINTER) > POINTER_LENGTH) {
                 return dest.subSequence(dstart, dend);
             }
         } else {
@@ -73,17 +73,18 @@ public class CashierInputFilter implements InputFilter {
         // Check input value, between 0 and 1000
         double doubleValue = 0;
         try {
-            // Checks the value as if source were appended at the end. A failed parse leaves 0,
-            // which is accepted.
-            doubleValue = Double.parseDouble(dest_string + tmp);
+            // Checks the value of the text as it would read after the edit. A failed parse
+            // cancels the edit.
+            doubleValue = Double.parseDouble(dest_string.substring(0, dstart) + tmp + dest_string.substring(dend));
         } catch (Exception e) {
             LogUtil.e(e.getMessage());
+            return dest.subSequence(dstart, dend);
         }
 
         if (doubleValue >= MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         } else {
-            return dest.subSequence(dstart, dend) + tmp;
+            return tmp;
         }
 
     }
