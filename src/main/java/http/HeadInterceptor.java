@@ -24,7 +24,7 @@ public class HeadInterceptor implements Interceptor {
     /**
      * 为当前所有请求添加，在请求到网络前的header
      */
-    private Request buildWithHeader(Request request) {
+    private synchronized Request buildWithHeader(Request request) {
         // With no headers stored, the original request goes on unchanged instead of being rebuilt.
         if (headers.isEmpty()) {
             return request;
@@ -43,21 +43,21 @@ public class HeadInterceptor implements Interceptor {
         return builder.build();
     }
 
-    public void setHeaders(Map<String, String> map) {
+    public synchronized void setHeaders(Map<String, String> map) {
         // A null map keeps the current headers. Otherwise the caller's map itself is stored, so
         // later edits to it reach requests.
         this.headers = map == null ? this.headers : map;
     }
 
-    public void removeHeaders() {
+    public synchronized void removeHeaders() {
         headers.clear();
     }
 
-    public void removeHeader(String key) {
+    public synchronized void removeHeader(String key) {
         headers.remove(key);
     }
 
-    public void setHeader(String key, String value) {
+    public synchronized void setHeader(String key, String value) {
         headers.put(key, value);
     }
 
