@@ -107,13 +107,13 @@ class IndexProgressView @JvmOverloads constructor(context: Context?, attrs: Attr
             // before the labels.
             paint.textAlign = Paint.Align.LEFT
             paint.typeface = FontCache.get("fonts/Fontyou-BoosterNextFYRegular.otf", context)
-            // All three zone labels are centred using fitTip's width.
+            // Each zone label is centred by its own width; fitTip's bounds give the row height.
             paint.getTextBounds(fitTip, 0, fitTip.length, healthyBound)
             val tipBase = startY + strokeWidth + commonSpace
 
-            canvas.drawText(if (RtlUtil.isRtlLayout()) highTip else lowTip, startX + progressWidth / 6f - healthyBound.width() / 2f, tipBase + healthyBound.height(), paint)
-            canvas.drawText(if (RtlUtil.isRtlLayout()) lowTip else highTip, highEdge + progressWidth / 6f - healthyBound.width() / 2f, tipBase + healthyBound.height(), paint)
-            canvas.drawText(fitTip, falEdge + progressWidth / 6f - healthyBound.width() / 2f, tipBase + healthyBound.height(), paint)
+            canvas.drawText(if (RtlUtil.isRtlLayout()) highTip else lowTip, startX + progressWidth / 6f - paint.measureText(if (RtlUtil.isRtlLayout()) highTip else lowTip) / 2f, tipBase + healthyBound.height(), paint)
+            canvas.drawText(if (RtlUtil.isRtlLayout()) lowTip else highTip, highEdge + progressWidth / 6f - paint.measureText(if (RtlUtil.isRtlLayout()) lowTip else highTip) / 2f, tipBase + healthyBound.height(), paint)
+            canvas.drawText(fitTip, falEdge + progressWidth / 6f - paint.measureText(fitTip) / 2f, tipBase + healthyBound.height(), paint)
             // Tick marks at the two dividers, dropping below the zone labels.
             canvas.drawLine(falEdge.toFloat(), tipBase, falEdge.toFloat(), tipBase + tipLineHeight, linePaint)
             canvas.drawLine(highEdge.toFloat(), tipBase, highEdge.toFloat(), tipBase + tipLineHeight, linePaint)
@@ -267,8 +267,8 @@ class IndexProgressView @JvmOverloads constructor(context: Context?, attrs: Attr
                 val fontMetrics = paint.fontMetrics
                 val top = fontMetrics?.top ?: 0f
                 val bottom = fontMetrics?.bottom ?: 0f
-                // The rect centre serves as the baseline, nudged 10px down by the drawText calls.
-                val baseLineY = (scoreRectF?.centerY() ?: (0 - top / 2 - bottom / 2))
+                // The text is centred on the rect centre, nudged 10px down by the drawText calls.
+                val baseLineY = (scoreRectF?.centerY() ?: 0f) - top / 2 - bottom / 2
                 when (position) {
                     6 -> {//卡路里
                         // Calories show as a whole number, with the fraction dropped.
