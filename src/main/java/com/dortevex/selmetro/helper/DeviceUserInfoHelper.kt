@@ -785,9 +785,9 @@ object DeviceUserInfoHelper {
      */
     private fun updateTargetWeightProgress(bodyRecord: BodyRecordM, recentWeight: Float) {
         // Progress = (recent − start) / (target − start) × 100, clamped to 0..100. For example,
-        // start 80, target 70 and recent 75 give 50. Start equal to target gives 0, and a reached
-        // time above 0 forces 100.
-        val targetWeightRace = if (bodyRecord.targetWeight - bodyRecord.current_weight != 0f) {
+        // start 80, target 70 and recent 75 give 50. Start equal to target or no recent weight
+        // gives 0, and a reached time above 0 forces 100.
+        val targetWeightRace = if (bodyRecord.targetWeight - bodyRecord.current_weight != 0f && recentWeight != 0f) {
             (recentWeight - bodyRecord.current_weight) / (bodyRecord.targetWeight - bodyRecord.current_weight)
         } else {
             0f
