@@ -249,6 +249,20 @@ class GoalJobsTest {
         assertEquals(750f, CalorieCloud.call("GET", "customer/target/${sam.memberId}")["target"].asJsonObject["target_weight"].asFloat, 0.5f)
     }
 
+    /** The goal page in stones: a lone decimal point typed in the stones field leaves the goal as it was. */
+    @Test
+    fun aDecimalPointInTheStonesFieldKeepsTheGoal() {
+        val sam = member("goal.stones@example.com")
+        weigh(sam, System.currentTimeMillis() / 1000 - 3600, 80f, 25f)
+        val record = BodyRecordM().apply { memberId = sam.memberId; weight = 80f; bodyfat = 25f }
+        val page = Robolectric.buildActivity(MyGoalActivity::class.java, android.content.Intent(app, MyGoalActivity::class.java)
+            .putExtra("paramHomeUnit", 2).putExtra("paramMember", sam).putExtra("PARAM_TARGET_DATA", record).putExtra("paramDeviceId", "d")).setup().get()
+        val goal = page.mContentVM.goalWeight
+        find<EditText>(page.window.decorView, R.id.etLeft).setText(".")
+        CalorieCloud.idle()
+        assertEquals(goal, page.mContentVM.goalWeight, 0f)
+    }
+
     /** Reports: agreeing opens the list; last week's measurements make its report, which opens and is shared. */
     @Test
     fun weeklyReportIsMadeFromMeasurementsAndShared() {
