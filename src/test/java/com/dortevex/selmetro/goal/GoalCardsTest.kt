@@ -11,6 +11,7 @@ import com.dortevex.selmetro.R
 import com.dortevex.selmetro.home.HomeApp
 import com.dortevex.selmetro.home.HomeTest
 import com.dortevex.selmetro.ui.activity.home.MainActivity
+import com.dortevex.selmetro.view.circle.CircleProgress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
@@ -101,6 +102,18 @@ class GoalCardsTest : HomeTest() {
         assertFalse(prompt.isAttachedToWindow)
         tap(page, R.id.llGoalCardMini) // with a goal, the goal card opens its progress
         assertEquals("GoalPlanActivity", opened())
+    }
+
+    /** A weight-loss goal with no weighing on the phone: the goal card's weight ring shows no progress. */
+    @Test
+    fun aGoalWithNoWeighingShowsNoWeightProgress() = with(home) {
+        val now = System.currentTimeMillis() / 1000
+        val page = annsPage("unweighed@x.io") { id, _ ->
+            call("POST", "customer/target/$id", """{"current_weight":800,"target_weight":790,"target_bodyfat":-1,"target_muscle_mass":-1,"plan_time":${now + 30 * 86400}}""")
+        }
+        val card = page.findViewById<View>(R.id.llGoalCardMini)
+        until("the goal") { card.findViewById<TextView>(R.id.tvGoalWeightStr).text.contains("79") }
+        assertEquals(0f, card.findViewById<CircleProgress>(R.id.circleProgressWeightGoal).getValue(), 0f)
     }
 
     /** A new goal from the goal card: the plan shows the energy and tips the cloud works out from the goal and Ann's profile. */
