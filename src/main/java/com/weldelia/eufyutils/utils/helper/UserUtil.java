@@ -40,7 +40,7 @@ public class UserUtil {
         final int unicodeLength = name.length();
         // Example: "ab" has length 2, offset 1 lands on 'b', which is not U+200D, so the result is
         // 1 and the name becomes "a".
-        while (firstIndex < unicodeLength - 1) {
+        while (firstIndex < unicodeLength) {
             firstIndex = name.offsetByCodePoints(firstIndex, offsets);
             if (firstIndex < unicodeLength) {
                 if (!"200d".equals(Integer.toHexString(name.charAt(firstIndex)))) {
@@ -51,7 +51,7 @@ public class UserUtil {
             }
             firstIndex++;
         }
-        // A one-character name skips the loop and leaves 0, so the whole name is used.
+        // An index past the end is cut back to the whole name.
         if (firstIndex > name.length() || firstIndex == 0) {
             firstIndex = name.length();
         }
