@@ -83,7 +83,7 @@ class StateButton : AppCompatButton {
         mStrokeWidth = styledAttributes.getDimensionPixelSize(R.styleable.StateButton_strokeWidth, 0)
         mStrokeDashWidth = styledAttributes.getDimensionPixelSize(R.styleable.StateButton_strokeDashWidth, 0)
         mStrokeDashGap = styledAttributes.getDimensionPixelSize(R.styleable.StateButton_strokeDashGap, 0)
-        mStrokeColor = styledAttributes.getColor(R.styleable.StateButton_strokeColor, 0xFF0000)
+        mStrokeColor = styledAttributes.getColor(R.styleable.StateButton_strokeColor, 0xFFFF0000.toInt())
         val normalBackgroundColor =
             styledAttributes.getColor(R.styleable.StateButton_normalBackgroundColor, 0xFFFFFFFF.toInt())
         val normalBackgroundColorEnd =
