@@ -677,7 +677,7 @@ class DeviceSettingActivity : SelmetroBaseActivity<ActivityDeviceSettingBinding,
             newOtaVersion += res
         } else {
             newOtaVersion += ".0"
-            newOtaVersion += res
+            newOtaVersion += res ?: ""
         }
 
         // The current version uses the same padding as the new version, so the two strings can be
@@ -689,7 +689,7 @@ class DeviceSettingActivity : SelmetroBaseActivity<ActivityDeviceSettingBinding,
             currOtaVersion += currRes
         } else {
             currOtaVersion += ".0"
-            currOtaVersion += currRes
+            currOtaVersion += currRes ?: ""
         }
     }
 
