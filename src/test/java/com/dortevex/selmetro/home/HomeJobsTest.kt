@@ -1,6 +1,7 @@
 package com.dortevex.selmetro.home
 
 import android.Manifest
+import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -19,10 +20,14 @@ import com.dortevex.selmetro.ui.activity.home.MainActivity
 import com.dortevex.selmetro.ui.activity.newmain.PublicMainActivity
 import com.galbenor.baselibrary.m.db.DeviceEntityDao
 import com.galbenor.baselibrary.m.db.MemberInfoDao
+import com.galbenor.baselibrary.observer.SelmetroObserverManager
+import com.weldelia.eufycommon.account.login.EufyLogInActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import scalesim.Model
@@ -138,6 +143,17 @@ class HomeJobsTest : HomeTest() {
         assertEquals("Ann", main.findViewById<TextView>(R.id.textMemberName).text.toString())
         val saved = server.state.members.values.single { it["name"].asString == "Ann" && it["user_id"].asString == server.state.sessions[token] }
         assertEquals(listOf("Ann", "Female", "168", "true"), listOf("name", "sex", "height", "default").map { saved[it].asString })
+    }
+
+    /** The home opened signed out (a notification from before the sign-out) sends the user to login, and once gone hears no event. */
+    @Test
+    fun aHomeOpenedSignedOutGoesToLoginAndHearsNoLaterEvent() = with(home) {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).create()
+        assertEquals(EufyLogInActivity::class.java.name, next().component!!.className)
+        main.destroy() // finished in onCreate, it is destroyed without a pause, as on a phone
+        SelmetroObserverManager.notifyAll(6, null) // a scale added later
+        idle()
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     /** Drags a picker column by [dp] (down is positive), as a finger does, for a second. */
