@@ -26,7 +26,7 @@ public class UserUtil  {
     private static int getFirstIndex(String email) {
         int i;
         int l = email.length();
-        for (i = 0; i < l - 1; ++i) {
+        for (i = 0; i < l; ++i) {
             i = email.offsetByCodePoints(i, 1);
             if (i < l) {
                 if (!"200d".equals(Integer.toHexString(email.charAt(i))))
