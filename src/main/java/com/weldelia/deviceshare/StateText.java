@@ -77,7 +77,7 @@ public class StateText extends DrawableCenterTextView {
         mStrokeWidth = ta.getDimensionPixelSize(R.styleable.StateButton_strokeWidth, 0);
         mStrokeDashWidth = ta.getDimensionPixelSize(R.styleable.StateButton_strokeDashWidth, 0);
         mStrokeDashGap = ta.getDimensionPixelSize(R.styleable.StateButton_strokeDashGap, 0);
-        mStrokeColor = ta.getColor(R.styleable.StateButton_strokeColor, 0xff0000);
+        mStrokeColor = ta.getColor(R.styleable.StateButton_strokeColor, 0xffff0000);
 
         // -1 marks an absent color here, but presence below is decided by hasValue, not by this
         // value. The end colors instead default to their start colors, which gives a solid
