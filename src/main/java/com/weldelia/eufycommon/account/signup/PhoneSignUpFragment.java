@@ -68,7 +68,7 @@ public class PhoneSignUpFragment extends Fragment {
 
 
         NewSignUpAndroidVM newSignUpAndroidVM = new ViewModelProvider(baseActivity).get(NewSignUpAndroidVM.class);
-        newSignUpAndroidVM.isNotRegister.observe(baseActivity, flag -> {
+        newSignUpAndroidVM.isNotRegister.observe(getViewLifecycleOwner(), flag -> {
             if (flag) {
                 // The stored number is loaded only when the flag is true. Otherwise the field
                 // keeps its previous value, which is null before the first load, and isEmpty
