@@ -15,6 +15,7 @@ import com.dortevex.eufyhome.commonmodule.base.vmodel.BaseViewModel;
 import com.dortevex.eufyhome.commonmodule.helper.ProjectHelperFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,6 +25,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SignOutViewModel extends BaseViewModel {
     private IChangeNickNameCallback listener;
+    private Disposable editNickNameDisposable;
 
     /**
      * user bean
@@ -57,6 +59,14 @@ public class SignOutViewModel extends BaseViewModel {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (editNickNameDisposable != null) {
+            editNickNameDisposable.dispose();
+        }
+    }
+
     public void setListener(IChangeNickNameCallback listener) {
         this.listener = listener;
     }
@@ -71,7 +81,7 @@ public class SignOutViewModel extends BaseViewModel {
         userBean.nick_name = nickName;
         // The request runs on an IO thread. Results come back on the main thread, so listener
         // callbacks may touch views.
-        accountService.setUserInfo(userBean)
+        editNickNameDisposable = accountService.setUserInfo(userBean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UserRespond>() {
