@@ -9,6 +9,6 @@ import com.galbenor.baselibrary.net.response.BaseResponse
 class UpdateDeviceResponse(res_code: Int, message: String, var device: BindDeviceM) : BaseResponse(res_code,message) {
 
     override fun toString(): String {
-        return "BindDeviceResponse(devices=$device)"
+        return "UpdateDeviceResponse(device=$device)"
     }
 }
