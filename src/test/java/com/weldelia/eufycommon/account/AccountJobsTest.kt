@@ -235,6 +235,7 @@ class AccountJobsTest {
         val signUp = Ui.route("/account/new_signup")
         val page = Ui.find(signUp.window.decorView, R.id.phone_et)!!.parent as android.view.View
         assertTrue(listOf(R.id.phone_et, R.id.verify_et, R.id.pwd_et, R.id.submit_btn).all { Ui.onScreen(page, it) })
+        AppUser.until { EufySpHelper.getString(app, "request_log_host") == server.url() } // the region's servers looked up
         type(page, R.id.phone_et, "13800138010")
         click(page, R.id.countdown)
         AppUser.until { server.outbox("13800138010") != null }
