@@ -74,8 +74,11 @@ class PhoneAccountJobsTest {
         click(login, R.id.common_header_end_tv)
         val picker = shadowOf(login).nextStartedActivityForResult.intent
         EufySpHelper.setCurCountryAbbr(app, "CN")
+        EufySpHelper.setAccountPhoneNumber(app, "13800138021") // the number last signed in with
         shadowOf(login).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("account_region", "China"))
-        Ui.idle()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // the screen places the cursor 100 ms later
+        val phone = find(root, R.id.phoneEt) as android.widget.EditText
+        assertEquals(phone.length(), phone.selectionEnd) // after the prefilled number
         shadowOf(app).clearNextStartedActivities()
         assertNull(find(root, R.id.email_et))
         type(login, R.id.phoneEt, "13800138021")
