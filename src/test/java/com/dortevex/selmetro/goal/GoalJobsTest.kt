@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -261,6 +262,25 @@ class GoalJobsTest {
         find<EditText>(page.window.decorView, R.id.etLeft).setText(".")
         CalorieCloud.idle()
         assertEquals(goal, page.mContentVM.goalWeight, 0f)
+    }
+
+    /** The goal page: a value typed over the selected goal, or over its selected tenth, replaces it. */
+    @Test
+    fun typingOverTheSelectedGoalReplacesIt() {
+        val sam = member("goal.typing@example.com")
+        val record = BodyRecordM().apply { memberId = sam.memberId; weight = 80f; bodyfat = 25f }
+        val page = Robolectric.buildActivity(MyGoalActivity::class.java, android.content.Intent(app, MyGoalActivity::class.java)
+            .putExtra("paramHomeUnit", 0).putExtra("paramMember", sam).putExtra("PARAM_TARGET_DATA", record).putExtra("paramDeviceId", "d")).setup().get()
+        val input = find<EditText>(page.window.decorView, R.id.etGoal)
+        val keyboard = input.onCreateInputConnection(EditorInfo())!!
+        input.setText("80.0")
+        input.selectAll()
+        keyboard.commitText("75", 1)
+        assertEquals("75", input.text.toString())
+        input.setText("75.0")
+        input.setSelection(3, 4)
+        keyboard.commitText("5", 1)
+        assertEquals("75.5", input.text.toString())
     }
 
     /** Reports: agreeing opens the list; last week's measurements make its report, which opens and is shared. */
