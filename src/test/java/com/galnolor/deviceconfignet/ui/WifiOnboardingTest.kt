@@ -13,6 +13,7 @@ import com.dortevex.selmetro.ui.activity.DeviceJobs
 import com.dortevex.selmetro.ui.activity.DeviceSettingActivity
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.galnolor.deviceconfignet.R
+import com.galnolor.deviceconfignet.cmd.T9150Cmd
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,6 +111,18 @@ class WifiOnboardingTest {
         assertEquals(joined, wlan(settings))
         cloud.signIn("ann@x.io")
         assertEquals(joined, wlan(jobs.settings()))
+    }
+
+    /** Turning the phone makes the form anew, which asks the scale for its networks once, as a form does. */
+    @Test
+    fun theFormTurnedAsksTheScaleForItsNetworksOnce() {
+        val (scale, input) = networkForm()
+        val asked = { scale.written.count { it.second.contentEquals(T9150Cmd.T9150_CONFIG_GET_WIFI_LIST) } }
+        ScaleLink.run(500)
+        val before = asked()
+        input.recreate()
+        ScaleLink.run(500)
+        assertEquals(before + 1, asked())
     }
 
     @Test
