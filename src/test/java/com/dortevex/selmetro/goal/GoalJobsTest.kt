@@ -109,6 +109,13 @@ class GoalJobsTest {
         return KcalMainActivity.mMemberInfoM!!.apply { name = "Sam"; avatar = ""; def = true; save() }
     }
 
+    /** The goal page for a member weighing 80 kg with 25 % body fat, in the given unit. */
+    private fun goalPage(sam: MemberInfoM, unit: Int): MyGoalActivity {
+        val record = BodyRecordM().apply { memberId = sam.memberId; weight = 80f; bodyfat = 25f }
+        return Robolectric.buildActivity(MyGoalActivity::class.java, android.content.Intent(app, MyGoalActivity::class.java)
+            .putExtra("paramHomeUnit", unit).putExtra("paramMember", sam).putExtra("PARAM_TARGET_DATA", record).putExtra("paramDeviceId", "d")).setup().get()
+    }
+
     /** A weighing on the member's scale: stored as the weighing code stores it, and uploaded as the app uploads it. */
     private fun weigh(member: MemberInfoM, time: Long, kg: Float, fat: Float) {
         val mac = member.memberId.take(12).chunked(2).joinToString(":") // one scale per account
@@ -233,9 +240,7 @@ class GoalJobsTest {
     fun targetWeightOutOfRangeIsRefused() {
         val sam = member("goal.range@example.com")
         weigh(sam, System.currentTimeMillis() / 1000 - 3600, 80f, 25f)
-        val record = BodyRecordM().apply { memberId = sam.memberId; weight = 80f; bodyfat = 25f }
-        val page = Robolectric.buildActivity(MyGoalActivity::class.java, android.content.Intent(app, MyGoalActivity::class.java)
-            .putExtra("paramHomeUnit", 0).putExtra("paramMember", sam).putExtra("PARAM_TARGET_DATA", record).putExtra("paramDeviceId", "d")).setup().get()
+        val page = goalPage(sam, 0)
         val input = find<EditText>(page.window.decorView, R.id.etGoal)
         input.setText("200")
         CalorieCloud.idle()
@@ -255,9 +260,7 @@ class GoalJobsTest {
     fun aDecimalPointInTheStonesFieldKeepsTheGoal() {
         val sam = member("goal.stones@example.com")
         weigh(sam, System.currentTimeMillis() / 1000 - 3600, 80f, 25f)
-        val record = BodyRecordM().apply { memberId = sam.memberId; weight = 80f; bodyfat = 25f }
-        val page = Robolectric.buildActivity(MyGoalActivity::class.java, android.content.Intent(app, MyGoalActivity::class.java)
-            .putExtra("paramHomeUnit", 2).putExtra("paramMember", sam).putExtra("PARAM_TARGET_DATA", record).putExtra("paramDeviceId", "d")).setup().get()
+        val page = goalPage(sam, 2)
         val goal = page.mContentVM.goalWeight
         find<EditText>(page.window.decorView, R.id.etLeft).setText(".")
         CalorieCloud.idle()
@@ -268,9 +271,7 @@ class GoalJobsTest {
     @Test
     fun typingOverTheSelectedGoalReplacesIt() {
         val sam = member("goal.typing@example.com")
-        val record = BodyRecordM().apply { memberId = sam.memberId; weight = 80f; bodyfat = 25f }
-        val page = Robolectric.buildActivity(MyGoalActivity::class.java, android.content.Intent(app, MyGoalActivity::class.java)
-            .putExtra("paramHomeUnit", 0).putExtra("paramMember", sam).putExtra("PARAM_TARGET_DATA", record).putExtra("paramDeviceId", "d")).setup().get()
+        val page = goalPage(sam, 0)
         val input = find<EditText>(page.window.decorView, R.id.etGoal)
         val keyboard = input.onCreateInputConnection(EditorInfo())!!
         input.setText("80.0")
