@@ -40,6 +40,18 @@ import com.dortevex.selmetro.helper.TrendHelper
 import com.dortevex.selmetro.utils.DeviceUtil
 import com.dortevex.selmetro.utils.ValueSwitchUtils
 
+/** Widens both y axes of the chart so that a goal line at [goalY] (above the top or below 0) stays in view. */
+internal fun CombinedChart.widenAxesTo(goalY: Float) {
+    if (goalY > axisRight.axisMaximum) {
+        axisRight.axisMaximum = goalY
+        axisLeft.axisMaximum = goalY
+    }
+    if (goalY < 0f) {
+        axisRight.axisMinimum = goalY
+        axisLeft.axisMinimum = goalY
+    }
+}
+
 class TrendActivityP {
 
     private val TAG: String = "TrendActivityP"
@@ -261,14 +273,7 @@ class TrendActivityP {
                     // them. A goal outside the axis range widens both axes so the line stays in
                     // view.
                     val goalY = getChangeYValue(min, max, goal)
-                    if (goalY > chart.axisRight.axisMaximum) {
-                        chart.axisRight.axisMaximum = goalY
-                        chart.axisLeft.axisMaximum = goalY
-                    }
-                    if (goalY < 0f) {
-                        chart.axisRight.axisMinimum = goalY
-                        chart.axisLeft.axisMinimum = goalY
-                    }
+                    chart.widenAxesTo(goalY)
                     val limitLine = LimitLine(
                         goalY,
                         ""

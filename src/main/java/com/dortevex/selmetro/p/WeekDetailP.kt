@@ -204,14 +204,7 @@ class WeekDetailP {
         // The goal goes through the same scaling as the bars so that the line lines up with them.
         // A goal outside the axis range widens both axes so the line stays in view.
         val goalY = getChangeYValue(min, max, goal)
-        if (goalY > chart.axisRight.axisMaximum) {
-            chart.axisRight.axisMaximum = goalY
-            chart.axisLeft.axisMaximum = goalY
-        }
-        if (goalY < 0f) {
-            chart.axisRight.axisMinimum = goalY
-            chart.axisLeft.axisMinimum = goalY
-        }
+        chart.widenAxesTo(goalY)
         val limitLine = LimitLine(goalY, "")
         limitLine.lineColor = Color.parseColor("#F8C21C")
         limitLine.lineWidth = (1f)
