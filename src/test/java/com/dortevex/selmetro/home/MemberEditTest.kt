@@ -50,14 +50,11 @@ class MemberEditTest : HomeTest() {
     /** A baby's form, opened from the member row, leaves out the adults' mode row and birth-year tip. */
     @Test
     fun aBabysFormHasNoAdultRows() = with(home) {
-        val main = open(signIn("baby@x.io") {
+        val form = secondMembersForm("baby@x.io") {
             member("Ann")
             call("PUT", "user/customer", """{"name":"Cai","sex":"Male","height":60,"birthday":1700000000,"member_type":"baby"}""")
             call("PUT", "device/mul", """{"product_mac_address":[{"product_code":"eufy T9148","mac_address":"CF:E4:11:20:3A:26"}]}""")
-        }) as MainActivity
-        until("pages") { main.findViewById<ViewPager2>(R.id.homePagerMain).adapter?.itemCount == 3 }
-        tapRow(menuPage(main), R.id.memberList, 1)
-        val form = opened(UserInfoActivity::class.java).window.decorView
+        }.window.decorView
         assertEquals("Cai", form.findViewById<TextView>(R.id.user_info_id_username).text.toString())
         assertTrue(Ui.onScreen(form, R.id.addAccountHeight))
         assertFalse(Ui.onScreen(form, R.id.addAccountMode) || Ui.onScreen(form, R.id.tv_age_height_limit_tips))
@@ -66,14 +63,11 @@ class MemberEditTest : HomeTest() {
     /** An adult stored without a height opens with the empty height asked for, not a crash. */
     @Test
     fun anAdultWithoutAHeightOpensAskingForIt() = with(home) {
-        val main = open(signIn("noheight@x.io") {
+        val form = secondMembersForm("noheight@x.io") {
             member("Ann")
             member("Bob", height = 0)
             call("PUT", "device/mul", """{"product_mac_address":[{"product_code":"eufy T9140","mac_address":"CF:E4:11:20:3A:28"}]}""")
-        }) as MainActivity
-        until("pages") { main.findViewById<ViewPager2>(R.id.homePagerMain).adapter?.itemCount == 3 }
-        tapRow(menuPage(main), R.id.memberList, 1)
-        val form = opened(UserInfoActivity::class.java).window.decorView
+        }.window.decorView
         assertEquals("Bob", form.findViewById<TextView>(R.id.user_info_id_username).text.toString())
         assertTrue(Ui.onScreen(form, R.id.user_info_id_height_warning))
     }
@@ -81,19 +75,24 @@ class MemberEditTest : HomeTest() {
     /** An edited member's height wheel opens at the height the form shows, and reports it as is. */
     @Test
     fun theHeightWheelOpensAtTheMembersHeight() = with(home) {
-        val main = open(signIn("wheel@x.io") {
+        val form = secondMembersForm("wheel@x.io") {
             member("Ann")
             call("PUT", "user/customer", """{"name":"Bob","avatar":"0","sex":"Male","height":170,"birthday":631152000,"unit_height":"ft"}""")
             call("PUT", "device/mul", """{"product_mac_address":[{"product_code":"eufy T9140","mac_address":"CF:E4:11:20:3A:27"}]}""")
-        }) as MainActivity
-        until("pages") { main.findViewById<ViewPager2>(R.id.homePagerMain).adapter?.itemCount == 3 }
-        tapRow(menuPage(main), R.id.memberList, 1)
-        val form = opened(UserInfoActivity::class.java)
+        }
         assertEquals("5'7\"ft", form.findViewById<TextView>(R.id.addAccountHeight).text.toString())
         click(form, R.id.addAccountHeight)
         val wheels = dialog(R.id.wheelDone).findViewById<WheelLayout>(R.id.wheelLayout)
         val shown = (0 until wheels.childCount).map { (wheels.getChildAt(it) as WheelView).run { getSelectData(getCurrentIndex()) } }
         assertEquals(listOf("5'", "7\"", "ft"), shown)
         assertEquals("5'7\"ft", wheels.getSelectData())
+    }
+
+    /** Signs in with the members and scale that [setUp] stores, and opens the second member's form from the menu page. */
+    private fun secondMembersForm(email: String, setUp: HomeApp.() -> Unit): UserInfoActivity = with(home) {
+        val main = open(signIn(email, setUp)) as MainActivity
+        until("pages") { main.findViewById<ViewPager2>(R.id.homePagerMain).adapter?.itemCount == 3 }
+        tapRow(menuPage(main), R.id.memberList, 1)
+        opened(UserInfoActivity::class.java)
     }
 }
