@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A member opened from the menu page's member row is renamed, then deleted, in UserInfoActivity (job 25). */
+/** A member opened from the menu page's member row is renamed, then deleted, in UserInfoActivity. */
 @RunWith(RobolectricTestRunner::class)
 class MemberEditTest : HomeTest() {
 

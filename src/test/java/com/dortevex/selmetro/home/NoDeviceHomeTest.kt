@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The no-device home, its side menu and add-device chooser, and the homes the dispatcher picks for lights (jobs 6, 21-23). */
+/** The no-device home, its side menu and add-device chooser, and the homes the dispatcher picks for lights. */
 @RunWith(RobolectricTestRunner::class)
 class NoDeviceHomeTest : HomeTest() {
 

@@ -28,7 +28,7 @@ import scalesim.Model
 import scalesim.ScaleLink
 import scalesim.StandInScale
 
-/** Wi-Fi onboarding of a T9150 (job 63): bind code, certificate, URL, uid and the network written over BLE. */
+/** Wi-Fi onboarding of a T9150: bind code, certificate, URL, uid and the network written over BLE. */
 @RunWith(RobolectricTestRunner::class)
 class WifiOnboardingTest {
     private val jobs = DeviceJobs()

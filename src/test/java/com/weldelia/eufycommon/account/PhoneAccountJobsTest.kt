@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Phone account jobs of issue 17: the phone sign-up screen, and the login screen's switch to the phone number for China. */
+/** Phone account jobs: the phone sign-up screen, and the login screen's switch to the phone number for China. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneAccountJobsTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 
-/** Device settings (job 37) on a bound scale, signed in against the cloud stand-in. */
+/** Device settings on a bound scale, signed in against the cloud stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceSettingJobsTest {
     private val cloud = ShareCloud()

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The home screen offering a new firmware (job 41): the cloud has a newer package than the bound Wi-Fi scale runs. */
+/** The home screen offering a new firmware: the cloud has a newer package than the bound Wi-Fi scale runs. */
 @RunWith(RobolectricTestRunner::class)
 class FirmwareOfferTest {
     private val cloud = ShareCloud()

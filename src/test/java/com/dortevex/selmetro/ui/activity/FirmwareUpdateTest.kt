@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import scalesim.Model
 import scalesim.ScaleLink
 
-/** Firmware update (job 41): the version the cloud offers, then the T9150 updating itself over Wi-Fi. */
+/** Firmware update: the version the cloud offers, then the T9150 updating itself over Wi-Fi. */
 @RunWith(RobolectricTestRunner::class)
 class FirmwareUpdateTest {
     private val jobs = DeviceJobs()

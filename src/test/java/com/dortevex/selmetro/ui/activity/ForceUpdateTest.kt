@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import scalesim.ScaleLink
 
-/** The forced T9150 update (job 41): the server's minimum version, the tip it brings, and leaving the forced update. */
+/** The forced T9150 update: the server's minimum version, the tip it brings, and leaving the forced update. */
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateTest {
     private val jobs = DeviceJobs()

@@ -17,7 +17,7 @@ import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Heart-rate switch (job 39) and safe mode (job 38) from the device settings, over the cloud and BLE. */
+/** Heart-rate switch and safe mode from the device settings, over the cloud and BLE. */
 @RunWith(RobolectricTestRunner::class)
 class HeartRateAndSafeModeTest {
     private val jobs = DeviceJobs()

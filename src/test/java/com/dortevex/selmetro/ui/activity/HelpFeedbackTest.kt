@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Jobs 44 and 45: the FAQ by product with contact and live chat, and feedback with pictures and a video. */
+/** The FAQ by product with contact and live chat, and feedback with pictures and a video. */
 @RunWith(RobolectricTestRunner::class)
 class HelpFeedbackTest {
     private val cloud = ShareCloud()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The device help pages (job 43): how to use a scale, "Bluetooth not found" and "scale not working". */
+/** The device help pages: how to use a scale, "Bluetooth not found" and "scale not working". */
 @RunWith(RobolectricTestRunner::class)
 class HelpPagesTest {
     private val jobs = DeviceJobs()

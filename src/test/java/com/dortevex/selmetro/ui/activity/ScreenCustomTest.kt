@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** T9150 screen customisation (job 40): a trend added to the scale's screen list is saved in the cloud and shown. */
+/** T9150 screen customisation: a trend added to the scale's screen list is saved in the cloud and shown. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenCustomTest {
     private val jobs = DeviceJobs()

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.util.zip.ZipInputStream
 
-/** Device log upload (job 42): the T9150's log pulled over BLE and put to the cloud's upload address. */
+/** Device log upload: the T9150's log pulled over BLE and put to the cloud's upload address. */
 @RunWith(RobolectricTestRunner::class)
 class UploadLogTest {
     private val jobs = DeviceJobs()

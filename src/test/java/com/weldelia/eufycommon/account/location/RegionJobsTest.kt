@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Region picker (jobs of issue 17) and its country → server rule (issue 8), on the cloud replacement. */
+/** Region picker and its country → server rule, on the cloud replacement. */
 @RunWith(RobolectricTestRunner::class)
 class RegionJobsTest {
     companion object {

@@ -21,7 +21,7 @@ import scalesim.StandInScale
 import scalesim.Recorder
 import androidx.fragment.app.DialogFragment
 
-/** Adding a BLE scale (job 23): the permission page, the scan, model detection and the bind in the cloud. */
+/** Adding a BLE scale: the permission page, the scan, model detection and the bind in the cloud. */
 @RunWith(RobolectricTestRunner::class)
 class AddScaleTest {
     private val cloud = ShareCloud()
