@@ -1,1 +1,0 @@
-package com.dortevex.selmetro.utils
