@@ -33,7 +33,7 @@ import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.chart.ChartMarkerTriangle
 import com.dortevex.selmetro.chart.ChartMarkerView
-import com.dortevex.selmetro.chart.DayAxisValueFormatter1
+import com.dortevex.selmetro.chart.TrendDayAxisValueFormatter
 import com.dortevex.selmetro.chart.LineValueFormatter
 import com.dortevex.selmetro.chart.YLabelValueFormatter
 import com.dortevex.selmetro.helper.TrendHelper
@@ -238,7 +238,7 @@ class TrendActivityP {
         chart.setScaleXEnabled(false)
         chart.setScaleYEnabled(false)
 
-        val valueFormatter: IAxisValueFormatter = DayAxisValueFormatter1(context, filterList2, dayType, year, month, startDay)
+        val valueFormatter: IAxisValueFormatter = TrendDayAxisValueFormatter(context, filterList2, dayType, year, month, startDay)
 
 
         val xAxis = chart.getXAxis()
@@ -455,9 +455,9 @@ class TrendActivityP {
                     }
                 }
                 // The year text is updated only while the axis formatter is a
-                // DayAxisValueFormatter1, which this method installs above.
+                // TrendDayAxisValueFormatter, which this method installs above.
                 val formatter: IAxisValueFormatter = chart.xAxis.valueFormatter
-                if (formatter is DayAxisValueFormatter1) {
+                if (formatter is TrendDayAxisValueFormatter) {
                     yearView?.text = formatter.getFormattedYearValue(e.x)
                 }
             }

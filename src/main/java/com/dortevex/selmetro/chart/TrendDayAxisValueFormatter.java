@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Labels x-axis slot n with the date of record n-1. dayType 3 shows the month alone.
  */
-public class DayAxisValueFormatter1 implements IAxisValueFormatter {
+public class TrendDayAxisValueFormatter implements IAxisValueFormatter {
 
     protected String[] mMonths = new String[DateConst.INSTANCE.getMonthShortArray().length];
     private Context mContext;
@@ -25,7 +25,7 @@ public class DayAxisValueFormatter1 implements IAxisValueFormatter {
 
     private String[] dayArray = new String[7];
 
-    public DayAxisValueFormatter1(Context context, List<BodyFatHistoryM> historyList, int dayType,int year,int month,String day) {
+    public TrendDayAxisValueFormatter(Context context, List<BodyFatHistoryM> historyList, int dayType,int year,int month,String day) {
         this.history = historyList;
         this.startForamatDay = day;
 
