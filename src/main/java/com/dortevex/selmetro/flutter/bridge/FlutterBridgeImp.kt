@@ -142,8 +142,7 @@ class FlutterBridgeImp :
                     val compressionStr = call.arguments<String>()
                     // A null or non-string argument gets no reply.
                     if (null != compressionStr) {
-                        val result1 = ChannelHelper.lzfCompress(compressionStr)
-                        result.success(result1)
+                        result.success(ChannelHelper.lzfCompress(compressionStr))
                     }
                 }
 
