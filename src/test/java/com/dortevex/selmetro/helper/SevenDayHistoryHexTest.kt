@@ -9,10 +9,10 @@ class SevenDayHistoryHexTest {
     @Test
     fun sevenDayFieldsAreWrittenAsTheScaleReadsThem() {
         // a weight of 52.70 kg goes as hundredths, low byte first
-        val weight = BuildUserSevenDayHistoryBleBean2Bytes9130Hex2(52.7f)
+        val weight = sevenDayWeightHex9130(52.7f)
         assertEquals("9614", weight)
         assertEquals(5270, ByteUtil.twoByteHexToInt(weight))
-        val time = BuildUserSevenDayHistoryBleBean2BytesHex9(1673060106)
+        val time = lastWeightTimeHex(1673060106)
         assertEquals(1673060106L, ByteUtil.fourByteHexToLong(time))
     }
 }

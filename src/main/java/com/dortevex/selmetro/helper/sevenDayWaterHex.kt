@@ -3,7 +3,7 @@ package com.dortevex.selmetro.helper
 import com.dortevex.ble.utils.ByteUtil
 
 /**
- * Same scale 10 as Hex3 here and the Hex7 without 9130.
+ * Uses scale 10 like sevenDayBodyFatHex, so these two fields share one precision.
  */
-fun BuildUserSevenDayHistoryBleBean2Bytes9130Hex7(value: Float) =
+fun sevenDayWaterHex(value: Float) =
     ByteUtil.byte2Hex(ByteUtil.intToTwoBytes(DeviceUserInfoHelper.sevenDayItem100Int(value, 10)))

@@ -3,7 +3,7 @@ package com.dortevex.selmetro.helper
 import com.dortevex.ble.utils.ByteUtil
 
 /**
- * Identical to Hex4, so change both together if the scale changes.
+ * Identical to sevenDayMuscleMassHex9130 here, since both fields share scale 100.
  */
-fun BuildUserSevenDayHistoryBleBean2BytesHex5(value: Float) =
+fun sevenDayLeanBodyMassHex9130(value: Float) =
     ByteUtil.byte2Hex(ByteUtil.intToTwoBytes(DeviceUserInfoHelper.sevenDayItem100Int(value, 100)))

@@ -5,4 +5,4 @@ import com.dortevex.ble.utils.ByteUtil
 /**
  * The Int is passed to intToFourBytes unchanged, with no scaling or rounding.
  */
-fun BuildUserSevenDayHistoryBleBean2BytesHex1(value: Int) = ByteUtil.byte2Hex(ByteUtil.intToFourBytes(value))
+fun sevenDayTimeHex(value: Int) = ByteUtil.byte2Hex(ByteUtil.intToFourBytes(value))

@@ -3,7 +3,7 @@ package com.dortevex.selmetro.helper
 import com.dortevex.ble.utils.ByteUtil
 
 /**
- * Identical to Hex4 here, since both fields share scale 100.
+ * Identical to sevenDayMuscleMassHex, so change both together if the scale changes.
  */
-fun BuildUserSevenDayHistoryBleBean2Bytes9130Hex5(value: Float) =
+fun sevenDayLeanBodyMassHex(value: Float) =
     ByteUtil.byte2Hex(ByteUtil.intToTwoBytes(DeviceUserInfoHelper.sevenDayItem100Int(value, 100)))

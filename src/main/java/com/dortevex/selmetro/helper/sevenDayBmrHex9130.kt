@@ -5,4 +5,4 @@ import com.dortevex.ble.utils.ByteUtil
 /**
  * Float.toInt maps NaN to 0 and drops the fraction before encoding.
  */
-fun BuildUserSevenDayHistoryBleBean2Bytes9130Hex6(value: Float) = ByteUtil.byte2Hex(ByteUtil.intToTwoBytes(value.toInt()))
+fun sevenDayBmrHex9130(value: Float) = ByteUtil.byte2Hex(ByteUtil.intToTwoBytes(value.toInt()))

@@ -3,7 +3,7 @@ package com.dortevex.selmetro.helper
 import com.dortevex.ble.utils.ByteUtil
 
 /**
- * Scaled by 100, then truncated toward zero, so 65.43f is sent as 6543.
+ * Float.toInt truncates after scaling, so -1.239f becomes -123, not -124.
  */
-fun BuildUserSevenDayHistoryBleBean2BytesHex10(value: Float) =
+fun sevenDayWeightHex9130(value: Float) =
     ByteUtil.byte2Hex(ByteUtil.intToTwoBytes((value * 100).toInt()))

@@ -3,7 +3,7 @@ package com.dortevex.selmetro.helper
 import com.dortevex.ble.utils.ByteUtil
 
 /**
- * Float.toInt truncates after scaling, so -1.239f becomes -123, not -124.
+ * This truncates rather than rounds: 1.239f times 100 is 123.9, which is sent as 123.
  */
-fun BuildUserSevenDayHistoryBleBean2Bytes9130Hex2(value: Float) =
+fun sevenDayWeightHex(value: Float) =
     ByteUtil.byte2Hex(ByteUtil.intToTwoBytes((value * 100).toInt()))

@@ -5,4 +5,4 @@ import com.dortevex.ble.utils.ByteUtil
 /**
  * The raw Int is encoded unchanged, so any scaling must happen before this call.
  */
-fun BuildUserSevenDayHistoryBleBean2BytesHex9(value: Int) = ByteUtil.byte2Hex(ByteUtil.intToFourBytes(value))
+fun lastWeightTimeHex(value: Int) = ByteUtil.byte2Hex(ByteUtil.intToFourBytes(value))

@@ -5,4 +5,4 @@ import com.dortevex.ble.utils.ByteUtil
 /**
  * There is no scaling here; the fraction is dropped toward zero, so 72.9f sends 72.
  */
-fun BuildUserSevenDayHistoryBleBean2BytesHex6(value: Float) = ByteUtil.byte2Hex(ByteUtil.intToTwoBytes(value.toInt()))
+fun sevenDayBmrHex(value: Float) = ByteUtil.byte2Hex(ByteUtil.intToTwoBytes(value.toInt()))

@@ -3,7 +3,7 @@ package com.dortevex.selmetro.helper
 import com.dortevex.ble.utils.ByteUtil
 
 /**
- * This truncates rather than rounds: 1.239f times 100 is 123.9, which is sent as 123.
+ * Scaled by 100, then truncated toward zero, so 65.43f is sent as 6543.
  */
-fun BuildUserSevenDayHistoryBleBean2BytesHex2(value: Float) =
+fun lastWeightHex(value: Float) =
     ByteUtil.byte2Hex(ByteUtil.intToTwoBytes((value * 100).toInt()))
