@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.CollectionUtils
 import com.weldelia.eufycommon.network.response.AdvertisementResponse
 import com.galbenor.baselibrary.constant.ProductConst
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.eufyhome.report.EufyEventReport
@@ -92,24 +93,24 @@ class HasDeviceAdapter(context: Context, dataList: MutableList<BodyRecordM>, lay
         holder.getView<TextView>(R.id.homeHelp).setOnClickListener {
             // Observers tell actions apart by the numeric code. This one sends the product code,
             // and the ones below send the adapter position.
-            SelmetroObserverManager.notifyAll(204, t.productCode)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_SHOW_HELP_DIALOG, t.productCode)
         }
 
         holder.getView<ConstraintLayout>(R.id.linear_more).setOnClickListener {
-            SelmetroObserverManager.notifyAll(12, position)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_GOTO_DETAIL, position)
         }
         holder.getView<ConstraintLayout>(R.id.ll_edit).setOnClickListener {
-            SelmetroObserverManager.notifyAll(11, position)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_GOTO_MY_GOAL, position)
         }
         // The settings screen receives the row position under "paramDeviceIndex".
         holder.getView<TextView>(R.id.homeMore).setOnClickListener {
             (mContext as Context).startActivity<DeviceSettingActivity>("paramDeviceIndex" to position)
         }
         holder.getView<TextView>(R.id.text_trends).setOnClickListener {
-            SelmetroObserverManager.notifyAll(103, position)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_GOTO_TRENDS, position)
         }
         holder.getView<TextView>(R.id.text_history).setOnClickListener {
-            SelmetroObserverManager.notifyAll(104, position)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_GOTO_HISTORY, position)
         }
         loadOperation(mContext, holder)
     }

@@ -2,6 +2,7 @@ package com.dortevex.selmetro.diapatcher
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dornenex.app_anker.WeightData
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.basiccomp.utils.FileLogger
 import com.dortevex.basiccomp.utils.LogUtil
@@ -90,7 +91,7 @@ class T9146CmdDispatcher : CommandDispatcher {
         } else if (dataHeard == 0xf4.toByte()) {
             // No action
         } else if (dataHeard == 0xf5.toByte()) {
-            SelmetroObserverManager.notifyAll(17, null)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_SYNC_UNIT, null)
         } else if (dataHeard == 0xcf.toByte()) {//Measurement data
             if (data.size == 11) {//weight
                 // Weight is little-endian in hundredths: bytes 3-4 = 10 27 give 10000, reported as

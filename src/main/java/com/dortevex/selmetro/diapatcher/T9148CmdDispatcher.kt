@@ -8,6 +8,7 @@ import com.galnolor.deviceconfignet.model.WifiNetInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dornenex.app_anker.WeightData
 import com.dornenex.app_anker.mContext
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.auth.AuthenRequest
 import com.dortevex.auth.BLEAuthentication
@@ -105,7 +106,7 @@ class T9148CmdDispatcher : CommandDispatcher {
             when (decode_byte!![2]) {
                 0x03.toByte() -> {
                     LogUtil.e("T9148CmdDispatcher", "dispatcher->history success ")
-                    SelmetroObserverManager.notifyAll(18, true)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_SYNC_HISTORY, true)
                 }
                 0x01.toByte() -> LocalBroadcastUtil.sendData("actionDeleteHistorySuccessT9146", true)
             }
@@ -120,7 +121,7 @@ class T9148CmdDispatcher : CommandDispatcher {
             // On F9 every BLE link is dropped and both observers and the connection helper are
             // told. No payload is read.
             DeviceUtil.disconnectAllBLE(mContext)
-            SelmetroObserverManager.notifyAll(9, null)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_DISCONNECTED, null)
             BleManagerHelper.instance.notifyBleConnectState(2, "")
         } else if (aCode == 0xFA.toByte()) {
             val error_code = decode_byte[2];
@@ -302,7 +303,7 @@ class T9148CmdDispatcher : CommandDispatcher {
             val E5 = ByteUtil.getBit(bytes[5], 6)
             if (E4 == 1 && E5 == 1) {//称重心率测量完成
                 val pulse = bytes[4].toInt()
-                SelmetroObserverManager.notifyAll(208, pulse)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_HEART_RATE_T9149, pulse)
                 FileLogger.getInstance().log("data:" + ByteUtil.byte2Hex(bytes) + " heart:**.**")
                 LogUtil.d("NewHasDeviceFrag", "Heart rate measurement complete" + pulse)
             } else if (E4 == 1 && E5 == 0) {//心率测量开始
@@ -314,7 +315,7 @@ class T9148CmdDispatcher : CommandDispatcher {
                 // hundredths here, so 6928 is not yet 69.28.
                 val dataStr = "$weight_byte,$resistance_byte,$fat_byte,${unit}"
                 LogUtil.d("NewHasDeviceFrag", "dataStr is " + dataStr)
-                SelmetroObserverManager.notifyAll(2, dataStr)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_STABLE_WEIGHT, dataStr)
                 FileLogger.getInstance().log("data:" + ByteUtil.byte2Hex(bytes) + " weight:**.**")
                 FileLogger.getInstance().log("data:" + ByteUtil.byte2Hex(bytes) + " dataStr is " + dataStr)
 
@@ -327,9 +328,9 @@ class T9148CmdDispatcher : CommandDispatcher {
             // Weight is sent in hundredths, so 6928 becomes 69.28.
             val weight = weight_byte.div(100.0f)
             LogUtil.d("Bluetooth communication data receives weight dynamic data weight$weight")
-            SelmetroObserverManager.notifyAll(1, weight)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_DYNAMIC_WEIGHT, weight)
         } else if (steady == 0x02.toByte() /*去皮*/) {
-            SelmetroObserverManager.notifyAll(16, null)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_OVER_WEIGHT, null)
         } else if (steady == 0x04.toByte() /*宠物*/) {
             val weight = weight_byte / 100f
             var mNewWeightData = WeightData().apply {

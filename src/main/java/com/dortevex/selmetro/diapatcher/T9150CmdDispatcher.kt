@@ -10,6 +10,7 @@ import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufyutils.utils.bytes.BytesUtil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dornenex.app_anker.WeightData
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.auth.BLEAuthentication
 import com.dortevex.basiccomp.utils.FileLogger
@@ -330,7 +331,7 @@ class T9150CmdDispatcher : CommandDispatcher {
                 mReciverData = ""
                 if (data[3] == 0x01.toByte()) {//历史记录接收成功
                     T9150BleManager.getHistoryDataEnd()
-                    SelmetroObserverManager.notifyAll(18, true)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_SYNC_HISTORY, true)
                 }
             }
         }
@@ -348,7 +349,7 @@ class T9150CmdDispatcher : CommandDispatcher {
                 LogUtil.d(TAG, "logLength is $logLength")
                 LogUtil.d(TAG, "logStartAddress is $logStartAddress")
                 T9150BleManager.getLog(logLength, logStartAddress)
-                SelmetroObserverManager.notifyAll(910, 0)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_SHOW_LOG_EXPORT_START, 0)
 
             } else if (data[2] == 0x03.toByte()) {
                 // The log is handled on the end marker whether or not anything was buffered; an
@@ -356,7 +357,7 @@ class T9150CmdDispatcher : CommandDispatcher {
                 handleLogList(mReciverData)
                 mReciverData = ""
                 T9150BleManager.logSendEnd()
-                SelmetroObserverManager.notifyAll(911, 0)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_SHOW_LOG_EXPORT_END, 0)
 
             }
         }
@@ -412,7 +413,7 @@ class T9150CmdDispatcher : CommandDispatcher {
                         handleSelectUser(mReciverData)
                     }
                     mReciverData = ""
-                    SelmetroObserverManager.notifyAll(1189, "")
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_T9150_BODY_FAT_START, "")
 
                 }
             }
@@ -493,7 +494,7 @@ class T9150CmdDispatcher : CommandDispatcher {
                     //成人
                     LogUtil.d("蓝牙通信数据接收 体重/体脂测量完成 成人 dataStr is $dataStr")
                     FileLogger.getInstance().log("finish dataStr is $dataStr")
-                    SelmetroObserverManager.notifyAll(2, dataStr)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_STABLE_WEIGHT, dataStr)
                     LiveEventBus.get("T9150_WEIGHT_STABLE", String::class.java).post("2,${macAddress}")
                 }else{
                     //抱婴或宠物
@@ -510,11 +511,11 @@ class T9150CmdDispatcher : CommandDispatcher {
                 //稳定体重
                 LogUtil.d("蓝牙通信数据接收 稳定体重: weight=$weightSend")
                 FileLogger.getInstance().log("data:${ByteUtil.byte2Hex(data)} weight=**.**")
-                SelmetroObserverManager.notifyAll(1188, weightSend)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_T9150_WEIGHT_STABLE, weightSend)
             } else if (data[3] == 0x40.toByte()) { //关机
                 //测量未完成
                 LogUtil.e("蓝牙通信数据接收 测量未完成关机了")
-                SelmetroObserverManager.notifyAll(912, null)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_MEASURE_GUIDE_DISMISS, null)
             } else if (data[2] == 0x65.toByte()) {
                 LogUtil.d(
                     "蓝牙通信数据接收 开始测量心率 $heartStarted 动态的体重 is$weightSend"
@@ -523,13 +524,13 @@ class T9150CmdDispatcher : CommandDispatcher {
                     .log("data:" + ByteUtil.byte2Hex(data) + " start heart " + heartStarted + " weight is=**.**")
                 if (!heartStarted){
                     heartStarted = true
-                    SelmetroObserverManager.notifyAll(1190, weightSend)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_T9150_HEART_START, weightSend)
                 }
 
             } else if (data[2] == 0x01.toByte() || data[2] == 0x0d.toByte()) {
                 //动态的
                 LogUtil.d("蓝牙通信数据接收 动态体重: weight=$weightSend")
-                SelmetroObserverManager.notifyAll(1, weightSend)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_DYNAMIC_WEIGHT, weightSend)
             }
             // Any packet other than 0x65 allows the next 0x65 run to send 1190 again.
             if (data[2] != 0x65.toByte()) {
@@ -584,10 +585,10 @@ class T9150CmdDispatcher : CommandDispatcher {
             LogUtil.d("蓝牙 T9150CmdDispatcher-》handleSelectUser memberId is $memberId")
             // An all-0xFF user id is handled the same as a match with the current user.
             if (userIdHex == "ffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffffff") {
-                SelmetroObserverManager.notifyAll(909, memberId)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_SELECT_MEMBER_T9150, memberId)
             } else if (userIdHex == userId) {
                 //选择的是当前用户
-                SelmetroObserverManager.notifyAll(909, memberId)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_SELECT_MEMBER_T9150, memberId)
             } else {
                 //选择的不是当前用户
                 if (memberId.isNotEmpty()) {
@@ -699,7 +700,7 @@ class T9150CmdDispatcher : CommandDispatcher {
                 }
                 LogUtil.d("蓝牙 T9150CmdDispatcher->> historytM is $historytM")
                 //发送历史数据
-                SelmetroObserverManager.notifyAll(38, historytM)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_STORE_HISTORY_T9150, historytM)
             }
         }
     }
@@ -773,7 +774,7 @@ class T9150CmdDispatcher : CommandDispatcher {
             }
         }
         mDeviceUserInfo.userInfoBeanList = userInfoBeanList
-        SelmetroObserverManager.notifyAll(908, mDeviceUserInfo)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_USER_LIST, mDeviceUserInfo)
     }
 
 

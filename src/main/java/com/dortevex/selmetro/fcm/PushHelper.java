@@ -19,6 +19,7 @@ import androidx.core.app.NotificationCompat;
 import com.weldelia.eufycommon.helper.EufySpHelper;
 import com.google.firebase.messaging.RemoteMessage;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.galbenor.baselibrary.observer.ObserverType;
 import com.galbenor.baselibrary.observer.SelmetroObserverManager;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.basiccomp.utils.StringUtils;
@@ -93,7 +94,7 @@ public class PushHelper {
             syncOtaVersion(eventType);
         } else if (PushConst.DEVICE_MATCH_NOT_CUSTOMER.equals(eventType)) {// 设备体脂模式发生变化
             // Tells observers with code 901 and no payload; no status-bar notification is posted.
-            SelmetroObserverManager.INSTANCE.notifyAll(901, null);
+            SelmetroObserverManager.INSTANCE.notifyAll(ObserverType.TYPE_DEVICE_MATCH_NOT_CUSTOMER, null);
         } else {
             // 交给广告页处理
             if (TextUtils.equals("Tips", eventType)) {

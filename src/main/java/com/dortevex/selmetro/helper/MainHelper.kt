@@ -9,6 +9,7 @@ import com.galnolor.log.core.LogPrinter
 import com.dornenex.searchfood.util.DateUtil
 import com.galbenor.baselibrary.constant.ProductConst
 import com.galbenor.baselibrary.m.db.DeviceListM
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.core2.netscene.NetCallback
@@ -109,7 +110,7 @@ object MainHelper {
                     // The list is cleared only after a successful upload. On failure it stays
                     // queued, so the next call sends the same records again.
                     uploadAbnormalDataList.clear()
-                    SelmetroObserverManager.notifyAll(901, null)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_MATCH_NOT_CUSTOMER, null)
                 }
 
                 override fun onCallbackFail(code: Int, error: String?) {

@@ -22,6 +22,7 @@ import com.galbenor.baselibrary.constant.ProductConst
 import com.galbenor.baselibrary.constant.ScaleUnitConst
 import com.galbenor.baselibrary.m.db.DeviceEntityDao
 import com.galbenor.baselibrary.m.db.DeviceListM
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.ToastUtils
@@ -729,7 +730,7 @@ object OtaHelper {
             }
         }
         // Observers are notified once after all rows are written, even when no device matched.
-        SelmetroObserverManager.notifyAll(31, "")
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_CHANGE_DEVICE_NAME, "")
         LogUtil.d("$this writeDevicesToDbWithUnit")
 
     }

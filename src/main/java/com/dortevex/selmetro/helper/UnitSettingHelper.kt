@@ -9,6 +9,7 @@ import com.weldelia.eufycommon.user.response.BaseRespond
 import com.weldelia.eufycommon.user.response.ScaleSetting
 import com.galbenor.baselibrary.dialog.LoadingDialogFragment
 import com.galbenor.baselibrary.m.db.DeviceListM
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.galbenor.baselibrary.utils.showLoadingDialog
 import com.dortevex.basiccomp.utils.StringUtils
@@ -122,7 +123,7 @@ object UnitSettingHelper {
         values.put("unit", DeviceUtil.getUnitFromUnitString(weightUnit))
         LitePal.update(DeviceListM::class.java, values, deviceListM.id.toLong()) // 更新
         // 通知其他UI更新
-        SelmetroObserverManager.notifyAll(20,
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_CHANGE_UNIT,
             deviceListM.deviceId + "," + weightUnit)
         // The BLE manager is chosen by productCodeExt. A null or unlisted code falls back to
         // T9140V1BleManager. T9146, T9120 and T9147 take 1 for any unit other than "kg" and 0 for

@@ -3,6 +3,7 @@ package com.dortevex.selmetro.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.selmetro.m.BodyFatHistoryUnitM
@@ -38,19 +39,19 @@ class T9140MainReceiver : BroadcastReceiver(){
                 LogUtil.e("T9140MainReceiver","actionRealTimeRecord")
                 // A missing or differently typed extra makes this cast throw.
                 val bodyFatHistoryUnitMs = intent.getSerializableExtra("extraData") as BodyFatHistoryUnitM
-                SelmetroObserverManager.notifyAll(2, bodyFatHistoryUnitMs)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_STABLE_WEIGHT, bodyFatHistoryUnitMs)
             }
             "actionStableWeight"->{
                 // The raw value is in tenths of a kilogram: 725 becomes 72.5 kg before conversion
                 // to unit. Unit stays 0 until actionGetUnit arrives.
                 weight = intent.getIntExtra("extraData", 0)
-                SelmetroObserverManager.notifyAll(1,
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_DYNAMIC_WEIGHT,
                     DeviceUtil.convertKGToOtherFloat(weight / 10f, unit))
             }
             "actionDynamicWeight"->{
                 measureFinish = false
                 val result = intent.getIntExtra("extraData", 0)
-                SelmetroObserverManager.notifyAll(1,
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_DYNAMIC_WEIGHT,
                     DeviceUtil.convertKGToOtherFloat(result / 10f, unit))
             }
 
@@ -75,7 +76,7 @@ class T9140MainReceiver : BroadcastReceiver(){
                 measureFinish = true
                 // The record keeps the raw tenths weight, not the converted value.
                 val bodyFatHistoryUnitM = BodyFatHistoryUnitM(weight.toFloat(), impendency, createTime)
-                SelmetroObserverManager.notifyAll(2, bodyFatHistoryUnitM)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_STABLE_WEIGHT, bodyFatHistoryUnitM)
                 LogUtil.d("T9140MainReceiver bodyFatHistoryUnitM: $bodyFatHistoryUnitM")
                 // Clearing these makes a duplicate finish broadcast stop at the weight check.
                 weight = 0
@@ -85,22 +86,22 @@ class T9140MainReceiver : BroadcastReceiver(){
             }
 
             "actionGetTimeT9140"->{
-                SelmetroObserverManager.notifyAll(207, intent.getSerializableExtra("extraData") as T9140GetTime)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_GET_TIME_T9140, intent.getSerializableExtra("extraData") as T9140GetTime)
             }
 
             "actionGetHistory"->{
-                SelmetroObserverManager.notifyAll(35, intent.getSerializableExtra("extraData") as BodyFatHistoryUnitM)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_STORE_HISTORY, intent.getSerializableExtra("extraData") as BodyFatHistoryUnitM)
             }
 
             "actionGetUnit"->{
                 unit = intent.getIntExtra("extraData", 0)
             }
             "actionOverWeight"->{
-                SelmetroObserverManager.notifyAll(16, null)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_OVER_WEIGHT, null)
             }
 
             "actionGetHistorySuccess" -> {
-                SelmetroObserverManager.notifyAll(18, true)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_SYNC_HISTORY, true)
             }
 
 

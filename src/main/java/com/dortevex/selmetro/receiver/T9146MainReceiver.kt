@@ -3,6 +3,7 @@ package com.dortevex.selmetro.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.selmetro.m.BodyFatHistoryUnitM
@@ -20,44 +21,44 @@ class T9146MainReceiver : BroadcastReceiver() {
                 val weight = intent.getIntExtra("extraData", 0)
                 // The raw value is in hundredths of a kilogram: 7250 becomes 72.50 kg before
                 // conversion.
-                SelmetroObserverManager.notifyAll(1, DeviceUtil.convertKGToOtherFloat(weight / 100f, unit))
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_DYNAMIC_WEIGHT, DeviceUtil.convertKGToOtherFloat(weight / 100f, unit))
             }
 
             "actionStableWeightT9146" -> {
                 //重量稳定的时候都会进行推送每一次的稳定重量
-                SelmetroObserverManager.notifyAll(2, intent.getStringExtra("extraData"))
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_STABLE_WEIGHT, intent.getStringExtra("extraData"))
             }
             "actionSyncTimeT9146" -> {
                 // A missing extra reads as false.
-                SelmetroObserverManager.notifyAll(3, intent.getBooleanExtra("extraData", false))
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_SYNC_TIME, intent.getBooleanExtra("extraData", false))
             }
 
             "actionGetTimeT9147"->{
-                SelmetroObserverManager.notifyAll(200, intent.getSerializableExtra("extraData"))
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_GET_TIME_T9147, intent.getSerializableExtra("extraData"))
             }
 
             "actionGetTimeOld"->{
-                SelmetroObserverManager.notifyAll(201, null)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_GET_TIME_OLD, null)
             }
 
             "actionGetHistoryT9146" -> {
                 // A missing or differently typed extra makes this cast throw.
-                SelmetroObserverManager.notifyAll(35, intent.getSerializableExtra("extraData") as BodyFatHistoryUnitM)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_STORE_HISTORY, intent.getSerializableExtra("extraData") as BodyFatHistoryUnitM)
             }
             "actionGetHistorySuccessT9146" -> {
                 LogUtil.e("T9146MainReceiver", "receiver->get history success ")
                 // History completion goes out as code 18, as from T9140.
-                SelmetroObserverManager.notifyAll(18, true)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_SYNC_HISTORY, true)
             }
             "actionDeleteHistorySuccessT9146" -> {
                 LogUtil.e("T9146MainReceiver", "receiver->delete history success ")
-                SelmetroObserverManager.notifyAll(500, null)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_DELETE_HISTORY_SUCCESS, null)
             }
             "actionDisconnectBluetoothT9146" -> {
 
             }
             "actionOverWeight"->{
-                SelmetroObserverManager.notifyAll(16, null)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_OVER_WEIGHT, null)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.dortevex.selmetro.receiver
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.selmetro.m.BodyFatHistoryUnitM
@@ -20,39 +21,39 @@ class T9148MainReceiver : BroadcastReceiver(){
                 val weight = intent.getIntExtra("extraData", 0)
                 // Same hundredths scaling as T9146: 7250 becomes 72.50 kg. Unit is never assigned
                 // here, so it stays 0 unless set from outside.
-                SelmetroObserverManager.notifyAll(1, DeviceUtil.convertKGToOtherOneDecimale(weight / 100f, unit))
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_DYNAMIC_WEIGHT, DeviceUtil.convertKGToOtherOneDecimale(weight / 100f, unit))
             }
 
             "actionStableWeightT9148" -> {
                 //重量稳定的时候都会进行推送每一次的稳定重量
-                SelmetroObserverManager.notifyAll(2, intent.getStringExtra("extraData"))
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_STABLE_WEIGHT, intent.getStringExtra("extraData"))
             }
             "actionSyncTimeT9148" -> {
-                SelmetroObserverManager.notifyAll(3, intent.getBooleanExtra("extraData", false))
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_SYNC_TIME, intent.getBooleanExtra("extraData", false))
             }
 
             "actionGetTimeT9147"->{
-                SelmetroObserverManager.notifyAll(200, intent.getSerializableExtra("extraData"))
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_GET_TIME_T9147, intent.getSerializableExtra("extraData"))
             }
 
             "actionGetTimeOld"->{
-                SelmetroObserverManager.notifyAll(201, null)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_GET_TIME_OLD, null)
             }
 
             "actionGetHistoryT9148" -> {
                 // History records go out as code 36 here, while T9140 and T9146 use 35.
-                SelmetroObserverManager.notifyAll(36, intent.getSerializableExtra("extraData") as BodyFatHistoryUnitM)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_STORE_HISTORY_T9148, intent.getSerializableExtra("extraData") as BodyFatHistoryUnitM)
             }
 
             "actionDeleteHistorySuccessT9146" -> {
                 LogUtil.e("T9146MainReceiver", "receiver->delete history success ")
-                SelmetroObserverManager.notifyAll(500, null)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_DELETE_HISTORY_SUCCESS, null)
             }
             "actionDisconnectBluetoothT9146" -> {
 
             }
             "actionOverWeight"->{
-                SelmetroObserverManager.notifyAll(16, null)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_OVER_WEIGHT, null)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.dortevex.selmetro.thread
 import android.app.IntentService
 import android.content.Intent
 
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.selmetro.m.BodyFatHistoryUnitM
 
@@ -14,7 +15,7 @@ class StoreHistoryIntentService : IntentService("storeHistoryService") {
         val deviceId = intent?.getStringExtra("paramDeviceId")
         // Each intent is handled in turn on the service's worker thread, then observers are
         // notified with code 18 and true.
-        SelmetroObserverManager.notifyAll(18, true)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_SYNC_HISTORY, true)
     }
 
     /**

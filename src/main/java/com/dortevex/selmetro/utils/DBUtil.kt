@@ -20,6 +20,7 @@ import com.galbenor.baselibrary.m.db.DeviceListM
 import com.galbenor.baselibrary.m.db.HistoryTimeDao
 import com.galbenor.baselibrary.m.db.HistoryTimeM
 import com.galbenor.baselibrary.m.db.MemberInfoM
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.galbenor.loginandsignuplibrary.util.isChinaRegionMobileUser
 import com.dortevex.basiccomp.utils.LogUtil
@@ -763,7 +764,7 @@ object DBUtil {
             )
             if (addHistoryCount > 0) {
                 // Observers are notified only when at least one record was added, on the main thread: they redraw.
-                Handler(Looper.getMainLooper()).post { SelmetroObserverManager.notifyAll(41, true) }
+                Handler(Looper.getMainLooper()).post { SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY, true) }
             }
         }
     }

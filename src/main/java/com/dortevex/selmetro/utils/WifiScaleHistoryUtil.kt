@@ -18,6 +18,7 @@ import com.galbenor.baselibrary.m.db.DeviceEntityDao
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.galbenor.baselibrary.m.db.MemberInfoDao
 import com.galbenor.baselibrary.m.db.MemberInfoM
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.core2.netscene.NetCallback
@@ -178,8 +179,8 @@ object WifiScaleHistoryUtil {
             if (countNewDataT0 > 0) {
                 // notify observers that new history data was stored, on the main thread: they redraw
                 Handler(Looper.getMainLooper()).post {
-                    SelmetroObserverManager.notifyAll(41, true)
-                    SelmetroObserverManager.notifyAll(410, true)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY, true)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY_TO_DEVICE, true)
                 }
             }
         }

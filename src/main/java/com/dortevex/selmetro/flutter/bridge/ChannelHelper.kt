@@ -19,6 +19,7 @@ import com.dortevex.selmetro.helper.PublicMainHelper
 import com.dortevex.selmetro.utils.DeviceUtil
 import com.dortevex.selmetro.utils.ShareLogUtil
 import com.dranetor.utils.system.ContextUtil
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -180,7 +181,7 @@ object ChannelHelper {
         PublicMainHelper.logout()
         EufySpHelper.removeKey(context, "access_token", "shownHelpDialog")
         DeviceUtil.disconnectAllBLE(context)
-        SelmetroObserverManager.notifyAll(924, null)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_FINISH_MAIN, null)
         ActivityLifecycleHelper.finishAll()
         context.startActivity(Intent(context, EufyLogInActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.dranetor.utils.system.ContextUtil
 import com.blankj.utilcode.util.CollectionUtils
 import com.galbenor.baselibrary.constant.CacheDataConst
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.galbenor.loginandsignuplibrary.util.isChinaRegion
 import com.dortevex.basiccomp.utils.AppUtil
@@ -184,12 +185,12 @@ class FlutterBridgeImp :
                     isContainsLightDev?.let {
                         PublicMainHelper.setLightContain(it)
                         //更新灯具添加状态
-                        SelmetroObserverManager.notifyAll(925, null)
+                        SelmetroObserverManager.notifyAll(ObserverType.TYPE_LIGHT_DEVICE_UPDATE, null)
                     }
                 }
                 "closeNativeScalePage" -> {
                     LogUtil.d("FlutterBridgeImp closeNativeScalePage() ")
-                    SelmetroObserverManager.notifyAll(926, null)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_CLOSE_NATIVE_PAGE, null)
                 }
                 "lightBetaConfig" -> {
                     result.success(CacheDataConst.lightConfigBeta)
