@@ -279,7 +279,7 @@ object DBUtil {
         t9147SdKNew: Boolean,
         t9149HeartRate: Int = 0
     ): Int {
-        var hease9149: Int = 0
+        var t9149CreateTime: Int = 0
         // Seconds since the epoch. Calendar.timeInMillis does not depend on the zone, so this
         // equals System.currentTimeMillis() / 1000. The value doubles as the duplicate key checked
         // below.
@@ -402,11 +402,11 @@ object DBUtil {
             // Only T9149 returns its createTime. Every other product returns 0, even after a
             // successful save.
             if (productCode == "eufy T9149") {
-                hease9149 = createTime
+                t9149CreateTime = createTime
             }
             LogUtil.e("DBUtil", "writeT9148StableWeightToDB->$this")
         }
-        return hease9149
+        return t9149CreateTime
     }
 
 
