@@ -639,9 +639,9 @@ class TrendActCalendarT9150P {
         var point = calendarPoint
         if (listHistoryData != null) {
             for (i in 0 until listHistoryData.size) {
-                val m2 = listHistoryData[i]
+                val bodyFatHistoryM = listHistoryData[i]
                 val dateyyyyMMdd =
-                    ValueSwitchUtils.getDateFormatSameDay().format(m2.createTime.toLong() * 1000L)
+                    ValueSwitchUtils.getDateFormatSameDay().format(bodyFatHistoryM.createTime.toLong() * 1000L)
                 if (dateyyyyMMdd == showDate) {
                     point = i
                     break
