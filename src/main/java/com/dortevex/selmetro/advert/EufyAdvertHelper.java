@@ -327,7 +327,7 @@ public final class EufyAdvertHelper implements OnResponseListener {
             return null;
         for (Advertisement advertisement : advertisements) {
             // show_type 1 is the main advert. The first match wins and later ones are ignored.
-            if (advertisement.show_type == 1) {
+            if (advertisement.show_type == EufyAdvertImageLoaderUtils.MAIN_ADVERT_TYPE) {
                 return advertisement;
             }
 
@@ -346,7 +346,7 @@ public final class EufyAdvertHelper implements OnResponseListener {
             return null;
         for (Advertisement advertisement : advertisements) {
             // show_type 2 is the navigation advert. The first match wins.
-            if (advertisement.show_type == 2) {
+            if (advertisement.show_type == EufyAdvertImageLoaderUtils.NAVIGATION_ADVERT_TYPE) {
                 return advertisement;
             }
 
