@@ -9,6 +9,7 @@ import com.belvavex.fat.ScaleSDKManager
 import com.galbenor.baselibrary.constant.ScaleUnitConst
 import com.galbenor.baselibrary.vm.BaseContentVM
 import com.dortevex.eufyhome.commonmodule.utils.EufyToast
+import com.dortevex.selmetro.BR
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.utils.DeviceUtil
 import com.dortevex.selmetro.utils.HealthIndexUtils
@@ -28,33 +29,33 @@ class MyGoalVM : BaseContentVM(), Cloneable {
     var goaltypefat: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(88)
+            notifyPropertyChanged(BR.rotation)
         }
 
     var goalWeight = 0f
         set(value) {
             field = value
-            notifyPropertyChanged(88)
+            notifyPropertyChanged(BR.rotation)
         }
 
     var goalBodyFat = 0f
         set(value) {
             field = value
-            notifyPropertyChanged(88)
+            notifyPropertyChanged(BR.rotation)
         }
 
     @get:Bindable
     var currentBodyFat = 0f
         set(value) {
             field = value
-            notifyPropertyChanged(13)
+            notifyPropertyChanged(BR.currentBodyFat)
         }
 
     @get:Bindable
     var currentWeight = 0f
         set(value) {
             field = value
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.currentWeight)
         }
 
     @get:Bindable
@@ -76,7 +77,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(84)
+            notifyPropertyChanged(BR.reachState)
         }
 
     /**
@@ -101,7 +102,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(83)
+            notifyPropertyChanged(BR.reachDayCount)
         }
 
     val currentString: String
@@ -175,7 +176,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(70)
+            notifyPropertyChanged(BR.needString)
         }
 
     private fun targetDataForm(): String {
@@ -208,7 +209,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
                     goalWeight = stLeft + stRight / 14
                 }
                 field = value
-                notifyPropertyChanged(70)
+                notifyPropertyChanged(BR.needString)
             } catch (e: Exception) {
             }
         }
@@ -263,7 +264,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(88)
+            notifyPropertyChanged(BR.rotation)
         }
 
     var stLeft = 0
@@ -279,7 +280,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
                 // example, stLeft 10 and stRight 7 give 10.5.
                 goalWeight = stLeft + stRight / 14
             }
-            notifyPropertyChanged(70)
+            notifyPropertyChanged(BR.needString)
         }
 
     @get:Bindable
@@ -299,7 +300,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
                     goalBodyFat = DeviceUtil.convertOneDecimales(s.toFloat())
                     targetBodyfatString = s
                 }
-                notifyPropertyChanged(70)
+                notifyPropertyChanged(BR.needString)
             } catch (e: Exception) {
             }
             // This assignment runs even when parsing failed, but the getter ignores the field and
@@ -312,7 +313,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
         get() = if (!goaltypefat) field else "%"
         set(value) {
             field = value
-            notifyPropertyChanged(27)
+            notifyPropertyChanged(BR.goalUnit)
         }
 
     var unit = 0
@@ -440,7 +441,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
     var noticeVisible = false
         set(value) {
             field = value
-            notifyPropertyChanged(75)
+            notifyPropertyChanged(BR.noticeVisible)
         }
 
     @get:Bindable
@@ -473,7 +474,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(75)
+            notifyPropertyChanged(BR.noticeVisible)
         }
 
     var bodyFatReach = false
@@ -484,7 +485,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
         get() = if (goaltypefat) bodyFatReach else weightReach
         set(value) {
             field = value
-            notifyPropertyChanged(26)
+            notifyPropertyChanged(BR.goalReach)
         }
 
     @get:Bindable
@@ -550,7 +551,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(73)
+            notifyPropertyChanged(BR.noticeText)
         }
 
     @get:Bindable
@@ -558,7 +559,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
         get() = !reachState
         set(value) {
             field = value
-            notifyPropertyChanged(72)
+            notifyPropertyChanged(BR.noticeBackground)
         }
 
     fun getRange(sex: String, age: Int, height: Float, unit: Int) {
@@ -604,7 +605,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
         }
         set(value) {
             field = value
-            notifyPropertyChanged(27)
+            notifyPropertyChanged(BR.goalUnit)
         }
 
     val maxGoalBodyFat: Int

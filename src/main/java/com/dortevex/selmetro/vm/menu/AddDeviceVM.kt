@@ -3,6 +3,7 @@ package com.dortevex.selmetro.vm.menu
 import androidx.databinding.Bindable
 
 import com.galbenor.baselibrary.vm.BaseContentVM
+import com.dortevex.selmetro.BR
 
 /**
  * Each setter stores the value before calling notifyPropertyChanged, so bound views read the new
@@ -13,12 +14,12 @@ class AddDeviceVM : BaseContentVM() {
     var type = 0
         set(int) {
             field = int
-            notifyPropertyChanged(119)
+            notifyPropertyChanged(BR.type)
         }
     @get:Bindable
     var enableAdd = false
         set(add) {
             field = add
-            notifyPropertyChanged(23)
+            notifyPropertyChanged(BR.enableAdd)
         }
 }

@@ -3,6 +3,7 @@ package com.dortevex.selmetro.vm.menu
 import androidx.databinding.Bindable
 
 import com.galbenor.baselibrary.vm.BaseContentVM
+import com.dortevex.selmetro.BR
 
 class ConnectPrivacyVM : BaseContentVM() {
     /**
@@ -12,6 +13,6 @@ class ConnectPrivacyVM : BaseContentVM() {
     var loadFinish: Boolean = false
         set(finish) {
             field = finish
-            notifyPropertyChanged(51)
+            notifyPropertyChanged(BR.loadFinish)
         }
 }

@@ -3,6 +3,7 @@ package com.dortevex.selmetro.vm.report
 import androidx.databinding.Bindable
 
 import com.galbenor.baselibrary.vm.BaseContentVM
+import com.dortevex.selmetro.BR
 
 /**
  * Each setter stores the value before notifying its own property id. Title may be null.
@@ -12,25 +13,25 @@ class ReportTitleVM : BaseContentVM() {
     var title: CharSequence? = null
         set(title) {
             field = title
-            notifyPropertyChanged(114)
+            notifyPropertyChanged(BR.title)
         }
     @get:Bindable
     var selected = false
         set(selected) {
             field = selected
-            notifyPropertyChanged(89)
+            notifyPropertyChanged(BR.selected)
         }
     @get:Bindable
     var showStart = false
         set(start) {
             field = start
-            notifyPropertyChanged(102)
+            notifyPropertyChanged(BR.showStart)
         }
     @get:Bindable
     var showEnd = false
         set(end) {
             field = end
-            notifyPropertyChanged(94)
+            notifyPropertyChanged(BR.showEnd)
         }
 
 }
