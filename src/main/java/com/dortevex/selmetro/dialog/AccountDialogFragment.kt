@@ -23,6 +23,7 @@ import com.galbenor.baselibrary.dialog.LoadingDialogFragment
 import com.galbenor.baselibrary.m.db.MemberInfoDao
 import com.galbenor.baselibrary.m.db.MemberInfoM
 import com.galbenor.baselibrary.net.SelmeTroRequest
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.galbenor.baselibrary.utils.UserUtil
 import com.galbenor.baselibrary.utils.showConfirmDialog
@@ -433,7 +434,7 @@ class AccountDialogFragment : BaseDialogFragment(), OnDoneClickListener, OnRespo
                 mListener?.onUpdate(position, member)
 
                 // Sends the current height unit to registered observers under event 42.
-                SelmetroObserverManager.notifyAll(42, heightUnit)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HEIGHT_UNIT, heightUnit)
             }
             19 -> {
                 // Removes the local copy of the deleted member by memberId.
@@ -446,7 +447,7 @@ class AccountDialogFragment : BaseDialogFragment(), OnDoneClickListener, OnRespo
                 val member = DBUtil.writeMemberResponseToDB(memberResponse.customer)
                 mListener?.onAdd(position, member)
 
-                SelmetroObserverManager.notifyAll(42, heightUnit)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HEIGHT_UNIT, heightUnit)
             }
         }
     }

@@ -24,6 +24,7 @@ import com.galbenor.baselibrary.m.db.BodyFatHistoryDao
 import com.galbenor.baselibrary.m.db.BodyFatHistoryM
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.galbenor.baselibrary.m.db.MemberInfoM
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.galbenor.baselibrary.utils.showWeightConfirmDialog
 import com.dortevex.basiccomp.utils.LogUtil
@@ -152,7 +153,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
         // Without a member id the page cannot load anything, so it notifies type 6 and stops
         // before the adapter and listeners are set up.
         if (TextUtils.isEmpty(member.memberId)) {
-            SelmetroObserverManager.notifyAll(6, null)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_ADD_DEVICE_SUCCESS, null)
             return
         }
         // The list is filled before the adapter is built so it starts with one row per device.
@@ -341,7 +342,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
         super.notify(type, data)
         when (type) {
             // write the stable weight to the database
-            19 -> {
+            ObserverType.TYPE_WRITE_WEIGHT_TO_DB -> {
                 if (selectDevicePosition <= -1) return
 
                 // Device events only apply when this page's member is the selected one; type 10
@@ -400,10 +401,10 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
                 }
                 // Sent after every write. Type 41 with true reloads the newest stored record into
                 // the selected row.
-                SelmetroObserverManager.notifyAll(41, true)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY, true)
             }
             // "deviceId,unit" of a device whose unit changed
-            20 -> {
+            ObserverType.TYPE_CHANGE_UNIT -> {
                 if (selectDevicePosition <= -1) return
                 val macAddress = data as String
                 // The payload must be exactly "deviceId,unit". It is only applied when the id
@@ -417,20 +418,20 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
             }
 
 
-            1 -> {
+            ObserverType.TYPE_DYNAMIC_WEIGHT -> {
                 activity?.runOnUiThread {
                     dynamicWeightChange(data)
                 }
             }
 
 
-            2 -> {
+            ObserverType.TYPE_STABLE_WEIGHT -> {
                 activity?.runOnUiThread {
                     stableWeight(data)
                 }
             }
 
-            1000 -> {
+            ObserverType.TYPE_DYNAMIC_WEIGHT_BROADCAST -> {
                 if (isFinish) {
                     isFinish = false
                     return
@@ -463,7 +464,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
                 mViewDataBinding?.recyclerDevice?.adapter?.notifyItemChanged(selectDevicePosition)
             }
 
-            100 -> {
+            ObserverType.TYPE_DEVICE_CONNECTING -> {
                 if (selectDevicePosition == -1) return
 
                 logE("hasDeviceFrag->TYPE_DEVICE_CONNECTING")
@@ -475,7 +476,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
                 }
             }
 
-            8 -> {
+            ObserverType.TYPE_DEVICE_CONNECTED -> {
 
                 logE("hasDeviceFrag->TYPE_DEVICE_CONNECTED")
 
@@ -519,7 +520,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
                 }
             }
 
-            9 -> {
+            ObserverType.TYPE_DEVICE_DISCONNECTED -> {
 
                 isStableWeight = false
                 isFinish = false
@@ -537,18 +538,18 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
                 }
             }
 
-            905 -> {
+            ObserverType.TYPE_OPERATION_UPDATE -> {
                 mViewDataBinding?.recyclerDevice?.adapter?.notifyDataSetChanged()
             }
 
-            41 -> {
+            ObserverType.TYPE_UPDATE_HISTORY -> {
                 if (memberPosition != selectMemberPosition) return
                 if (data as Boolean) {
                     showRecentlyHistory()
                 }
             }
 
-            11 -> {
+            ObserverType.TYPE_GOTO_MY_GOAL -> {
                 if (memberPosition != selectMemberPosition) return
                 val position = data as Int
                 if (position != -1 && selectDevicePosition != -1 && dataList.size > 0 && mDeviceList.size > 0) {
@@ -566,7 +567,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
                 }
             }
 
-            12 -> {
+            ObserverType.TYPE_GOTO_DETAIL -> {
                 if (selectMemberPosition > -1 && selectDevicePosition != -1) {
                     if (CollectionUtils.isEmpty(dataList))
                         return
@@ -602,13 +603,13 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
                     }
                 }
             }
-            1187 -> {
+            ObserverType.TYPE_TOAST_T9148 -> {
                 activity?.runOnUiThread {
                     ToastUtils.showLong(data as String)
                 }
             }
 
-            202 -> {
+            ObserverType.TYPE_OPEN_SAFE_MODE -> {
                 // Safe mode 1 also turns heart rate off. Safe mode 1 stops the help dialog from
                 // being shown in stableWeightT9146OrT9147.
                 mDeviceList[selectDevicePosition].safeMode = 1
@@ -617,13 +618,13 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
             }
 
 
-            203 -> {
+            ObserverType.TYPE_CLOSE_SAFE_MODE -> {
                 mDeviceList[selectDevicePosition].safeMode = 0
 
             }
 
 
-            30 -> {
+            ObserverType.TYPE_DELETE_DEVICE -> {
                 logE("delete_device->$data")
                 // data is the index of the deleted row; -1 means nothing to remove. When only one
                 // row is left, BLE is disconnected and the row is kept.
@@ -646,14 +647,14 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
 
             }
 
-            31 -> {
+            ObserverType.TYPE_CHANGE_DEVICE_NAME -> {
                 val deviceName = data as String
                 dataList[selectDevicePosition].deviceName = deviceName
                 mDeviceList[selectDevicePosition].deviceName = deviceName
                 mViewDataBinding?.recyclerDevice?.adapter?.notifyDataSetChanged()
             }
 
-            103 -> {
+            ObserverType.TYPE_GOTO_TRENDS -> {
                 if (memberPosition != selectMemberPosition) return
                 var data2 = data as Int
                 // Clamps the requested index into the device list: negative becomes 0, and too
@@ -673,7 +674,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
                 }
             }
 
-            104 -> {
+            ObserverType.TYPE_GOTO_HISTORY -> {
                 if (memberPosition != selectMemberPosition) return
                 var data2 = data as Int
                 data2 = if (data2 >= 0) {
@@ -700,13 +701,13 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
             }
 
 
-            10 -> {
+            ObserverType.TYPE_CHANGE_MEMBER -> {
                 selectMemberPosition = data as Int
                 logE("selectMemberPosition -> $selectMemberPosition")
                 logE("memberPosition -> $memberPosition")
             }
 
-            7 -> {
+            ObserverType.TYPE_CHANGE_DEVICE_POSITION -> {
                 // Clamps to 0..mDeviceList.size - 1 before reading the per-user, per-product
                 // help-dialog flag.
                 selectDevicePosition = if (data as Int >= 0) {
@@ -735,7 +736,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
 
             }
 
-            21 -> {
+            ObserverType.TYPE_CHANGE_TARGET_WEIGHT -> {
                 val member = data as MemberInfoM
                 // Only applies when the member matches this page; target weights are then
                 // recomputed in each row's own unit.
@@ -750,7 +751,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
 
             }
 
-            102 -> {
+            ObserverType.TYPE_CLOSE_OVER_WEIGHT -> {
                 if (memberPosition != selectMemberPosition) return
                 // Clears the selected row to the no-reading state, and sets weightKg to -1 to
                 // match.
@@ -886,7 +887,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
                     when (it?.id) {
                         R.id.st_positive -> {
                             showT9140StableWeight(weightUnit)
-                            SelmetroObserverManager.notifyAll(19, weightUnit)
+                            SelmetroObserverManager.notifyAll(ObserverType.TYPE_WRITE_WEIGHT_TO_DB, weightUnit)
                         }
 
                         R.id.st_negative -> {
@@ -897,7 +898,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
             }
         } else {
             showT9140StableWeight(weightUnit)
-            SelmetroObserverManager.notifyAll(19, weightUnit)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_WRITE_WEIGHT_TO_DB, weightUnit)
         }
     }
 
@@ -929,7 +930,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
                                     mDeviceList[selectDevicePosition].productCode,
                                     isT9147SdkNew
                                 )
-                                SelmetroObserverManager.notifyAll(19, datas)
+                                SelmetroObserverManager.notifyAll(ObserverType.TYPE_WRITE_WEIGHT_TO_DB, datas)
                             }
                             R.id.st_negative -> {
                                 showRecentlyHistory()
@@ -942,7 +943,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
                 showT9146StableWeight(
                     datas, mDeviceList[selectDevicePosition].productCode, isT9147SdkNew
                 )
-                SelmetroObserverManager.notifyAll(19, datas)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_WRITE_WEIGHT_TO_DB, datas)
 
             }
 
@@ -968,7 +969,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
                     EufySpHelper.putBoolean(
                         context, "${userId}_${mDeviceList[selectDevicePosition].productCode}_shownHelpDialog", true
                     )
-                    SelmetroObserverManager.notifyAll(204, mDeviceList[selectDevicePosition].productCode)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_SHOW_HELP_DIALOG, mDeviceList[selectDevicePosition].productCode)
                     return
                 }
             }
@@ -985,7 +986,7 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
                         userId,
                         member.memberId
                     )
-                    SelmetroObserverManager.notifyAll(206, null)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_SHOW_HINT_DIALOG, null)
                 }
             }
         }
@@ -1181,10 +1182,10 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
 
                     // Announces the new selection as type 7, drops every BLE connection and then
                     // sends type 9, which marks all rows disconnected.
-                    SelmetroObserverManager.notifyAll(7, selectDevicePosition)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_CHANGE_DEVICE_POSITION, selectDevicePosition)
                     DeviceUtil.disconnectAllBLE(requireContext())
 
-                    SelmetroObserverManager.notifyAll(9, null)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_DISCONNECTED, null)
                     LogUtil.d("selectedPosition -> $selectDevicePosition")
                 }
             }

@@ -27,6 +27,7 @@ import com.galbenor.baselibrary.dialog.ConfirmDialogFragment
 import com.galbenor.baselibrary.dialog.LoadingDialogFragment
 import com.galbenor.baselibrary.m.db.MemberInfoDao
 import com.galbenor.baselibrary.m.db.MemberInfoM
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baseretrofitandrx.retrofit.OnResponseListener
 import com.weldelia.eufycommon.helper.EufySpHelper
 import io.reactivex.disposables.Disposable
@@ -112,25 +113,25 @@ class MenuFrag : SelmetroBaseFrag<MenuBinding, MenuVM>(), OnResponseListener {
         if (activity == null || mViewDataBinding == null) return
         when (type) {
             // Members changed (login, a member added): redraw both lists; notifyMember tells the home of the new count.
-            40, 709 -> {
+            ObserverType.TYPE_INTO_MAIN, ObserverType.TYPE_ADD_MAIN_MEMBER -> {
                 notifyMember(false, false)
                 menuInit()
                 updateDeviceUnit()
             }
             // Devices changed (added, renamed, removed, their OTA data written): redraw the device list.
-            6, 30, 31, 105 -> {
+            ObserverType.TYPE_ADD_DEVICE_SUCCESS, ObserverType.TYPE_DELETE_DEVICE, ObserverType.TYPE_CHANGE_DEVICE_NAME, ObserverType.TYPE_ADD_DEVICE_WIFI_SUCCESS -> {
                 menuInit()
                 updateDeviceUnit()
             }
             // A device's weight unit changed.
-            17, 20 -> updateDeviceUnit()
+            ObserverType.TYPE_SYNC_UNIT, ObserverType.TYPE_CHANGE_UNIT -> updateDeviceUnit()
             // The height unit changed with a member edit.
-            42 -> {
+            ObserverType.TYPE_UPDATE_HEIGHT_UNIT -> {
                 updateHeightUnit(data)
                 notifyMember(true, false)
             }
             // The Fitbit redirect brought an auth code.
-            400 -> (data as? String)?.let { fitbitAuthCode(it) }
+            ObserverType.TYPE_FITBIT_AUTH_CODE -> (data as? String)?.let { fitbitAuthCode(it) }
         }
     }
 

@@ -26,6 +26,7 @@ import com.galbenor.baselibrary.m.db.DeviceEntityDao
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.galbenor.baselibrary.m.db.MemberInfoDao
 import com.galbenor.baselibrary.m.db.MemberInfoM
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.galbenor.baselibrary.ui.BaseActivity
 import com.galbenor.baselibrary.utils.CountryUtil
@@ -137,9 +138,9 @@ fun MenuFrag.notifyMember(isUpdate: Boolean? = false, isDelete: Boolean? = false
     if (activity != null) mAdapter.notifyDataSetChanged()
     // 702 is sent only for updates, while 703 is always sent and carries the delete flag.
     if (isUpdate!!) {
-        SelmetroObserverManager.notifyAll(702, null)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_MEMBER_UPDATE, null)
     }
-    SelmetroObserverManager.notifyAll(703, isDelete!!)
+    SelmetroObserverManager.notifyAll(ObserverType.TYPE_MEMBER_COUNT_CHANGE, isDelete!!)
 }
 
 fun MenuFrag.showUnitTip(deviceList: List<DeviceListM>) {
@@ -347,7 +348,7 @@ fun MenuFrag.handleAddDevice() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         activity?.startActivity<AndroidSystemPermissionsActivity>()
     } else {
-        SelmetroObserverManager.notifyAll(101, null)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_ADD_DEVICE, null)
         activity?.startActivity<AddDeviceActivity>()
     }
 }
@@ -496,7 +497,7 @@ internal fun MenuFrag.logout() {
 
     (activity as MainActivity).isRunning = false
 
-    SelmetroObserverManager.notifyAll(924, null)
+    SelmetroObserverManager.notifyAll(ObserverType.TYPE_FINISH_MAIN, null)
 
     activity?.finish()
     activity?.startActivity<EufyLogInActivity>()
@@ -628,7 +629,7 @@ fun MenuFrag.fitbitAuthCode(data: String) {
                     fragmentActivity.runOnUiThread {
                         (fragmentActivity as BaseActivity<*, *, *>).toastCenter(getString(R.string.fitbit_auth_success))
                         SelmetroObserverManager.notifyAll(
-                            13,
+                            ObserverType.TYPE_FITBIT_TOKEN_SUCCESS,
                             null
                         )
                     }

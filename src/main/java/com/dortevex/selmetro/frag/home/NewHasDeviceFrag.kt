@@ -9,6 +9,7 @@ import com.galbenor.baselibrary.constant.ProductConst
 import com.galbenor.baselibrary.m.db.DeviceEntityDao
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.galbenor.baselibrary.m.db.MemberInfoM
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.ToastUtils
@@ -114,7 +115,7 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
         // Returning here leaves mCurrDeviceListM unassigned, which is why notify branches check
         // isCurrDeviceListMInitialized before touching it.
         if (TextUtils.isEmpty(mMember.memberId)) {
-            SelmetroObserverManager.notifyAll(6, null)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_ADD_DEVICE_SUCCESS, null)
             return
         }
 
@@ -138,7 +139,7 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
         // Branches that touch views post to the UI thread through the activity; if the activity is
         // null, that work is dropped.
         when (type) {
-            1, 1000 -> {
+            ObserverType.TYPE_DYNAMIC_WEIGHT, ObserverType.TYPE_DYNAMIC_WEIGHT_BROADCAST -> {
                 if (!isCurrDeviceListMInitialized()) {
                     return
                 }
@@ -146,7 +147,7 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
                     dynamicWeightChange(data)
                 }
             }
-            2 -> {
+            ObserverType.TYPE_STABLE_WEIGHT -> {
                 if (!isCurrDeviceListMInitialized()) {
                     return
                 }
@@ -169,7 +170,7 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
                             }
                         } else if (mDeviceSelectMemberId.equals("-1")) {
                             LogUtil.e(TAG, "TYPE_DEVICE_MEASURE_ERROR")
-                            SelmetroObserverManager.notifyAll(9040, null)
+                            SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_MEASURE_ERROR, null)
                         } else {
                             LogUtil.d(TAG, "isStableWeight = true")
                             if (!isStableWeight) {
@@ -193,13 +194,13 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
             }
             // Resets the measurement cycle: the next stable weight is processed again and any
             // cached reading or device-chosen member is dropped.
-            9 -> {
+            ObserverType.TYPE_DEVICE_DISCONNECTED -> {
                 isStableWeight = false
                 isFinish = false
                 mDeviceSelectMemberId = ""
                 mStableWeightData = null
             }
-            10 -> {
+            ObserverType.TYPE_CHANGE_MEMBER -> {
                 val lastSelectMemberPosition = selectMemberPosition
                 selectMemberPosition = data as Int
                 // Only the page at the selected position reacts. History reloads only when the
@@ -216,27 +217,27 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
                     (activity as MainActivity).setHeadColor(mStatusBarColor)
                 }
             }
-            41 -> {
+            ObserverType.TYPE_UPDATE_HISTORY -> {
                 LogUtil.d(TAG, "ObserverType.TYPE_UPDATE_HISTORY")
                 activity?.runOnUiThread {
                     showRecentlyHistory()
                     gatHumanModelLimitData(mMember.memberId)
                 }
             }
-            208 -> {
+            ObserverType.TYPE_HEART_RATE_T9149 -> {
                 activity?.runOnUiThread {
                     setT9149HeartRate(data as Int)
                 }
             }
-            706 -> {
+            ObserverType.TYPE_MAIN_CARD_ORDER_CHANGE -> {
                 changeCardOrder()
             }
-            902 -> {
+            ObserverType.TYPE_KCAL_MAIN_PAGE_FINISH -> {
                 if (isBodyRecordMInitialized()) {
                     mContentVM.getCaloriesByCurrDate(mViewDataBinding!!, mMember, mBodyRecordM)
                 }
             }
-            909 -> {
+            ObserverType.TYPE_DEVICE_SELECT_MEMBER_T9150 -> {
                 mDeviceSelectMemberId = data as String
                 LogUtil.d("mDeviceSelectMemberId: $mDeviceSelectMemberId")
                 val allMember = (activity as MainActivity).getAllMember()
@@ -256,14 +257,14 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
                     }
                 }
             }
-            9090 -> {
+            ObserverType.TYPE_DEVICE_SELECT_MEMBER_T9150_ERROR -> {
                 mDeviceSelectMemberId = data as String
                 LogUtil.d("mDeviceSelectMemberId: $mDeviceSelectMemberId")
                 // Unlike 909, this branch never resolves a member and always clears the chosen
                 // one.
                 mDeviceSelectMemberInfoM = null
             }
-            202 -> {
+            ObserverType.TYPE_OPEN_SAFE_MODE -> {
                 if (!isCurrDeviceListMInitialized()) {
                     return
                 }
@@ -272,13 +273,13 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
                 mCurrDeviceListM.safeMode = 1
                 mCurrDeviceListM.isHeartRateOpen = false
             }
-            203 -> {
+            ObserverType.TYPE_CLOSE_SAFE_MODE -> {
                 if (!isCurrDeviceListMInitialized()) {
                     return
                 }
                 mCurrDeviceListM.safeMode = 0
             }
-            701 -> {
+            ObserverType.TYPE_DEVICE_CONNECT_CHANGE -> {
                 LogUtil.d(TAG, "ObserverType.TYPE_DEVICE_CONNECT_CHANGE")
                 activity?.runOnUiThread {
                     if (data != null && data is DeviceListM && isCurrDeviceListMInitialized()) {
@@ -297,10 +298,10 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
                     }
                 }
             }
-            702 -> {
+            ObserverType.TYPE_MEMBER_UPDATE -> {
                 updateMemberInfo()
             }
-            800 -> {
+            ObserverType.TYPE_HUMANMODEL_CHANGE -> {
                 // Applied only when a model is already loaded and the update is for the same
                 // member and the same day; others are ignored.
                 if (data != null && data is HumanModelResponse && humanModel != null) {
@@ -312,17 +313,17 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
                     }
                 }
             }
-            801 -> {
+            ObserverType.TYPE_HUMANMODEL_CHANGE_SKIN_UNIT -> {
                 mViewDataBinding?.llAdultPage?.llGoalCard?.cusGlsv
                     ?.setSkinType(EufySpHelper.getInt(activity, mMember.memberId))
             }
-            905 -> {
+            ObserverType.TYPE_OPERATION_UPDATE -> {
                 changeCardOrder()
             }
-            906 -> {
+            ObserverType.TYPE_HEART_GUIDE_DISMISS -> {
                 showHeartGuidDismissDialog()
             }
-            19 -> {
+            ObserverType.TYPE_WRITE_WEIGHT_TO_DB -> {
                 // Only the selected page writes, so one reading is stored once. A member chosen
                 // over BLE takes precedence for a single write and is then cleared.
                 if (memberPosition != selectMemberPosition) {
@@ -336,7 +337,7 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
                 }
                 writeWeightToDb(data, mMember)
             }
-            20 -> {
+            ObserverType.TYPE_CHANGE_UNIT -> {
                 val unitData = data as String
                 if (!isCurrDeviceListMInitialized()) {
                     return
@@ -347,7 +348,7 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
                     changeUnit(list[1])
                 }
             }
-            21 -> {
+            ObserverType.TYPE_CHANGE_TARGET_WEIGHT -> {
                 val member = data as MemberInfoM
                 // Only an update for this page's member replaces it. The T9150 line member is
                 // re-pinned so the device keeps the same user.
@@ -360,12 +361,12 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
                     }
                 }
             }
-            1187 -> {
+            ObserverType.TYPE_TOAST_T9148 -> {
                 activity?.runOnUiThread {
                     ToastUtils.showLong(data as String)
                 }
             }
-            1188 -> {
+            ObserverType.TYPE_T9150_WEIGHT_STABLE -> {
                 activity?.runOnUiThread {
                     // User info is not sent while a forced T9150 update is pending.
                     if (!OtaHelper.isT9150ForceUpdate()) {
@@ -373,7 +374,7 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
                     }
                 }
             }
-            1189 -> {
+            ObserverType.TYPE_T9150_BODY_FAT_START -> {
                 if (!isCurrDeviceListMInitialized()) {
                     return
                 }
@@ -393,7 +394,7 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
                             activity?.runOnUiThread {
                                 val measureData =
                                     MeasureData(mBodyRecordM.weight, mBodyRecordM.unit, mCurrDeviceListM, 5)
-                                SelmetroObserverManager.notifyAll(904, measureData)
+                                SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_MEASURE, measureData)
                             }
                             return
                         }
@@ -414,20 +415,20 @@ class NewHasDeviceFrag : SelmetroBaseFrag<FragmentNewHasDeviceBinding, NewHasDev
                     activity?.runOnUiThread {
                         val measureData =
                             MeasureData(mBodyRecordM.weight, mBodyRecordM.unit, mCurrDeviceListM, 5)
-                        SelmetroObserverManager.notifyAll(904, measureData)
+                        SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_MEASURE, measureData)
                     }
                     return
                 }
                 LogUtil.e(TAG, "TYPE_MEASURE_FAT_START_NO_NEXT")
             }
-            1190 -> {
+            ObserverType.TYPE_T9150_HEART_START -> {
                 if (!isBodyRecordMInitialized() || !isCurrDeviceListMInitialized()) {
                     return
                 }
                 activity?.runOnUiThread {
                     val measureData =
                         MeasureData(mBodyRecordM.weight, mBodyRecordM.unit, mCurrDeviceListM, 3)
-                    SelmetroObserverManager.notifyAll(904, measureData)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_MEASURE, measureData)
                 }
             }
         }

@@ -27,6 +27,7 @@ import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.user.response.TargetResponse
 import com.dornenex.app_anker.preference
 import com.dornenex.app_anker.pet.WeightPetTypeActivity
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.core2.netscene.NetCallback
 import com.dortevex.core2.netscene.respond.DeviceListRespond
@@ -717,7 +718,7 @@ fun NewHasDeviceFrag.writeWeightToDb(data: Any?, member: MemberInfoM) {
                 )
                 // Only T9130 also sends the 410 notification.
                 if (mCurrDeviceListM.productCode== "eufy T9130"){
-                    SelmetroObserverManager.notifyAll(410, true)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY_TO_DEVICE, true)
                 }
             }
             "eufy T9140" -> {
@@ -734,7 +735,7 @@ fun NewHasDeviceFrag.writeWeightToDb(data: Any?, member: MemberInfoM) {
         }
     // Sent for every product code once the device is initialized, including codes that match no
     // branch.
-    SelmetroObserverManager.notifyAll(41, true)
+    SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY, true)
 }
 
 // Home-screen extension functions that handle incoming weight data,
@@ -828,7 +829,7 @@ fun NewHasDeviceFrag.dynamicWeightChange(weight: Any?) {
         0
     )
     // Type 0 marks a dynamic reading; stableWeight posts 1 or 2.
-    SelmetroObserverManager.notifyAll(904, measureData)
+    SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_MEASURE, measureData)
 }
 
 /**
@@ -909,7 +910,7 @@ fun NewHasDeviceFrag.stableWeight(data: Any?) {
     // 1.
     if (impedance > 0) {
         SelmetroObserverManager.notifyAll(
-            904,
+            ObserverType.TYPE_DEVICE_MEASURE,
             MeasureData(
                 mBodyRecordM.weight,
                 mBodyRecordM.unit,
@@ -921,7 +922,7 @@ fun NewHasDeviceFrag.stableWeight(data: Any?) {
         )
     } else {
         SelmetroObserverManager.notifyAll(
-            904,
+            ObserverType.TYPE_DEVICE_MEASURE,
             MeasureData(
                 mBodyRecordM.weight,
                 mBodyRecordM.unit,
@@ -942,7 +943,7 @@ fun NewHasDeviceFrag.stableWeightT9140(
         // 2.5, within 3, so it counts as the same member.
         if (abs(data.weight / 10f - fullInfoM.weight) <= 3) {
             showT9140StableWeight(data)
-            SelmetroObserverManager.notifyAll(19, data)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_WRITE_WEIGHT_TO_DB, data)
         } else {
             // On a mismatch with isShowDialog off, the reading is neither shown nor posted.
             if (isShowDialog) {
@@ -954,7 +955,7 @@ fun NewHasDeviceFrag.stableWeightT9140(
                             showT9140StableWeight(data)
                             mBleSelectMemberInfoM = selectMemberInfoM
                             SelmetroObserverManager.notifyAll(
-                                19,
+                                ObserverType.TYPE_WRITE_WEIGHT_TO_DB,
                                 data
                             )
                         }
@@ -967,7 +968,7 @@ fun NewHasDeviceFrag.stableWeightT9140(
     } else {
         showT9140StableWeight(data)
         SelmetroObserverManager.notifyAll(
-            19,
+            ObserverType.TYPE_WRITE_WEIGHT_TO_DB,
             data
         )
     }
@@ -993,7 +994,7 @@ fun NewHasDeviceFrag.stableWeightT9146OrT9147(
                     isT9147SdkNew
                 )
                 SelmetroObserverManager.notifyAll(
-                    19,
+                    ObserverType.TYPE_WRITE_WEIGHT_TO_DB,
                     dataList
                 )
             } else {
@@ -1010,7 +1011,7 @@ fun NewHasDeviceFrag.stableWeightT9146OrT9147(
                                 )
                                 mBleSelectMemberInfoM = selectMemberInfoM
                                 SelmetroObserverManager.notifyAll(
-                                    19,
+                                    ObserverType.TYPE_WRITE_WEIGHT_TO_DB,
                                     dataList
                                 )
                             }
@@ -1026,7 +1027,7 @@ fun NewHasDeviceFrag.stableWeightT9146OrT9147(
                 isT9147SdkNew
             )
             SelmetroObserverManager.notifyAll(
-                19,
+                ObserverType.TYPE_WRITE_WEIGHT_TO_DB,
                 dataList
             )
         }
@@ -1051,7 +1052,7 @@ fun NewHasDeviceFrag.stableWeightT9146OrT9147(
                 true
             )
             SelmetroObserverManager.notifyAll(
-                204,
+                ObserverType.TYPE_SHOW_HELP_DIALOG,
                 mCurrDeviceListM.productCode
             )
         } else if (dataList[3].toInt() != 0 && dataList[2].toInt() != 0) {
@@ -1063,7 +1064,7 @@ fun NewHasDeviceFrag.stableWeightT9146OrT9147(
                 dataList[3].toInt(), dataList[2].toInt(), userId, mMember.memberId
             )
 
-            SelmetroObserverManager.notifyAll(206, null)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_SHOW_HINT_DIALOG, null)
         }
     }
 }
@@ -1110,7 +1111,7 @@ fun NewHasDeviceFrag.setT9149HeartRate(heartRate: Int) {
         4
     )
     SelmetroObserverManager.notifyAll(
-        904, event
+        ObserverType.TYPE_DEVICE_MEASURE, event
     )
 
 }
@@ -1171,7 +1172,7 @@ fun NewHasDeviceFrag.showHeartGuidDismissDialog() {
                         showT9148StableWeight(mDataList, mCurrDeviceListM.productCode)
                         mBleSelectMemberInfoM = selectMemberInfoM
                         //数据可以展示了
-                        SelmetroObserverManager.notifyAll(19, mDataList)
+                        SelmetroObserverManager.notifyAll(ObserverType.TYPE_WRITE_WEIGHT_TO_DB, mDataList)
                     }
                 }
 

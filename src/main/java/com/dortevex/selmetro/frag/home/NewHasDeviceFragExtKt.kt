@@ -33,6 +33,7 @@ import com.belvavex.fat.FatActivity
 import com.belvavex.fat.ScaleSDKManager
 import com.galbenor.baselibrary.m.db.BodyFatHistoryM
 import com.galbenor.baselibrary.m.db.MemberInfoM
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.selmetro.constant.DateConst
 import com.dortevex.selmetro.dialog.UnMatchedRecordDialog
@@ -303,14 +304,14 @@ fun NewHasDeviceFrag.stableWeightT9148OrT9149(dataList: List<String>, bodyFatHis
 							override fun dialogSave(memberInfoM: MemberInfoM) {
 								showT9148StableWeight(dataList, mCurrDeviceListM.productCode)
 								mBleSelectMemberInfoM = memberInfoM
-								SelmetroObserverManager.notifyAll(19, dataList)
+								SelmetroObserverManager.notifyAll(ObserverType.TYPE_WRITE_WEIGHT_TO_DB, dataList)
 							}
 						})
 					}
 				}
 			} else {
 				showT9148StableWeight(dataList, mCurrDeviceListM.productCode)
-				SelmetroObserverManager.notifyAll(19, dataList)
+				SelmetroObserverManager.notifyAll(ObserverType.TYPE_WRITE_WEIGHT_TO_DB, dataList)
 			}
 		}
 	}
@@ -333,7 +334,7 @@ fun NewHasDeviceFrag.stableWeightT9150(dataList: List<String>, impedance: Int) {
 			if (mDeviceSelectMemberInfoM != null && mDeviceSelectMemberId != GUEST_ID) {
 				showT9148StableWeight(dataList, mCurrDeviceListM.productCode)
 				mBleSelectMemberInfoM = mDeviceSelectMemberInfoM
-				SelmetroObserverManager.notifyAll(19, dataList)
+				SelmetroObserverManager.notifyAll(ObserverType.TYPE_WRITE_WEIGHT_TO_DB, dataList)
 				mDeviceSelectMemberInfoM = null
 				mDeviceSelectMemberId = ""
 			} else if (mDeviceSelectMemberId == GUEST_ID) {
@@ -346,7 +347,7 @@ fun NewHasDeviceFrag.stableWeightT9150(dataList: List<String>, impedance: Int) {
 					override fun dialogSave(memberInfoM: MemberInfoM) {
 						showT9148StableWeight(dataList, mCurrDeviceListM.productCode)
 						mBleSelectMemberInfoM = memberInfoM
-						SelmetroObserverManager.notifyAll(19, dataList)
+						SelmetroObserverManager.notifyAll(ObserverType.TYPE_WRITE_WEIGHT_TO_DB, dataList)
 					}
 				})
 			} else {
@@ -359,7 +360,7 @@ fun NewHasDeviceFrag.stableWeightT9150(dataList: List<String>, impedance: Int) {
 	// current device's.
 	if(ProductConst.isT9130Product(mBodyRecordM.productCode)){
 		// 显示测量结果
-		SelmetroObserverManager.notifyAll(912, null)
+		SelmetroObserverManager.notifyAll(ObserverType.TYPE_MEASURE_GUIDE_DISMISS, null)
 	}
 }
 fun NewHasDeviceFrag.showT9140StableWeight(data: BodyFatHistoryUnitM) {
@@ -434,7 +435,7 @@ fun NewHasDeviceFrag.sendT9150LineUerInfo(data1: Any?) {
 		}
 		val measureData = MeasureData(weight, mBodyRecordM.unit, mCurrDeviceListM, 0)
 		// This notification goes out on every call, before the once-only guard below.
-		SelmetroObserverManager.notifyAll(904, measureData)
+		SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_MEASURE, measureData)
 		// The line user is started at most once while mIsSendT9150LineUser stays true, and never
 		// while a user-data send is running.
 		if (mIsSendT9150LineUser) return

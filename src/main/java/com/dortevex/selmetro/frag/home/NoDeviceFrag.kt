@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.databinding.NoDeviceBinding
@@ -64,7 +65,7 @@ class NoDeviceFrag : SelmetroBaseFrag<NoDeviceBinding, NoDeviceVM>(
                     activity?.startActivity<AndroidSystemPermissionsActivity>()
                 } else {
 //                    通知使用观察者模式的类
-                    SelmetroObserverManager.notifyAll(101, null)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_ADD_DEVICE, null)
                     activity?.startActivity<AddDeviceActivity>()
                 }
             }

@@ -20,6 +20,7 @@ import com.dornenex.app_anker.mContext
 import com.galbenor.baselibrary.m.db.BodyFatHistoryDao
 import com.galbenor.baselibrary.m.db.BodyFatHistoryM
 import com.galbenor.baselibrary.m.db.MemberInfoM
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.galbenor.baselibrary.vm.BaseContentVM
 import com.dortevex.basiccomp.utils.LogUtil
@@ -1084,7 +1085,7 @@ class GoalSettingContentVM : BaseContentVM() {
                         }
                         //更新脂肪率
                         SelmetroObserverManager.notifyAll(
-                            802,
+                            ObserverType.GOAL_BODY_FAT_NOTIFY_CHANGE,
                             requestBody.target_bodyfat
                         )
                         var mMid = mMember!!.memberId
@@ -1125,7 +1126,7 @@ class GoalSettingContentVM : BaseContentVM() {
                         )
                         //goal数据内容回调
                         SelmetroObserverManager.notifyAll(
-                            907,
+                            ObserverType.TYPE_GOAL_SETTING_FINISH,
                             null
                         )
                         //结束当前页面

@@ -38,6 +38,7 @@ import com.galbenor.baselibrary.m.db.DeviceEntityDao
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.galbenor.baselibrary.m.db.MemberInfoDao
 import com.galbenor.baselibrary.m.db.MemberInfoM
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.galbenor.baselibrary.utils.showConfirmDialog
 import com.galbenor.baselibrary.vm.BaseContentVM
@@ -749,7 +750,7 @@ class MainVM : BaseContentVM() {
                         MainHelper.mainOperation.add(pet)
                     }
                 }
-                SelmetroObserverManager.notifyAll(905, true)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_OPERATION_UPDATE, true)
             }
 
             override fun onCallbackFail(code: Int, message: String) {
