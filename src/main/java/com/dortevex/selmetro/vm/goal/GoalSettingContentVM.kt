@@ -709,9 +709,9 @@ class GoalSettingContentVM : BaseContentVM() {
 
     fun clickQuestionAction(questionItem: GoalQuestionResponse.QuestionItem, position: Int) {
         // The payload is "sort,question_id,position", e.g. "2,15,0".
-        var str1 = "${questionItem.sort},${questionItem.question_id},$position"
+        var payload = "${questionItem.sort},${questionItem.question_id},$position"
         EufyEventReport.reportClickEvent("MY_GOAL",
-            "MY_GOAL_ANSWER_CLICK", str1)
+            "MY_GOAL_ANSWER_CLICK", payload)
     }
 
     /**
