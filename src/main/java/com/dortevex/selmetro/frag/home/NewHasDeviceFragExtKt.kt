@@ -420,18 +420,18 @@ fun NewHasDeviceFrag.showT9148StableWeight(dataList: List<String>, productCode: 
 		mBodyRecordM.bodyfat = DeviceUtil.convertOneDecimales(ScaleSDKManager.getBodyfatPercentageNew().toFloat())
 	}
 }
-fun NewHasDeviceFrag.sendT9150LineUerInfo(data1: Any?) {
+fun NewHasDeviceFrag.sendT9150LineUerInfo(rawWeight: Any?) {
 	// 发送线上用户
 	if (mMember.typeInt == 0 &&
 		T9150BleManager.isAuthSuccess && isCurrDeviceListMInitialized() && memberPosition == selectMemberPosition
 	) {
-		LogUtil.d("sendT9150LineUerInfo $data1")
-		// data1 must be a String or a Float; any other type throws ClassCastException.
-		val weight = if (data1 is String) data1.toFloat() else data1 as Float
+		LogUtil.d("sendT9150LineUerInfo $rawWeight")
+		// rawWeight must be a String or a Float; any other type throws ClassCastException.
+		val weight = if (rawWeight is String) rawWeight.toFloat() else rawWeight as Float
 		// 同步宝宝，宠物版本都通过体重计逻辑
 		if(ProductConst.isProtocolProduct(mCurrDeviceListM.productCode)
 			|| mCurrDeviceListM.productCode == "eufy T9146 C1"){
-			sendBabyOrPetWeight(data1)
+			sendBabyOrPetWeight(rawWeight)
 		}
 		val measureData = MeasureData(weight, mBodyRecordM.unit, mCurrDeviceListM, 0)
 		// This notification goes out on every call, before the once-only guard below.
