@@ -220,8 +220,8 @@ class MyGoalVM : BaseContentVM(), Cloneable {
     @get:Bindable
     var rotation = -25.5f
         get() {
-            val f: Float
-            val f1: Float
+            val steps: Float
+            val degreesPerStep: Float
             if (goaltypefat) {
                 if (goalBodyFat - getMinGoal(unit) < 0f) {
                     return 0f
@@ -231,8 +231,8 @@ class MyGoalVM : BaseContentVM(), Cloneable {
                 }
                 // The dial turns 4 degrees per whole percent above the minimum. The clamp of -280
                 // equals the maximum 75 minus the minimum 5, times 4.
-                f = -DeviceUtil.convertOneInt(goalBodyFat - getMinGoal(unit)).toFloat()
-                f1 = 4f
+                steps = -DeviceUtil.convertOneInt(goalBodyFat - getMinGoal(unit)).toFloat()
+                degreesPerStep = 4f
             } else {
                 if (unit == 2) {
                     return if (goalWeight - getMinGoal(unit) < 0f) -9f
@@ -257,10 +257,10 @@ class MyGoalVM : BaseContentVM(), Cloneable {
                     // The clamp matches the formula at the maximum: (180 - 5) * 1.8 = 315.
                     return -315f
                 }
-                f = -DeviceUtil.convertOneInt(goalWeight - getMinGoal(unit)).toFloat()
-                f1 = 1.8f
+                steps = -DeviceUtil.convertOneInt(goalWeight - getMinGoal(unit)).toFloat()
+                degreesPerStep = 1.8f
             }
-            return f * f1
+            return steps * degreesPerStep
         }
         set(value) {
             field = value
