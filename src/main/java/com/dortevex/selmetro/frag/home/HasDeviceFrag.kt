@@ -656,32 +656,32 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
 
             ObserverType.TYPE_GOTO_TRENDS -> {
                 if (memberPosition != selectMemberPosition) return
-                var data2 = data as Int
+                var devicePosition = data as Int
                 // Clamps the requested index into the device list: negative becomes 0, and too
                 // large becomes the last index.
-                data2 = if (data2 >= 0) {
-                    if (data2 >= mDeviceList.size) {
+                devicePosition = if (devicePosition >= 0) {
+                    if (devicePosition >= mDeviceList.size) {
                         mDeviceList.size - 1
                     } else {
-                        data2
+                        devicePosition
                     }
                 } else {
                     0
                 }
-                if (data2 >= 0 && data2 < dataList.size) {
-                    routerTrend(data2)
+                if (devicePosition >= 0 && devicePosition < dataList.size) {
+                    routerTrend(devicePosition)
 
                 }
             }
 
             ObserverType.TYPE_GOTO_HISTORY -> {
                 if (memberPosition != selectMemberPosition) return
-                var data2 = data as Int
-                data2 = if (data2 >= 0) {
-                    if (data2 >= mDeviceList.size) {
+                var devicePosition = data as Int
+                devicePosition = if (devicePosition >= 0) {
+                    if (devicePosition >= mDeviceList.size) {
                         mDeviceList.size - 1
                     } else {
-                        data2
+                        devicePosition
                     }
                 } else {
                     0
@@ -691,8 +691,8 @@ class HasDeviceFrag : SelmetroBaseFrag<HasDeviceBinding, HasDeviceVM>() {
                         it,
                         ReportHistoryActivity::class.java,
                         arrayOf(
-                            "paramHomeUnit" to mDeviceList[data2].unit,
-                            "paramDeviceId" to mDeviceList[data2].deviceId,
+                            "paramHomeUnit" to mDeviceList[devicePosition].unit,
+                            "paramDeviceId" to mDeviceList[devicePosition].deviceId,
                             "paramMember" to member
                         )
                     )
