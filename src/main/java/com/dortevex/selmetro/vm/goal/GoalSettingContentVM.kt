@@ -135,9 +135,8 @@ class GoalSettingContentVM : BaseContentVM() {
         }
         var stepItem = mStepList[mCurrIndex]
         updateHeadProgress(activity, stepItem)
-        var stepItem2 = mStepList[mCurrIndex]
         //内容
-        showContentByType(activity, flContain, stepItem2)
+        showContentByType(activity, flContain, mStepList[mCurrIndex])
         mCurrIndex++
         isStartNext = true
     }
@@ -164,9 +163,8 @@ class GoalSettingContentVM : BaseContentVM() {
         }
         var stepItem = mStepList[mCurrIndex!!]
         updateHeadProgress(activity, stepItem)
-        var stepItem2 = mStepList[mCurrIndex]
         //内容
-        showContentByType(activity, flContain, stepItem2)
+        showContentByType(activity, flContain, mStepList[mCurrIndex])
     }
 
     /**
