@@ -13,6 +13,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
+import com.galbenor.baselibrary.constant.ScaleUnitConst
 import com.galbenor.baselibrary.utils.RtlUtil
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.utils.DeviceUtil
@@ -136,10 +137,10 @@ class GoalProgressView : View {
         paint.color = context.resources.getColor(R.color.life_c3)
         paint.textAlign = Paint.Align.LEFT
         paint.typeface = FontCache.getByType(FontCache.FontType.FONT_REGULAR, context)
-        val minHealthyWidth = paint?.measureText(if (unit == 2) DeviceUtil.convertKG2String(minHealthy, 2).toString() else minHealthy.toString()) ?: 0f
+        val minHealthyWidth = paint?.measureText(if (unit == ScaleUnitConst.UNIT_ST) DeviceUtil.convertKG2String(minHealthy, 2).toString() else minHealthy.toString()) ?: 0f
 
-        val maxHealthyWidth = paint?.measureText(if (unit == 2) DeviceUtil.convertKG2String(maxHealthy, 2).toString() else maxHealthy.toString()) ?: 0f
-        if (unit == 2) {
+        val maxHealthyWidth = paint?.measureText(if (unit == ScaleUnitConst.UNIT_ST) DeviceUtil.convertKG2String(maxHealthy, 2).toString() else maxHealthy.toString()) ?: 0f
+        if (unit == ScaleUnitConst.UNIT_ST) {
             //英制
             if (RtlUtil.isRtlLayout()) {
                 canvas?.drawText(
@@ -293,7 +294,7 @@ class GoalProgressView : View {
 
             // 基线: 相对CENTER_VERTICAL 可以通过 - fm.top / 2 - fm.bottom / 2 粗略计算出来
             val baselineY = (scoreRectF?.centerY() ?: 0f) - topText / 2 - bottomText / 2
-            if (unit == 2) {
+            if (unit == ScaleUnitConst.UNIT_ST) {
                 canvas?.drawText(
                     DeviceUtil.convertKG2String(weight, 2).toString(),
                     scoreRectF?.centerX() ?: 0f,

@@ -138,7 +138,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
                 }
                 // Both sides are scaled by 14 and rounded before subtracting. For example, 10.5
                 // and 11 give 147 - 154 = -7.
-                if (unit == 2) {
+                if (unit == ScaleUnitConst.UNIT_ST) {
                     val f = 14f
                     val diff = DeviceUtil.convertOneDecimalesUp(goalWeight * f) -
                             DeviceUtil.convertOneDecimalesUp(currentWeight * f)
@@ -147,7 +147,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
                     }
                     return DeviceUtil.convertLBToSTString(diff)
                 }
-                if (unit == 0 && isShowNewPage) {
+                if (unit == ScaleUnitConst.UNIT_KG && isShowNewPage) {
                     val diff = DeviceUtil.convertOneDecimales(2, goalWeight) -
                             DeviceUtil.convertOneDecimales(2, currentWeight)
                     if (diff > 0f) {
@@ -204,7 +204,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
             // goalWeight unchanged and sends no notification.
             try {
                 "." == value
-                if (!goaltypefat && unit == 2 && !TextUtils.isEmpty(value)) {
+                if (!goaltypefat && unit == ScaleUnitConst.UNIT_ST && !TextUtils.isEmpty(value)) {
                     stRight = DeviceUtil.convertOneDecimales(value.toFloat())
                     goalWeight = stLeft + stRight / 14
                 }
@@ -234,12 +234,12 @@ class MyGoalVM : BaseContentVM(), Cloneable {
                 steps = -DeviceUtil.convertOneInt(goalBodyFat - getMinGoal(unit)).toFloat()
                 degreesPerStep = 4f
             } else {
-                if (unit == 2) {
+                if (unit == ScaleUnitConst.UNIT_ST) {
                     return if (goalWeight - getMinGoal(unit) < 0f) -9f
                     else if (goalWeight - getMaxGoal(unit) > 0f) -270f
                     else -DeviceUtil.convertOneInt(goalWeight - getMinGoal(unit) + 1).toFloat() * 9f
                 }
-                if (unit == 1) {
+                if (unit == ScaleUnitConst.UNIT_LB) {
                     // This branch uses 0.9 degrees per step plus one step of offset, so the
                     // maximum gives (397 - 11 + 1) * 0.9 = 348.3. A goal below the minimum gives a
                     // positive 0.9.
@@ -247,7 +247,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
                     else if (goalWeight - getMaxGoal(unit) > 0f) -348.3f
                     else 0.9f * -DeviceUtil.convertOneInt(goalWeight - getMinGoal(unit) + 1).toFloat()
                 }
-                if (unit != 0) {
+                if (unit != ScaleUnitConst.UNIT_KG) {
                     return 0f
                 }
                 if (goalWeight - getMinGoal(unit) < 0f) {
@@ -274,7 +274,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
         get() = Math.floor(goalWeight / 1.0).toInt().toString()
         set(value) {
             field = value
-            if (!goaltypefat && unit == 2 && !TextUtils.isEmpty(value) && value.toFloatOrNull() != null) {
+            if (!goaltypefat && unit == ScaleUnitConst.UNIT_ST && !TextUtils.isEmpty(value) && value.toFloatOrNull() != null) {
                 stLeft = DeviceUtil.convertOneDecimales(value.toFloat()).toInt()
                 // In unit 2 the goal is the left part plus the right part in fourteenths. For
                 // example, stLeft 10 and stRight 7 give 10.5.
@@ -292,7 +292,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
                 if (!goaltypefat) {
                     // In unit 2 the goal is set through stLeftString and stRightString, not here.
                     // Empty input is read as "0".
-                    if (unit != 2) {
+                    if (unit != ScaleUnitConst.UNIT_ST) {
                         goalWeight = DeviceUtil.convertOneDecimales(s.toFloat())
                         targetWeightString = s
                     }
@@ -324,8 +324,8 @@ class MyGoalVM : BaseContentVM(), Cloneable {
             return 75
         }
         return when (unit) {
-            1 -> 397
-            2 -> 30
+            ScaleUnitConst.UNIT_LB -> 397
+            ScaleUnitConst.UNIT_ST -> 30
             else -> 180
         }
     }
@@ -346,9 +346,9 @@ class MyGoalVM : BaseContentVM(), Cloneable {
             return 5f
         }
         return when (unit) {
-            1 -> 11f
+            ScaleUnitConst.UNIT_LB -> 11f
             // 0.7857 is about 11/14, the "0:11.0" lower bound shown by showInput.
-            2 -> 0.7857f
+            ScaleUnitConst.UNIT_ST -> 0.7857f
             else -> 5f
         }
     }
@@ -380,11 +380,11 @@ class MyGoalVM : BaseContentVM(), Cloneable {
                 defaultWeight = DeviceUtil.convertOther2KG(4, currentWeight, unit)
                 return currentWeight
             }
-            if (unit == 1) {
+            if (unit == ScaleUnitConst.UNIT_LB) {
                 defaultWeight = DeviceUtil.convertOther2KG(4, 110f, unit)
                 return 110f
             }
-            if (unit == 2) {
+            if (unit == ScaleUnitConst.UNIT_ST) {
                 defaultWeight = DeviceUtil.convertOther2KG(4, 8f, unit)
                 return 8f
             }
@@ -410,7 +410,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
         if (DeviceUtil.convertOneDecimales(goalBodyFat) != DeviceUtil.convertOneDecimales(other.goalBodyFat)) {
             return false
         }
-        if (unit == 2) {
+        if (unit == ScaleUnitConst.UNIT_ST) {
             if (DeviceUtil.convertOther2String(goalWeight, 2) == DeviceUtil.convertOther2String(other.goalWeight, 2)) {
                 return true
             }
@@ -617,8 +617,8 @@ class MyGoalVM : BaseContentVM(), Cloneable {
      */
     fun getMaxGoalWeight(unit: Int): Int {
         return when (unit) {
-            1 -> 397
-            2 -> 30
+            ScaleUnitConst.UNIT_LB -> 397
+            ScaleUnitConst.UNIT_ST -> 30
             else -> 180
         }
     }
@@ -628,8 +628,8 @@ class MyGoalVM : BaseContentVM(), Cloneable {
 
     fun getMinGoalWeight(unit: Int): Float {
         return when (unit) {
-            1 -> 11f
-            2 -> 0.7857f
+            ScaleUnitConst.UNIT_LB -> 11f
+            ScaleUnitConst.UNIT_ST -> 0.7857f
             else -> 5f
         }
     }
