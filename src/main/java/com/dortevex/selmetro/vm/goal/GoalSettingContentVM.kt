@@ -22,6 +22,7 @@ import com.galbenor.baselibrary.m.db.BodyFatHistoryM
 import com.galbenor.baselibrary.m.db.MemberInfoM
 import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
+import com.galbenor.baselibrary.net.SUCCESS_CODE
 import com.galbenor.baselibrary.vm.BaseContentVM
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.StringUtils
@@ -1072,7 +1073,7 @@ class GoalSettingContentVM : BaseContentVM() {
                 if (respond != null) {
                     // Only res_code 1 counts as saved. On that path the loading dialog is
                     // dismissed inside loadTarget's callbacks.
-                    if (respond.res_code == 1) {
+                    if (respond.res_code == SUCCESS_CODE) {
                         //目标设置成功
                         loadTarget(activity)
                         if (null != mMember) {

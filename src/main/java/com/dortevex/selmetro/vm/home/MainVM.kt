@@ -41,6 +41,7 @@ import com.galbenor.baselibrary.m.db.MemberInfoM
 import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.galbenor.baselibrary.utils.showConfirmDialog
+import com.galbenor.baselibrary.net.SUCCESS_CODE
 import com.galbenor.baselibrary.vm.BaseContentVM
 import com.dortevex.basiccomp.utils.CommonUtils
 import com.dortevex.basiccomp.utils.LogUtil
@@ -374,7 +375,7 @@ class MainVM : BaseContentVM() {
             }
 
             override fun onCallbackSuccess(respond: WifiScaleExpiredTokenResponse?) {
-                if (respond != null && respond.res_code == 1) {
+                if (respond != null && respond.res_code == SUCCESS_CODE) {
                     respond.list?.isEmpty()?.let {
                     }
                 }
