@@ -992,9 +992,9 @@ class MainVM : BaseContentVM() {
                 }
 
                 var count = t9150List.count {
-                    val x = it.currentVersion.replace(".", "").toLong()
-                    val y = EufySpHelper.getString(ContextUtil.getContext(), "t9150_min_version", "010.070.019.414").replace(".","").toLong()
-                    !TextUtils.isEmpty(it.currentVersion) && x > y
+                    val version = it.currentVersion.replace(".", "").toLong()
+                    val minVersion = EufySpHelper.getString(ContextUtil.getContext(), "t9150_min_version", "010.070.019.414").replace(".","").toLong()
+                    !TextUtils.isEmpty(it.currentVersion) && version > minVersion
                 }
                 val japanList = deviceList.filter {
                     ProductConst.isT9150Product(it.productCode) && !TextUtils.isEmpty(it.currentVersion)
