@@ -147,10 +147,10 @@ public class ConnectView extends View {
         drawable.setCornerRadius(DensityUtil.dip2px(getContext(), 5000));
         // The innermost disc has a fixed 90 dp radius and is not animated.
         drawable.setBounds(
-                (int) (widthPixels - DensityUtil.dip2px(getContext(), 90)),
-                (int) (heightPixels - DensityUtil.dip2px(getContext(), 90)),
-                (int) (DensityUtil.dip2px(getContext(), 90) + widthPixels),
-                (int) (DensityUtil.dip2px(getContext(), 90) + heightPixels));
+                widthPixels - DensityUtil.dip2px(getContext(), 90),
+                heightPixels - DensityUtil.dip2px(getContext(), 90),
+                DensityUtil.dip2px(getContext(), 90) + widthPixels,
+                DensityUtil.dip2px(getContext(), 90) + heightPixels);
 
 
         drawable.setAlpha(alpha);
