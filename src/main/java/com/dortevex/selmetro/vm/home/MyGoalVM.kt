@@ -231,13 +231,13 @@ class MyGoalVM : BaseContentVM(), Cloneable {
                 }
                 // The dial turns 4 degrees per whole percent above the minimum. The clamp of -280
                 // equals the maximum 75 minus the minimum 5, times 4.
-                steps = -DeviceUtil.convertOneInt(goalBodyFat - getMinGoal(unit)).toFloat()
+                steps = -DeviceUtil.convertOneInt(goalBodyFat - getMinGoal(unit))
                 degreesPerStep = 4f
             } else {
                 if (unit == ScaleUnitConst.UNIT_ST) {
                     return if (goalWeight - getMinGoal(unit) < 0f) -9f
                     else if (goalWeight - getMaxGoal(unit) > 0f) -270f
-                    else -DeviceUtil.convertOneInt(goalWeight - getMinGoal(unit) + 1).toFloat() * 9f
+                    else -DeviceUtil.convertOneInt(goalWeight - getMinGoal(unit) + 1) * 9f
                 }
                 if (unit == ScaleUnitConst.UNIT_LB) {
                     // This branch uses 0.9 degrees per step plus one step of offset, so the
@@ -245,7 +245,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
                     // positive 0.9.
                     return if (goalWeight - getMinGoal(unit) < 0f) 0.9f
                     else if (goalWeight - getMaxGoal(unit) > 0f) -348.3f
-                    else 0.9f * -DeviceUtil.convertOneInt(goalWeight - getMinGoal(unit) + 1).toFloat()
+                    else 0.9f * -DeviceUtil.convertOneInt(goalWeight - getMinGoal(unit) + 1)
                 }
                 if (unit != ScaleUnitConst.UNIT_KG) {
                     return 0f
@@ -257,7 +257,7 @@ class MyGoalVM : BaseContentVM(), Cloneable {
                     // The clamp matches the formula at the maximum: (180 - 5) * 1.8 = 315.
                     return -315f
                 }
-                steps = -DeviceUtil.convertOneInt(goalWeight - getMinGoal(unit)).toFloat()
+                steps = -DeviceUtil.convertOneInt(goalWeight - getMinGoal(unit))
                 degreesPerStep = 1.8f
             }
             return steps * degreesPerStep

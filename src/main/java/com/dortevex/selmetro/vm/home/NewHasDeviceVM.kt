@@ -1402,7 +1402,7 @@ class NewHasDeviceVM : BaseContentVM() {
         val currWeekHistory = ChartHelper.getCurrWeekHistory(member)
         val weekHistoryIterator = currWeekHistory.iterator()
         while (weekHistoryIterator.hasNext()) {
-            if (weekHistoryIterator.next().toFloat() > 0f) {
+            if (weekHistoryIterator.next() > 0f) {
                 count++
             }
         }
