@@ -128,11 +128,11 @@ class WeekDetailVM : BaseContentVM() {
         val lastHistory = historyList[historyList.size - 1]
         //weight change
 
-        var tempValue0 = firstHistory.weight
-        var tempValue1 = lastHistory.weight
+        var firstValue = firstHistory.weight
+        var lastValue = lastHistory.weight
         setChartCompare(
-            tempValue0,
-            tempValue1,
+            firstValue,
+            lastValue,
             mViewDataBinding.viewChartWeightChangeArrow,
             mViewDataBinding.tvChartWeightChange,
             bodyRecordM.unit,
@@ -140,11 +140,11 @@ class WeekDetailVM : BaseContentVM() {
         )
 
         //body fat mass change
-        tempValue0 = firstHistory.bodyFatMass
-        tempValue1 = lastHistory.bodyFatMass
+        firstValue = firstHistory.bodyFatMass
+        lastValue = lastHistory.bodyFatMass
         setChartCompare(
-            tempValue0,
-            tempValue1,
+            firstValue,
+            lastValue,
             mViewDataBinding.viewChartBodyFatMassChangeArrow,
             mViewDataBinding.tvChartBodyFatMassChange,
             bodyRecordM.unit,
@@ -152,11 +152,11 @@ class WeekDetailVM : BaseContentVM() {
         )
 
         //muscle mass change
-        tempValue0 = firstHistory.muscleMass
-        tempValue1 = lastHistory.muscleMass
+        firstValue = firstHistory.muscleMass
+        lastValue = lastHistory.muscleMass
         setChartCompare(
-            tempValue0,
-            tempValue1,
+            firstValue,
+            lastValue,
             mViewDataBinding.viewChartMuscleChangeArrow,
             mViewDataBinding.tvChartMuscleChange,
             bodyRecordM.unit,
