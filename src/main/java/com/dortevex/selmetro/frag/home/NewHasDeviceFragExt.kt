@@ -599,16 +599,16 @@ fun NewHasDeviceFrag.gatHumanModelLimitData(customerID: String) {
         ValueSwitchUtils.currentDayoUtcTime(), 1,
         customerID, object : NetCallback<HumanModelListResponse> {
             override fun onCallbackSuccess(respond: HumanModelListResponse?) {
-                var avaBl = false
+                var hasDayModel = false
                 respond?.let {
-                    var am = it.data
-                    if (am != null && am.size > 0) {
-                        am.forEach {
+                    var models = it.data
+                    if (models != null && models.size > 0) {
+                        models.forEach {
                             // Only entries whose day is a whole multiple of 86400 seconds (a day
                             // boundary) are used. When several match, each is applied in turn, so
                             // the last one stays in humanModel.
                             if (it.day % 86400 == 0L) {
-                                avaBl = true
+                                hasDayModel = true
                                 humanModel = it
                                 humanModel?.let { it ->
                                     updateHumanModel(it)
@@ -618,11 +618,11 @@ fun NewHasDeviceFrag.gatHumanModelLimitData(customerID: String) {
                     }
                     LogUtil.d(
                         TAG,
-                        "gatHumanModelData-获取日期的数据--" + mMember.name + "-" + avaBl
+                        "gatHumanModelData-获取日期的数据--" + mMember.name + "-" + hasDayModel
                     )
                     // An empty list or no boundary-aligned entry falls back to the default model;
                     // a null response leaves the current model unchanged.
-                    if (!avaBl) {
+                    if (!hasDayModel) {
                         initDefaultHumanModel()
                     }
                 }
