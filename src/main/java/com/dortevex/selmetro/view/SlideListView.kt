@@ -147,13 +147,13 @@ class SlideListView : ListView  {
                         }
 
                         //向列表发送取消事件
-                        val MotionEventB =MotionEvent.obtain(ev)
-                        MotionEventB.action =
+                        val cancelEvent =MotionEvent.obtain(ev)
+                        cancelEvent.action =
                             MotionEvent.ACTION_CANCEL or (ev.actionIndex shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
                         // The copied event is re-sent as ACTION_CANCEL through this method; no
                         // branch handles CANCEL, so it reaches super and cancels the list's own
                         // press and scroll tracking before the row starts sliding.
-                        onTouchEvent(MotionEventB)
+                        onTouchEvent(cancelEvent)
                     }
                 }
                 if (canMove == true) {
