@@ -90,9 +90,9 @@ class ScaleGuideDialog : BaseDialogFragment() {
         // On T9130 this string is a format template that takes the manual title. That title is
         // then made clickable.
         if (ProductConst.isT9130Product(productCode) && nextGuidData.content == R.string.help_see_more_content) {
-            var constnet = getString(R.string.help_see_more_content)
+            var template = getString(R.string.help_see_more_content)
             var guideStr = getString(R.string.help_see_more_manual)
-            tvGuideDes.text = String.format(constnet, guideStr)
+            tvGuideDes.text = String.format(template, guideStr)
             // initSpannableString reads the formatted text back from the view, so the line above
             // must run first.
             tvGuideDes.text = initSpannableString(tvGuideDes, requireContext())
