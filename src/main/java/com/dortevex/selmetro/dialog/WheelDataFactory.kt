@@ -57,29 +57,29 @@ object WheelDataFactory {
     fun getHeightData(): List<MutableList<CharSequence>> {
         val data: MutableList<MutableList<CharSequence>> = ArrayList()
 
-        val list1 = mutableListOf<CharSequence>()
+        val feetList = mutableListOf<CharSequence>()
         (1..8).forEach {
-            list1.add("$it'")
+            feetList.add("$it'")
         }
-        data.add(list1)
+        data.add(feetList)
 
-        val list2 = mutableListOf<CharSequence>()
+        val inchList = mutableListOf<CharSequence>()
         (0..11).forEach {
-            list2.add("$it\"")
+            inchList.add("$it\"")
         }
-        data.add(list2)
+        data.add(inchList)
 
-        val list3 = mutableListOf<CharSequence>()
-        list3.add("ft")
-        list3.add("cm")
-        data.add(list3)
+        val unitList = mutableListOf<CharSequence>()
+        unitList.add("ft")
+        unitList.add("cm")
+        data.add(unitList)
 
-        val list4 = mutableListOf<CharSequence>()
+        val cmList = mutableListOf<CharSequence>()
         (40..260).forEach {
-            list4.add("$it")
+            cmList.add("$it")
         }
 
-        data.add(list4)
+        data.add(cmList)
 
         return data
     }
@@ -88,29 +88,29 @@ object WheelDataFactory {
 
         val data: MutableList<MutableList<CharSequence>> = ArrayList()
 
-        val list3 = mutableListOf<CharSequence>()
-        list3.add("ft")
-        list3.add("cm")
-        data.add(list3)
+        val unitList = mutableListOf<CharSequence>()
+        unitList.add("ft")
+        unitList.add("cm")
+        data.add(unitList)
 
-        val list2 = mutableListOf<CharSequence>()
+        val inchList = mutableListOf<CharSequence>()
         (0..11).forEach {
-            list2.add("$it\"")
+            inchList.add("$it\"")
         }
-        data.add(list2)
+        data.add(inchList)
 
-        val list1 = mutableListOf<CharSequence>()
+        val feetList = mutableListOf<CharSequence>()
         (1..8).forEach {
-            list1.add("$it'")
+            feetList.add("$it'")
         }
-        data.add(list1)
+        data.add(feetList)
 
-        val list4 = mutableListOf<CharSequence>()
+        val cmList = mutableListOf<CharSequence>()
         (40..260).forEach {
-            list4.add("$it")
+            cmList.add("$it")
         }
 
-        data.add(list4)
+        data.add(cmList)
 
         return data
     }
