@@ -18,7 +18,7 @@ import com.dornenex.searchfood.databinding.ActivitySearchFoodLayoutBinding
 import com.dornenex.searchfood.main.adapter.KcalMainAdapter
 import com.dornenex.searchfood.search.adapter.CustomFoodAdapter
 import com.dornenex.searchfood.search.adapter.SearchFavoriteFoodAdapter
-import com.dornenex.searchfood.search.adapter.SearchFoodAdapter1
+import com.dornenex.searchfood.search.adapter.SearchFoodAdapter
 import com.dornenex.searchfood.search.adapter.SearchFoodHistoryAdapter
 import com.dornenex.searchfood.search.adapter.SearchSelectFoodAdapter
 import com.dornenex.searchfood.search.presenter.SearchFoodPresenter
@@ -61,7 +61,7 @@ class SearchFoodActivity : BaseActivityWithPresenter<SearchFoodPresenter, Search
 
     lateinit var binding:ActivitySearchFoodLayoutBinding
     var mSlideHelper:SlideHelper ?= null
-    var mSearchFoodAdapter:SearchFoodAdapter1 ?= null
+    var mSearchFoodAdapter:SearchFoodAdapter ?= null
     var mSearchFavoriteFoodAdapter:SearchFavoriteFoodAdapter ?= null
     var mSearchFoodHistoryAdapter:SearchFoodHistoryAdapter ?= null
     var mCustomFoodAdapter:CustomFoodAdapter ?= null
@@ -144,7 +144,7 @@ class SearchFoodActivity : BaseActivityWithPresenter<SearchFoodPresenter, Search
     private fun initAdapter(){
         val manager = LinearLayoutManager(mContext)
         binding.mFoodListRV.layoutManager = manager
-        mSearchFoodAdapter = SearchFoodAdapter1(presenter)
+        mSearchFoodAdapter = SearchFoodAdapter(presenter)
         mSearchFavoriteFoodAdapter = SearchFavoriteFoodAdapter(presenter)
         mCustomFoodAdapter = CustomFoodAdapter(presenter)
         binding.mFoodListRV.adapter = mSearchFoodAdapter

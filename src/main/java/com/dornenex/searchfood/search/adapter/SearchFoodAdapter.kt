@@ -16,7 +16,7 @@ import com.dornenex.searchfood.util.DisplayUtil
 import com.dornenex.searchfood.util.UnitToolsUtils
 import com.dortevex.core2.netscene.respond.CalorieIndexRespond
 
-class SearchFoodAdapter1(presenter: SearchFoodPresenter) : BaseQuickAdapter<CalorieIndexRespond.FoodDetail, BaseViewHolder>(R.layout.adapter_search_food_default_layout) {
+class SearchFoodAdapter(presenter: SearchFoodPresenter) : BaseQuickAdapter<CalorieIndexRespond.FoodDetail, BaseViewHolder>(R.layout.adapter_search_food_default_layout) {
     var mPresenter: SearchFoodPresenter? = presenter
     override fun convert(holder: BaseViewHolder, item: CalorieIndexRespond.FoodDetail) {
         val mFoodImageIV = holder.getView<ImageView>(R.id.mFoodImageIV)
