@@ -63,7 +63,7 @@ interface IPrinter {
      * Returns one less than the index of the first frame outside LogPrinter and className, or -1
      * if there is none.
      */
-    private fun getStackOffset2(elements: Array<StackTraceElement>): Int {
+    private fun getStackOffset(elements: Array<StackTraceElement>): Int {
         for (i in MIN_STACK_OFFSET until elements.size) {
             val name = elements[i].className
             if (name != LogPrinter::class.java.name) {
@@ -80,7 +80,7 @@ interface IPrinter {
      * 20 frames gives n 7, m 2 and index 8; on 8 frames m is 0 and the index is 0.
      */
     fun getStackIndex(sElements: Array<StackTraceElement>): Int {
-        val n: Int = getStackOffset2(sElements) + 1
+        val n: Int = getStackOffset(sElements) + 1
         val m = if (n + 2 > sElements.size) sElements.size - n - 1 else 2
         var index = 0
         var i = m
