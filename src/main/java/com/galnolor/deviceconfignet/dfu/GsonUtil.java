@@ -13,8 +13,7 @@ public class GsonUtil {
 
         if (data!=null){
             Gson gson = new Gson();
-            String obj = gson.toJson(data);
-            return obj;
+            return gson.toJson(data);
         }else{
             return "";
         }

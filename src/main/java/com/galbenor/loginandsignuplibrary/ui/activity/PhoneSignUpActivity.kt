@@ -27,8 +27,7 @@ class PhoneSignUpActivity : LoginAndSignUpBaseActivity<AccountActivityPhoneSignu
     }
 
     private fun initViewModel(): PhoneSignUpViewModel {
-        val viewModel = PhoneSignUpViewModel(this)
-        return viewModel
+        return PhoneSignUpViewModel(this)
     }
 
     override fun initOperation() {
