@@ -257,14 +257,14 @@ public class StateText extends DrawableCenterTextView
 				break;
 		}
 		GradientDrawable drawable = new GradientDrawable(orientations, color);
-		float[] radina = { (float) mRadius,
-							(float) mRadius,
-							(float) mRadius,
-							(float) mRadius,
-							(float) mRadius,
-							(float) mRadius,
-							(float) mRadius,
-							(float) mRadius };
+		float[] radina = { mRadius,
+							mRadius,
+							mRadius,
+							mRadius,
+							mRadius,
+							mRadius,
+							mRadius,
+							mRadius };
 
 		// The radius array holds x,y pairs for top-left, top-right, bottom-right and bottom-left.
 		// It is used only when no uniform radius is set.
