@@ -1,11 +1,8 @@
 package com.galbenor.loginandsignuplibrary.ui.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentActivity
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.user.api.IEufyAccountService
 import com.weldelia.eufycommon.user.request.EmailRegisterRequestBody
@@ -35,7 +32,7 @@ class VerifCodeLogInActivity : LoginAndSignUpBaseActivity<AccountActivityVerifco
         return R.layout.account_activity_verifcode_login;
     }
     protected fun initViewModel(): VerifCodeLoginViewModel {
-            return VerifCodeLoginViewModel(this as Activity)
+            return VerifCodeLoginViewModel(this)
     }
     override open fun initOperation() {
         if (intent != null) {
@@ -75,7 +72,7 @@ class VerifCodeLogInActivity : LoginAndSignUpBaseActivity<AccountActivityVerifco
             val request = networkRequest!!
             // Type 4 routes the registration-check reply to onSuccess; the phone number goes in
             // the email field of the request body.
-            request.requestService(this as FragmentActivity, networkRequest!!.create(IEufyAccountService::class.java).registered(requestBody), 4, this)
+            request.requestService(this, networkRequest!!.create(IEufyAccountService::class.java).registered(requestBody), 4, this)
             return
         }
         if (id == R.id.tvPasswordLogin) {
@@ -91,7 +88,7 @@ class VerifCodeLogInActivity : LoginAndSignUpBaseActivity<AccountActivityVerifco
                 if (errorPosition > 0) {
                     toastCenter(getString(errorPosition))
                 } else {
-                    mobileLoginByVerifCode(this as AppCompatActivity,
+                    mobileLoginByVerifCode(this,
                             networkRequest!!,
                             mViewModel?.mPhoneNunber?.get().toString(),
                             mViewModel!!.mVerifyCode,
@@ -109,10 +106,10 @@ class VerifCodeLogInActivity : LoginAndSignUpBaseActivity<AccountActivityVerifco
         when (type) {
             4 -> {
                 if (t is CheckEmailRespond) {
-                    if ((t as CheckEmailRespond).registered) {
+                    if (t.registered) {
                         // Only a registered number gets a code, requested with the "login"
                         // purpose; the reply to the type 5 request starts the countdown below.
-                        getVerificationCode(this as AppCompatActivity,
+                        getVerificationCode(this,
                                 networkRequest!!,
                                 mViewModel?.mPhoneNunber?.get().toString(),
                                 "login",
@@ -126,7 +123,7 @@ class VerifCodeLogInActivity : LoginAndSignUpBaseActivity<AccountActivityVerifco
                             dialog!!.dismissAllowingStateLoss()
                         }
                         dialog = null
-                        showAccountNotRegisterDialog(this as Activity, supportFragmentManager,
+                        showAccountNotRegisterDialog(this, supportFragmentManager,
                                 mViewModel?.mPhoneNunber?.get().toString(),
                                 mRegion)
                     }
