@@ -51,7 +51,7 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
     // email输入框焦点变化
     private val emailFocusListener = View.OnFocusChangeListener { v, hasFocus ->
         if (!hasFocus) {
-            val email = (mViewDataBinding as ActivitySignUpBinding).editSignUpEmail.text?.toString()
+            val email = mViewDataBinding.editSignUpEmail.text?.toString()
                 ?.trim() ?: ""
             // An empty email and a malformed email get different messages. A valid email clears
             // the error.
@@ -74,7 +74,7 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
 
     // pwd输入框焦点变化回调
     private val pwdFocusListener = View.OnFocusChangeListener { v, hasFocus ->
-        val pwd = (mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.text?.toString()
+        val pwd = mViewDataBinding.editSignUpPwd.text?.toString()
             ?.trim() ?: ""
         if (!hasFocus) {
             // An empty password counts as valid on blur, so leaving the field untouched shows no
@@ -140,7 +140,7 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
         // Visibility starts as shown, matching HideReturnsTransformationMethod below. The flag and
         // the transformation must stay in step for the toggle in onClick to work.
         mContentVM.signUpShowPwd = true
-        (mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.transformationMethod =
+        mViewDataBinding.editSignUpPwd.transformationMethod =
             HideReturnsTransformationMethod.getInstance()
         addEditListener(
             mViewDataBinding,
@@ -163,8 +163,8 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
         )
 
         mContentVM.signUpPrivacy = ss
-        (mViewDataBinding as ActivitySignUpBinding).textPrivacy.movementMethod = LinkMovementMethod.getInstance()
-        (mViewDataBinding as ActivitySignUpBinding).textPrivacy.highlightColor = resources.getColor(R.color.transparent)
+        mViewDataBinding.textPrivacy.movementMethod = LinkMovementMethod.getInstance()
+        mViewDataBinding.textPrivacy.highlightColor = resources.getColor(R.color.transparent)
         initCountry()
     }
 
@@ -194,9 +194,9 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
         // The incoming account fills the phone field for China users and the email field for
         // everyone else.
         if (mContentVM.inChina) {
-            (mViewDataBinding as ActivitySignUpBinding).editSignUpPhone.setText(defaultAccount ?: "")
+            mViewDataBinding.editSignUpPhone.setText(defaultAccount ?: "")
         } else {
-            (mViewDataBinding as ActivitySignUpBinding).editSignUpEmail.setText(defaultAccount ?: "")
+            mViewDataBinding.editSignUpEmail.setText(defaultAccount ?: "")
         }
 
         // This must run after setInChina, since the base URL is chosen from that flag.
@@ -245,21 +245,21 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
         when (v?.id) {
             R.id.imgSignUpEmail -> {
                 mContentVM.signUpEmailError = false
-                (mViewDataBinding as ActivitySignUpBinding).editSignUpEmail.setText("")
+                mViewDataBinding.editSignUpEmail.setText("")
             }
             R.id.imgSignUpPwd -> {
                 // While the password error is shown, the icon clears the field instead of toggling
                 // visibility.
                 if (mContentVM.signUpPwdError) {
                     mContentVM.signUpPwdError = false
-                    (mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.setText("")
+                    mViewDataBinding.editSignUpPwd.setText("")
                 } else {
                     if (mContentVM.signUpShowPwd) {
-                        (mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.transformationMethod = PasswordTransformationMethod.getInstance()
+                        mViewDataBinding.editSignUpPwd.transformationMethod = PasswordTransformationMethod.getInstance()
                     } else {
-                        (mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
+                        mViewDataBinding.editSignUpPwd.transformationMethod = HideReturnsTransformationMethod.getInstance()
                     }
-                    (mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.setSelection((mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.text.length)
+                    mViewDataBinding.editSignUpPwd.setSelection(mViewDataBinding.editSignUpPwd.text.length)
                     mContentVM.signUpShowPwd = !mContentVM.signUpShowPwd
                 }
             }
@@ -279,10 +279,10 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
                     return
                 }
 
-                (mViewDataBinding as ActivitySignUpBinding).editSignUpEmail.clearFocus()
+                mViewDataBinding.editSignUpEmail.clearFocus()
                 val account =
-                    if (mContentVM.inChina) (mViewDataBinding as ActivitySignUpBinding).editSignUpPhone.text.toString().trim()
-                    else (mViewDataBinding as ActivitySignUpBinding).editSignUpEmail.text.toString().trim()
+                    if (mContentVM.inChina) mViewDataBinding.editSignUpPhone.text.toString().trim()
+                    else mViewDataBinding.editSignUpEmail.text.toString().trim()
 
                 if (mContentVM.inChina) {
                     if (account == "") {
@@ -308,8 +308,8 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
                     }
                     // Only email accounts are checked for a password here. Phone accounts go on to
                     // PhoneSignUpActivity after the status check without one.
-                    if ((mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.text.toString().trim() == ""
-                        || !isPassword((mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.text.toString().trim())
+                    if (mViewDataBinding.editSignUpPwd.text.toString().trim() == ""
+                        || !isPassword(mViewDataBinding.editSignUpPwd.text.toString().trim())
                     ) {
                         setPwdErrorContent(mContentVM)
                         return
@@ -351,15 +351,15 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
                         dialog = null
                         showAccountHadRegisterDialog(
                             this@SignUpActivity, supportFragmentManager
-                            , (if (mContentVM.inChina) (mViewDataBinding as ActivitySignUpBinding).editSignUpPhone.text.toString().trim() else (mViewDataBinding as ActivitySignUpBinding).editSignUpEmail.text.toString().trim()), mContentVM.mRegion, mContentVM.inChina
+                            , (if (mContentVM.inChina) mViewDataBinding.editSignUpPhone.text.toString().trim() else mViewDataBinding.editSignUpEmail.text.toString().trim()), mContentVM.mRegion, mContentVM.inChina
                         )
                     } else {
                         if (mContentVM.inChina) {
                             dialog?.dismissAllowingStateLoss()
                             dialog = null
-                            startActivity<PhoneSignUpActivity>("account_phone" to (mViewDataBinding as ActivitySignUpBinding).editSignUpPhone.text.toString().trim(), "account_country_code" to countryBean?.getCode(), "account_country" to countryBean?.getAbbr())
+                            startActivity<PhoneSignUpActivity>("account_phone" to mViewDataBinding.editSignUpPhone.text.toString().trim(), "account_country_code" to countryBean?.getCode(), "account_country" to countryBean?.getAbbr())
                         } else {
-                            signUp(this@SignUpActivity, networkRequest!!, mContentVM, (mViewDataBinding as ActivitySignUpBinding).editSignUpEmail.text.toString().trim(), (mViewDataBinding as ActivitySignUpBinding).editSignUpPwd.text.toString().trim(), !(mViewDataBinding as ActivitySignUpBinding).cbSignUp.isChecked, this@SignUpActivity)
+                            signUp(this@SignUpActivity, networkRequest!!, mContentVM, mViewDataBinding.editSignUpEmail.text.toString().trim(), mViewDataBinding.editSignUpPwd.text.toString().trim(), !mViewDataBinding.cbSignUp.isChecked, this@SignUpActivity)
                         }
                     }
                 }
