@@ -6,7 +6,6 @@ import com.bumptech.glide.Glide
 import com.weldelia.eufycommon.user.response.BaseRespond
 import com.dornenex.searchfood.R
 import com.dornenex.searchfood.main.KcalMainActivity
-import com.dornenex.searchfood.search.presenter.SearchFoodPresenter
 import com.dornenex.searchfood.util.CalorieSpUtils
 import com.dornenex.searchfood.util.DateUtil
 import com.dornenex.searchfood.util.DateUtilByLanguage
@@ -142,12 +141,12 @@ fun SearchFoodActivity.addSearchFood() {
     binding.mAddFoodBottomCL.setOnClickListener {
         // The selected-food panel toggles with mUpIconIV's selected state. It only opens while the
         // add list has items.
-        if ((presenter as SearchFoodPresenter).mAddFoodList.size > 0) {
+        if (presenter.mAddFoodList.size > 0) {
             if (!binding.mUpIconIV.isSelected) {
                 binding.mUpIconIV.setSelected(true)
                 binding.mAddFoodSelectCL.setVisibility(View.VISIBLE)
                 if (mSearchSelectFoodAdapter != null) {
-                    mSearchSelectFoodAdapter?.setList((presenter as SearchFoodPresenter).mAddFoodList)
+                    mSearchSelectFoodAdapter?.setList(presenter.mAddFoodList)
                 }
             } else {
                 binding.mUpIconIV.setSelected(false)
@@ -165,8 +164,8 @@ fun SearchFoodActivity.addSearchFood() {
             if (AppUtil.isFastClick()) {
                 return
             }
-            if ((presenter as SearchFoodPresenter).mAddFoodList.size > 0) {
-                getCaloriesByDate((presenter as SearchFoodPresenter).mAddFoodList, KcalMainActivity.mSelectData)
+            if (presenter.mAddFoodList.size > 0) {
+                getCaloriesByDate(presenter.mAddFoodList, KcalMainActivity.mSelectData)
             }
         }
     })

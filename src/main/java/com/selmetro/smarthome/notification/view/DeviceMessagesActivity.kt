@@ -8,7 +8,6 @@ import com.selmetro.smarthome.notification.BaseMessagesActivity
 import com.selmetro.smarthome.notification.BaseMessagesViewModel
 import com.selmetro.smarthome.notification.R
 import com.selmetro.smarthome.notification.adapter.DeviceMessagesAdapter
-import com.selmetro.smarthome.notification.databinding.MessageActivityNotificationsSharingsDevicesBinding
 import com.selmetro.smarthome.notification.vmodel.DeviceMessageViewModel
 import com.dortevex.core2.netscene.bean.HomeNotificationBean
 import com.dortevex.eufyhome.commonmodule.base.activity.BaseViewAction
@@ -38,9 +37,9 @@ class DeviceMessagesActivity :
 
     override fun initRecyclerViewAndAdapter() {
         mAdapterMessage = DeviceMessagesAdapter(this, mDataList, this)
-        (mBinding as MessageActivityNotificationsSharingsDevicesBinding).recyclerView.layoutManager =
+        mBinding.recyclerView.layoutManager =
             LinearLayoutManager(this)
-        (mBinding as MessageActivityNotificationsSharingsDevicesBinding).recyclerView.adapter =
+        mBinding.recyclerView.adapter =
             mAdapterMessage
     }
 
