@@ -19,10 +19,10 @@ class CallAdapterFactory : retrofit2.CallAdapter.Factory() {
             annotations: Array<out Annotation>,
             retrofit: Retrofit
     ): retrofit2.CallAdapter<*, *>? {
-        val c = getRawType(returnType)
-        val canonicalName = c.canonicalName
+        val rawType = getRawType(returnType)
+        val canonicalName = rawType.canonicalName
         // Only this package's Observable return types are handled here
-        if (c == Observable::class.java && canonicalName?.startsWith("a.b.frameworks") == true) {
+        if (rawType == Observable::class.java && canonicalName?.startsWith("a.b.frameworks") == true) {
             // Index 0 is the type argument, so Observable<User> yields User; the return type must
             // be parameterized for this cast.
             val type = getParameterUpperBound(0, returnType as ParameterizedType)
