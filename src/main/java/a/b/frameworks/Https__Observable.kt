@@ -4,10 +4,10 @@
 package a.b.frameworks
 
 fun <T> Observable<T>.subscribe(block: ObserverDsl<T>.() -> Unit): Disposable {
-    val d = ObserverDsl<T>()
-    d.block()
+    val dsl = ObserverDsl<T>()
+    dsl.block()
     // Handlers left unset in the block stay as no-op defaults.
-    return subscribe(ObserverWrapper(d._start, d._next, d._error, d._complete))
+    return subscribe(ObserverWrapper(dsl._start, dsl._next, dsl._error, dsl._complete))
 }
 
 
