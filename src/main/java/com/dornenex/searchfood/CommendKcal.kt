@@ -18,17 +18,17 @@ object CommendKcal {
         } else {
             info.goal.toInt()
         }
-        val list = mutableListOf<CalorieIndexRespond.IntakeInfo>()
+        val intakeList = mutableListOf<CalorieIndexRespond.IntakeInfo>()
         var intakeSum = 0F
-        for (item in list) {
+        for (item in intakeList) {
             intakeSum += item.kcal
         }
         vo.intakeReal = intakeSum.toInt()
         vo.intake = vo.intakeReal
 
-        val list1 = mutableListOf<CalorieIndexRespond.BurnInfo>()
+        val burnList = mutableListOf<CalorieIndexRespond.BurnInfo>()
         var burnSum = 0F
-        for (item in list1) {
+        for (item in burnList) {
             burnSum += item.kcal
         }
         vo.burnedReal = burnSum.toInt()
