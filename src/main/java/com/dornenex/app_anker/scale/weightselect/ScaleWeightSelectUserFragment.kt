@@ -160,8 +160,8 @@ class ScaleWeightSelectUserFragment : Fragment(), OnItemClickListener {
             onShowDataBelongsDialog(uid,resultWeight)
         }else{
             //是否属于第一次？
-            val list0 = dataBelonge(memberInfoList)
-            list0?.let { initRecycleView(it) }
+            val candidates = dataBelonge(memberInfoList)
+            candidates?.let { initRecycleView(it) }
         }
     }
 
@@ -170,7 +170,7 @@ class ScaleWeightSelectUserFragment : Fragment(), OnItemClickListener {
      * Otherwise it returns the members to offer in the grid.
      */
     private fun dataBelonge(ms: List<MemberInfoM>): ArrayList<MemberInfoM>? {
-        val list0 = ArrayList<MemberInfoM>()
+        val candidates = ArrayList<MemberInfoM>()
 
         if (ms.size == 1) {
             val memberInfoM = ms[0]
@@ -185,8 +185,8 @@ class ScaleWeightSelectUserFragment : Fragment(), OnItemClickListener {
                     if (abs(lastWeightBean.weight - resultWeight) <= 3f) {
                         DataHelper.saveBabyOrPetWeight(requireActivity(), resultWeight, memberInfoM)
                     } else {
-                        list0.add(ms[0])
-                        return list0
+                        candidates.add(ms[0])
+                        return candidates
                     }
                 } else {
                     DataHelper.saveBabyOrPetWeight(requireActivity(), resultWeight, memberInfoM)
@@ -205,7 +205,7 @@ class ScaleWeightSelectUserFragment : Fragment(), OnItemClickListener {
                     memberId.let { BodyFatHistoryDao.getFirstBodyFatHistoryByMemberId(it) }
                 if (lastWeightBean != null) {
                     if (abs(lastWeightBean.weight - resultWeight) <= 3) {
-                        list0.add(m)
+                        candidates.add(m)
                         isNeedCheckIsFistTimeAgain = true
                     }
                 }
@@ -213,14 +213,14 @@ class ScaleWeightSelectUserFragment : Fragment(), OnItemClickListener {
             // A single close match is saved without asking. Several matches are offered together.
             // If nothing matched, every member is offered.
             if (isNeedCheckIsFistTimeAgain) {
-                if (list0.size == 1) {
-                    DataHelper.saveBabyOrPetWeight(requireActivity(), resultWeight, list0[0])
+                if (candidates.size == 1) {
+                    DataHelper.saveBabyOrPetWeight(requireActivity(), resultWeight, candidates[0])
                 } else {
-                    return list0
+                    return candidates
                 }
             } else {
-                list0.addAll(ms)
-                return list0
+                candidates.addAll(ms)
+                return candidates
             }
         }
         return null
@@ -232,32 +232,32 @@ class ScaleWeightSelectUserFragment : Fragment(), OnItemClickListener {
     fun filterUser(resultWeight: Float): ArrayList<MemberInfoM> {
         val activity = activity as ScaleWeightActivity
         val memberInfoList = DataHelper.findAllMemberInfoMs(userType)
-        val list0 = ArrayList<MemberInfoM>()
+        val candidates = ArrayList<MemberInfoM>()
         for (m in memberInfoList) {
             val memberId: String = m.memberId
             val lastWeightBean: BodyFatHistoryM? = BodyFatHistoryDao.getFirstBodyFatHistoryByMemberId(memberId)
 
             if (lastWeightBean != null) {
                 if (abs(lastWeightBean.weight - resultWeight) <= 3f) {
-                    list0.add(m)
+                    candidates.add(m)
                 }
             }
         }
-        return list0
+        return candidates
     }
 
     /**
      * 初始化page
      */
-    private fun initRecycleView(list0: List<MemberInfoM>?) {
+    private fun initRecycleView(candidates: List<MemberInfoM>?) {
         val ms = ArrayList<MemberInfoM>()
 
         // This placeholder with type -1 is always last and acts as the add-user tile that
         // onItemClick recognises.
         val addM = MemberInfoM()
         addM.type = -1
-        if (list0 != null) {
-            ms.addAll(list0)
+        if (candidates != null) {
+            ms.addAll(candidates)
         }
         ms.add(addM)
 
