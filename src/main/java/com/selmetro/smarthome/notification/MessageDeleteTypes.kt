@@ -1,5 +1,3 @@
-@file:JvmName("BaseMessagesViewModelKt")
-
 package com.selmetro.smarthome.notification
 
 /**
