@@ -1,5 +1,3 @@
-@file:JvmName("CommonMethodKt")
-
 package com.galbenor.baselibrary.common
 
 import android.content.Context
