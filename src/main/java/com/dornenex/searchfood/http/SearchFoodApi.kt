@@ -1,5 +1,3 @@
-@file:JvmName("ApiKt")
-
 package com.dornenex.searchfood.http
 
 import com.dortevex.core2.netscene.constant.ConfigConstants
