@@ -1,5 +1,3 @@
-@file:JvmName("FoodBankHelperKt")
-
 package com.dornenex.searchfood.main.data
 
 import com.dornenex.searchfood.util.CalorieSpUtils
