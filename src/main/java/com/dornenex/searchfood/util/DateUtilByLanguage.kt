@@ -13,9 +13,9 @@ object DateUtilByLanguage {
      */
     fun getDateyyyy_MM_dd(dateStr: String?) :String{
         val format = getFormatData()
-        val format1 = SimpleDateFormat("yyyy-MM-dd")
+        val inputFormat = SimpleDateFormat("yyyy-MM-dd")
         return try {
-            DateUtil.dateToString(format1.parse(dateStr ?: return ""),format)
+            DateUtil.dateToString(inputFormat.parse(dateStr ?: return ""),format)
         } catch (e: ParseException) {
             LogUtil.d(e.message.toString())
             ""
