@@ -32,19 +32,19 @@ class ModelEditActivity : SelmetroBaseActivity<ActivityModelEditBinding, HumanMo
 
     /**
      * Values captured at load or reset, in the display unit. In order they are biceps, chest,
-     * waist, hip and thigh, matching data1 to data5.
+     * waist, hip and thigh, matching the edited values below.
      */
-    private var origalData1 = 0f
-    private var origalData2 = 0f
-    private var origalData3 = 0f
-    private var origalData4 = 0f
-    private var origalData5 = 0f
+    private var originalBiceps = 0f
+    private var originalChest = 0f
+    private var originalWaist = 0f
+    private var originalHip = 0f
+    private var originalThigh = 0f
 
-    private var data1 = 0f
-    private var data2 = 0f
-    private var data3 = 0f
-    private var data4 = 0f
-    private var data5 = 0f
+    private var biceps = 0f
+    private var chest = 0f
+    private var waist = 0f
+    private var hip = 0f
+    private var thigh = 0f
     private var confirmDialog: ConfirmDialogFragment2? = null
     /**
      * Every check compares against "cm" only, so any other stored value takes the inch branches.
@@ -108,28 +108,28 @@ class ModelEditActivity : SelmetroBaseActivity<ActivityModelEditBinding, HumanMo
             if (humanModel != null) {
                 when (mContentVM!!.clickImgPoint) {
                     21 -> {
-                        data1 = value
-                        showChangeText(mViewDataBinding!!.modelBicepsNumber, origalData1, data1)
+                        biceps = value
+                        showChangeText(mViewDataBinding!!.modelBicepsNumber, originalBiceps, biceps)
                         changeModelView()
                     }
                     22 -> {
-                        data2 = value
-                        showChangeText(mViewDataBinding!!.modelChestNumber, origalData2, data2)
+                        chest = value
+                        showChangeText(mViewDataBinding!!.modelChestNumber, originalChest, chest)
                         changeModelView()
                     }
                     23 -> {
-                        data3 = value
-                        showChangeText(mViewDataBinding!!.modelCenterNumber, origalData3, data3)
+                        waist = value
+                        showChangeText(mViewDataBinding!!.modelCenterNumber, originalWaist, waist)
                         changeModelView()
                     }
                     24 -> {
-                        data4 = value
-                        showChangeText(mViewDataBinding!!.modelCenterNumber, origalData4, data4)
+                        hip = value
+                        showChangeText(mViewDataBinding!!.modelCenterNumber, originalHip, hip)
                         changeModelView()
                     }
                     25 -> {
-                        data5 = value
-                        showChangeText(mViewDataBinding!!.modelCenterNumber, origalData5, data5)
+                        thigh = value
+                        showChangeText(mViewDataBinding!!.modelCenterNumber, originalThigh, thigh)
                         changeModelView()
                     }
                 }
@@ -142,19 +142,19 @@ class ModelEditActivity : SelmetroBaseActivity<ActivityModelEditBinding, HumanMo
             // The model view is always fed centimetres. Inch values are divided back, for example
             // 12 in / 0.3937008 = 30.48 cm, then formatted by HumanModelActivity.getDecimalData
             // and parsed again.
-            val data1 = if (unitType == "cm") data1 else HumanModelActivity.getDecimalData(data1 / changeNumber).toFloat()
-            val data2 = if (unitType == "cm") data2 else HumanModelActivity.getDecimalData(data2 / changeNumber).toFloat()
-            val data3 = if (unitType == "cm") data3 else HumanModelActivity.getDecimalData(data3 / changeNumber).toFloat()
-            val data4 = if (unitType == "cm") data4 else HumanModelActivity.getDecimalData(data4 / changeNumber).toFloat()
-            val data5 = if (unitType == "cm") data5 else HumanModelActivity.getDecimalData(data5 / changeNumber).toFloat()
+            val biceps = if (unitType == "cm") biceps else HumanModelActivity.getDecimalData(biceps / changeNumber).toFloat()
+            val chest = if (unitType == "cm") chest else HumanModelActivity.getDecimalData(chest / changeNumber).toFloat()
+            val waist = if (unitType == "cm") waist else HumanModelActivity.getDecimalData(waist / changeNumber).toFloat()
+            val hip = if (unitType == "cm") hip else HumanModelActivity.getDecimalData(hip / changeNumber).toFloat()
+            val thigh = if (unitType == "cm") thigh else HumanModelActivity.getDecimalData(thigh / changeNumber).toFloat()
             mViewDataBinding!!.cusGlsv?.update(
                 it.weight,
                 it.height,
-                data1,
-                data2,
-                data3,
-                data4,
-                data5
+                biceps,
+                chest,
+                waist,
+                hip,
+                thigh
             )
         }
 
@@ -219,18 +219,18 @@ class ModelEditActivity : SelmetroBaseActivity<ActivityModelEditBinding, HumanMo
                 mViewDataBinding!!.cusGlsv?.selectBodyType(1)
                 initIconState(v)
                 mContentVM!!.clickImgPoint = 21
-                showChangeText(mViewDataBinding!!.modelBicepsNumber, origalData1, data1)
-                mViewDataBinding!!.tvValue.setText(getDecimalData(data1) + unitType)
-                setRulerVule(data1)
+                showChangeText(mViewDataBinding!!.modelBicepsNumber, originalBiceps, biceps)
+                mViewDataBinding!!.tvValue.setText(getDecimalData(biceps) + unitType)
+                setRulerVule(biceps)
             }
 
             R.id.model_edit_chest_iv -> {
                 mViewDataBinding!!.cusGlsv?.selectBodyType(2)
                 initIconState(v)
                 mContentVM!!.clickImgPoint = 22
-                showChangeText(mViewDataBinding!!.modelChestNumber, origalData2, data2)
-                mViewDataBinding!!.tvValue.setText(getDecimalData(data2) + unitType)
-                setRulerVule(data2)
+                showChangeText(mViewDataBinding!!.modelChestNumber, originalChest, chest)
+                mViewDataBinding!!.tvValue.setText(getDecimalData(chest) + unitType)
+                setRulerVule(chest)
             }
 
             R.id.model_edit_leanbodymass_iv -> {
@@ -241,9 +241,9 @@ class ModelEditActivity : SelmetroBaseActivity<ActivityModelEditBinding, HumanMo
                 // switched per selection.
                 mViewDataBinding!!.modelCenterName.text =
                     resources.getText(R.string.model_tag_waist)
-                showChangeText(mViewDataBinding!!.modelCenterNumber, origalData3, data3)
-                mViewDataBinding!!.tvValue.setText(getDecimalData(data3) + unitType)
-                setRulerVule(data3)
+                showChangeText(mViewDataBinding!!.modelCenterNumber, originalWaist, waist)
+                mViewDataBinding!!.tvValue.setText(getDecimalData(waist) + unitType)
+                setRulerVule(waist)
             }
 
             R.id.model_edit_hip_iv -> {
@@ -252,9 +252,9 @@ class ModelEditActivity : SelmetroBaseActivity<ActivityModelEditBinding, HumanMo
                 mContentVM!!.clickImgPoint = 24
                 mViewDataBinding!!.modelCenterName.text =
                     resources.getText(R.string.model_tag_hip)
-                showChangeText(mViewDataBinding!!.modelCenterNumber, origalData4, data4)
-                mViewDataBinding!!.tvValue.setText(getDecimalData(data4) + unitType)
-                setRulerVule(data4)
+                showChangeText(mViewDataBinding!!.modelCenterNumber, originalHip, hip)
+                mViewDataBinding!!.tvValue.setText(getDecimalData(hip) + unitType)
+                setRulerVule(hip)
             }
 
             R.id.model_edit_thigh_iv -> {
@@ -263,9 +263,9 @@ class ModelEditActivity : SelmetroBaseActivity<ActivityModelEditBinding, HumanMo
                 mContentVM!!.clickImgPoint = 25
                 mViewDataBinding!!.modelCenterName.text =
                     resources.getText(R.string.model_tag_thigh)
-                showChangeText(mViewDataBinding!!.modelCenterNumber, origalData5, data5)
-                mViewDataBinding!!.tvValue.setText(getDecimalData(data5) + unitType)
-                setRulerVule(data5)
+                showChangeText(mViewDataBinding!!.modelCenterNumber, originalThigh, thigh)
+                mViewDataBinding!!.tvValue.setText(getDecimalData(thigh) + unitType)
+                setRulerVule(thigh)
             }
         }
     }
@@ -275,16 +275,16 @@ class ModelEditActivity : SelmetroBaseActivity<ActivityModelEditBinding, HumanMo
             // Centimetre values from the server become display inches here, for example 30 cm *
             // 0.3937008 = 11.811 in. The originals are set to the same converted values, so
             // untouched fields compare equal.
-            data1 = if (unitType == "cm") it.biceps else HumanModelActivity.getDecimalData(it.biceps * changeNumber).toFloat()
-            data2 = if (unitType == "cm") it.chest else HumanModelActivity.getDecimalData(it.chest * changeNumber).toFloat()
-            data3 = if (unitType == "cm") it.waist else HumanModelActivity.getDecimalData(it.waist * changeNumber).toFloat()
-            data4 = if (unitType == "cm") it.hip else HumanModelActivity.getDecimalData(it.hip * changeNumber).toFloat()
-            data5 = if (unitType == "cm") it.thigh else HumanModelActivity.getDecimalData(it.thigh * changeNumber).toFloat()
-            origalData1 = data1
-            origalData2 = data2
-            origalData3 = data3
-            origalData4 = data4
-            origalData5 = data5
+            biceps = if (unitType == "cm") it.biceps else HumanModelActivity.getDecimalData(it.biceps * changeNumber).toFloat()
+            chest = if (unitType == "cm") it.chest else HumanModelActivity.getDecimalData(it.chest * changeNumber).toFloat()
+            waist = if (unitType == "cm") it.waist else HumanModelActivity.getDecimalData(it.waist * changeNumber).toFloat()
+            hip = if (unitType == "cm") it.hip else HumanModelActivity.getDecimalData(it.hip * changeNumber).toFloat()
+            thigh = if (unitType == "cm") it.thigh else HumanModelActivity.getDecimalData(it.thigh * changeNumber).toFloat()
+            originalBiceps = biceps
+            originalChest = chest
+            originalWaist = waist
+            originalHip = hip
+            originalThigh = thigh
         }
     }
 
@@ -356,11 +356,11 @@ class ModelEditActivity : SelmetroBaseActivity<ActivityModelEditBinding, HumanMo
             // Values are written back in centimetres onto the same humanModel object before the
             // request. If the request fails, those edited values stay on the object, a toast is
             // shown, and the page stays open.
-            it.biceps = if (unitType == "cm") data1 else HumanModelActivity.getDecimalData(data1 / changeNumber).toFloat()
-            it.chest = if (unitType == "cm") data2 else HumanModelActivity.getDecimalData(data2 / changeNumber).toFloat()
-            it.waist = if (unitType == "cm") data3 else HumanModelActivity.getDecimalData(data3 / changeNumber).toFloat()
-            it.hip = if (unitType == "cm") data4 else HumanModelActivity.getDecimalData(data4 / changeNumber).toFloat()
-            it.thigh = if (unitType == "cm") data5 else HumanModelActivity.getDecimalData(data5 / changeNumber).toFloat()
+            it.biceps = if (unitType == "cm") biceps else HumanModelActivity.getDecimalData(biceps / changeNumber).toFloat()
+            it.chest = if (unitType == "cm") chest else HumanModelActivity.getDecimalData(chest / changeNumber).toFloat()
+            it.waist = if (unitType == "cm") waist else HumanModelActivity.getDecimalData(waist / changeNumber).toFloat()
+            it.hip = if (unitType == "cm") hip else HumanModelActivity.getDecimalData(hip / changeNumber).toFloat()
+            it.thigh = if (unitType == "cm") thigh else HumanModelActivity.getDecimalData(thigh / changeNumber).toFloat()
             LifeRetrofitHelper.addHumanModel(
                 it,
                 object : NetCallback<HumanModelResponse?> {
@@ -388,34 +388,34 @@ class ModelEditActivity : SelmetroBaseActivity<ActivityModelEditBinding, HumanMo
         // A field shows "--" while it equals its original and the model is not marked isTrueDate.
         // The same rule covers the waist/hip ratio.
         val trusNumber = humanModel?.isTrueDate ?: false
-        if (origalData1 == data1 && !trusNumber) mViewDataBinding!!.modelEditBicepsTv.text =
+        if (originalBiceps == biceps && !trusNumber) mViewDataBinding!!.modelEditBicepsTv.text =
             "--" else mViewDataBinding!!.modelEditBicepsTv.text =
-            getDecimalData(data1) + unitType
-        if (origalData2 == data2 && !trusNumber) mViewDataBinding!!.modelEditChestTv.text =
+            getDecimalData(biceps) + unitType
+        if (originalChest == chest && !trusNumber) mViewDataBinding!!.modelEditChestTv.text =
             "--" else mViewDataBinding!!.modelEditChestTv.text =
-            getDecimalData(data2) + unitType
-        if (origalData3 == data3 && !trusNumber) mViewDataBinding!!.modelEditWaistTv.text =
+            getDecimalData(chest) + unitType
+        if (originalWaist == waist && !trusNumber) mViewDataBinding!!.modelEditWaistTv.text =
             "--" else mViewDataBinding!!.modelEditWaistTv.text =
-            getDecimalData(data3) + unitType
-        if (origalData4 == data4 && !trusNumber) mViewDataBinding!!.modelEditHipTv.text =
+            getDecimalData(waist) + unitType
+        if (originalHip == hip && !trusNumber) mViewDataBinding!!.modelEditHipTv.text =
             "--" else mViewDataBinding!!.modelEditHipTv.text =
-            getDecimalData(data4) + unitType
-        if (origalData5 == data5 && !trusNumber) mViewDataBinding!!.modelEditThighTv.text =
+            getDecimalData(hip) + unitType
+        if (originalThigh == thigh && !trusNumber) mViewDataBinding!!.modelEditThighTv.text =
             "--" else mViewDataBinding!!.modelEditThighTv.text =
-            getDecimalData(data5) + unitType
-        if ((origalData3 == data3 || origalData4 == data4) && !trusNumber) {
+            getDecimalData(thigh) + unitType
+        if ((originalWaist == waist || originalHip == hip) && !trusNumber) {
             mViewDataBinding!!.modelEditRatioTv.text = "--"
         } else {
             // Float division by a zero hip would give Infinity or NaN, so "--" is shown instead.
             // Example: waist 80, hip 100 gives 0.8.
-            if (data4 == 0f) {
+            if (hip == 0f) {
                 mViewDataBinding!!.modelEditRatioTv.text = "--"
             } else {
-                mViewDataBinding!!.modelEditRatioTv.text = getDecimalData(data3 / data4)
+                mViewDataBinding!!.modelEditRatioTv.text = getDecimalData(waist / hip)
             }
         }
-        showChangeText(mViewDataBinding!!.modelBicepsNumber, origalData1, data1)
-        showChangeText(mViewDataBinding!!.modelChestNumber, origalData2, data2)
+        showChangeText(mViewDataBinding!!.modelBicepsNumber, originalBiceps, biceps)
+        showChangeText(mViewDataBinding!!.modelChestNumber, originalChest, chest)
     }
 
     private fun showChangeText(tv: TextView, oldData: Float, newData: Float) {
@@ -446,7 +446,7 @@ class ModelEditActivity : SelmetroBaseActivity<ActivityModelEditBinding, HumanMo
     private fun isEditData(): Boolean {
         // Uses exact float equality, so a field counts as unchanged only if the ruler lands on
         // exactly the original value.
-        if (origalData1 != data1 || origalData2 != data2 || origalData3 != data3 || origalData4 != data4 || origalData5 != data5) {
+        if (originalBiceps != biceps || originalChest != chest || originalWaist != waist || originalHip != hip || originalThigh != thigh) {
             return true
         }
         return false
