@@ -746,20 +746,20 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
             bitmap = getScrollScreenShot(mViewDataBinding.trendMonthLay)
         }
         var absolutePath: String = ""
-        var file1: String = ""
+        var fileName: String = ""
         if (null != bitmap) {
             // The name carries the current time in milliseconds, e.g. "JPEG_down1700000000000.jpg".
             // FileOutputStream overwrites a file that already has the same name.
-            file1 = "JPEG_" + "down" + System.currentTimeMillis() + ".jpg"
+            fileName = "JPEG_" + "down" + System.currentTimeMillis() + ".jpg"
             val path = Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_PICTURES
 
             //获取系统相册目录
             val appDir = File(path)
             //创建目录下文件夹
             if (appDir.exists() || appDir.mkdirs()) {
-                val appDir1 = File(appDir, file1)
+                val imageFile = File(appDir, fileName)
                 try {
-                    val fos = FileOutputStream(appDir1)
+                    val fos = FileOutputStream(imageFile)
                     // Quality 100 is the highest JPEG quality, which gives the largest file.
                     try {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
@@ -767,7 +767,7 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
                         fos.close()
                     }
                     ToastUtils.showShort(resources.getString(R.string.robo_edit_schedule_toast_save_success))
-                    absolutePath = appDir1.absolutePath
+                    absolutePath = imageFile.absolutePath
                 } catch (err: Exception) {
                     err.printStackTrace()
                     ToastUtils.showShort(resources.getString(R.string.robo_edit_schedule_toast_save_fail))
