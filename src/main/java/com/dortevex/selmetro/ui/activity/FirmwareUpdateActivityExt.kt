@@ -362,11 +362,11 @@ private fun FirmwareUpdateActivity.realStartDFU(dfuFileVo: DfuFileVo?) {
 
                 override fun onDfuFail(errorType: String?) {
                     runOnUiThread {
-                        val errorType1 = getErrorMessageT9130(errorType)
+                        val errorMessage = getErrorMessageT9130(errorType)
                         isOtaing = false
                         isNeedUpdate = true
                         LogUtil.e("DFU startDFU onDfuFail errorType:$errorType")
-                        showOtaUpgradeFail(errorType1)
+                        showOtaUpgradeFail(errorMessage)
                     }
                 }
 
