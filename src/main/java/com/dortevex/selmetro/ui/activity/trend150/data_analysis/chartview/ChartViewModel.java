@@ -91,14 +91,14 @@ public class ChartViewModel {
                         }
                     }
                 } else {
-                    final List<BodyFatHistoryM> bodyFatHistoryMS1 = Java8.filter(statisticList, new Java8.Filter<BodyFatHistoryM>() {
+                    final List<BodyFatHistoryM> completeRecords = Java8.filter(statisticList, new Java8.Filter<BodyFatHistoryM>() {
                         @Override
                         public boolean filter(BodyFatHistoryM s) {
                             return s.weight > 0 && s.bodyFat > 0;
                         }
                     });
-                    if (bodyFatHistoryMS1 != null && !bodyFatHistoryMS1.isEmpty()) {
-                        bodyFatHistoryM = bodyFatHistoryMS1.get(bodyFatHistoryMS1.size() - 1);
+                    if (completeRecords != null && !completeRecords.isEmpty()) {
+                        bodyFatHistoryM = completeRecords.get(completeRecords.size() - 1);
                     }
                 }
                 if (bodyFatHistoryM != null) {
