@@ -463,10 +463,10 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
     private fun initTrendDayView() {
         // productCode first comes from the stored device matching mDeviceId. It is replaced below
         // when the record carries its own deviceId.
-        val data2 = LitePal.findAll(
+        val allDevices = LitePal.findAll(
             DeviceListM::class.java
         )
-        val matchedDevices = data2.filter { it.deviceId == mDeviceId }
+        val matchedDevices = allDevices.filter { it.deviceId == mDeviceId }
         if (matchedDevices.isNotEmpty()) {
             productCode = matchedDevices[0].productCode
         }
