@@ -68,8 +68,8 @@ class DataAnalyticsAct : SelmetroBaseActivity<ActivityDataAnalyticsBinding, Priv
         val model: PolicySpannerModel = PolicySpannerModel()
         model.initSpannableString(mViewDataBinding.tvAppAnalyticsDes,mContext!!,null,intArrayOf(R.string.account_privacy_policy,R.string.account_privacy_policy))
         mViewDataBinding.tvDeviceAnalyticsDes.setText(getString(R.string.scale_about_analytics_device_describe).replace("%s",getString(R.string.account_privacy_policy),false))
-        val model1: PolicySpannerModel = PolicySpannerModel()
-        model1.initSpannableString(mViewDataBinding.tvDeviceAnalyticsDes,mContext!!,null,intArrayOf(R.string.account_privacy_policy,R.string.account_privacy_policy))
+        val deviceAnalyticsModel: PolicySpannerModel = PolicySpannerModel()
+        deviceAnalyticsModel.initSpannableString(mViewDataBinding.tvDeviceAnalyticsDes,mContext!!,null,intArrayOf(R.string.account_privacy_policy,R.string.account_privacy_policy))
         mViewDataBinding.clDeviceAnalytics.setOnClickListener{
             var intent: Intent = Intent(this,DataDeviceAnalyticsAct::class.java)
             // The list is read at click time, so it carries any states merged by
