@@ -107,8 +107,8 @@ class CallUsActivity : SelmetroBaseActivity<ActivityCallUsBinding, BaseContentVM
                 }
             }
 
-            val callUsModel2 = CallUsModel(0, null, getString(R.string.call_us_more), 0, 0)
-            mutableListOf.add(callUsModel2)
+            val moreCallUsModel = CallUsModel(0, null, getString(R.string.call_us_more), 0, 0)
+            mutableListOf.add(moreCallUsModel)
         }
 
         // Uses the same backgrounds as the recommended group, applied to the remaining entries.
