@@ -507,8 +507,8 @@ class MyGoalActivity : SelmetroBaseActivity<MyGoalBinding, MyGoalVM>(), View.OnT
             var showOkDialog = false;
             // A gap under 0.1 means the goal equals the current value. The "equal" prompt is then
             // shown even when saving from the title bar.
-            val isType1 = DeviceUtil.convertOneDecimales(name)!!.toDouble() < 0.1;
-            if (isType1) {
+            val goalEqualsCurrent = DeviceUtil.convertOneDecimales(name)!!.toDouble() < 0.1;
+            if (goalEqualsCurrent) {
                 showOkDialog = true;
                 finishDialog = false;
                 content = resources.getString(R.string.goal_pop_equal)
