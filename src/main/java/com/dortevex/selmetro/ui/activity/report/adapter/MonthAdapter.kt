@@ -19,6 +19,8 @@ import com.dortevex.selmetro.R
 import com.dortevex.selmetro.constant.DateConst
 import com.dortevex.selmetro.databinding.MonthAdapterItemBinding
 import com.dortevex.selmetro.m.BodyRecordM
+import com.dortevex.selmetro.ui.activity.report.STATE_HAS
+import com.dortevex.selmetro.ui.activity.report.TYPE_MONTH_REPORT
 import com.dortevex.selmetro.ui.activity.report.WeekOrMonthDetailActivity
 import org.jetbrains.anko.startActivity
 
@@ -91,7 +93,7 @@ class MonthAdapter(
                 mBinding.viewRedDot.visibility = View.GONE
 
                 //未读标识
-                if (bean.status == 1) {
+                if (bean.status == STATE_HAS) {
                     mBinding.tvTitle.setTextColor(ContextCompat.getColor(mContext, R.color.color_ffffff))
                     mBinding.viewArrow.visibility = View.VISIBLE
                     mBinding.tvDesc.visibility = View.GONE
@@ -105,11 +107,11 @@ class MonthAdapter(
                     mBinding.tvDesc.visibility = View.VISIBLE
                 }
                 mBinding.root.setOnClickListener {
-                    if (bean.status == 1) {
+                    if (bean.status == STATE_HAS) {
                         mContext?.let {
                             it.startActivity<WeekOrMonthDetailActivity>(
                                     "paramWeekOrMonthId" to bean.id,
-                                    "paramReportType" to 2,
+                                    "paramReportType" to TYPE_MONTH_REPORT,
                                     "BodyRecordM" to mBodyRecordM
                             )
                         }

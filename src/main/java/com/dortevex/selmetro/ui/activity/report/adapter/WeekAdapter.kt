@@ -20,6 +20,10 @@ import com.dortevex.core2.netscene.respond.WeekListIndexResponse
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.databinding.WeekAdapterItemBinding
 import com.dortevex.selmetro.m.BodyRecordM
+import com.dortevex.selmetro.ui.activity.report.STATE_AFTER
+import com.dortevex.selmetro.ui.activity.report.STATE_HAS
+import com.dortevex.selmetro.ui.activity.report.STATE_NOT_HAS
+import com.dortevex.selmetro.ui.activity.report.TYPE_WEEK_REPORT
 import com.dortevex.selmetro.ui.activity.report.WeekOrMonthDetailActivity
 import com.dortevex.selmetro.utils.DateUtilByLanguage
 import net.lucode.hackware.magicindicator.buildins.UIUtil
@@ -167,7 +171,7 @@ class WeekAdapter(
         // Builds the tile title as start and end joined by a hyphen, both in MM_dd form.
         weekItem.showWeekTitle = DateUtilByLanguage.getDateMM_dd(weekItem.start_at) + "-" + DateUtilByLanguage.getDateMM_dd(weekItem.end_at)
         // Only status 1 keeps its unread state; all other statuses count as read.
-        if (weekItem.status != 1) {
+        if (weekItem.status != STATE_HAS) {
             weekItem.is_read = true
         }
         itemView.setOnClickListener { clickItem(weekItem, viewRedDot) }
@@ -177,20 +181,20 @@ class WeekAdapter(
         // Status 1 opens the detail page as report type 1, 3 shows a no-data toast, 2 shows a
         // dialog, and any other status does nothing.
         when (weekItem.status) {
-            1 -> {
+            STATE_HAS -> {
                 viewRedDot.visibility = View.GONE
                 weekItem.is_read = true
                 AnkoInternals.internalStartActivity(
                     mContext, WeekOrMonthDetailActivity::class.java,
                     arrayOf(
                         "paramWeekOrMonthId" to weekItem.id,
-                        "paramReportType" to 1,
+                        "paramReportType" to TYPE_WEEK_REPORT,
                         "BodyRecordM" to mBodyRecordM
                     )
                 )
             }
-            3 -> ToastUtils.showShort(mContext.getString(R.string.report_list_nodata))
-            2 -> showNotHasDialog()
+            STATE_AFTER -> ToastUtils.showShort(mContext.getString(R.string.report_list_nodata))
+            STATE_NOT_HAS -> showNotHasDialog()
         }
     }
 
