@@ -1790,7 +1790,7 @@ fun MainActivity.initSyncHealthConnectHandler() {
                 /**
                  * 检测中
                  * */
-                102 -> {
+                MSG_WHAT_MEN_CEN -> {
                     if (!isFinishing) {
                         // Visibility changes are moved onto the UI thread.
                         runOnUiThread {
@@ -1812,7 +1812,7 @@ fun MainActivity.initSyncHealthConnectHandler() {
                         }
                     }
                 }
-                104 -> {
+                MSG_WHAT_MEN_CEN_HEART -> {
                     SelmetroObserverManager.notifyAll(906, true)
                     mContentVM.stopMeasureProgressAnim(this@initSyncHealthConnectHandler, mViewDataBinding)
                     LogUtil.d(TAG, "MSG_WHAT_MEN_CEN_HEART stopMeasureProgressAnim time")
@@ -2852,9 +2852,9 @@ fun MainActivity.handleDeviceMeasure(measureData: Any?) {
         // Measure timeout is 60 s for T9150 products and 30 s for others. Message 102 is
         // rescheduled on every measure event, so it fires only after that long without new data.
         val index = if (ProductConst.isT9150Product(measureData.deviceListM.productCode)) 60 else 30
-        mSyncHealthConnectHandler?.removeMessages(104)
-        mSyncHealthConnectHandler?.removeMessages(102)
-        mSyncHealthConnectHandler?.sendEmptyMessageDelayed(102, index * 1000L)
+        mSyncHealthConnectHandler?.removeMessages(MSG_WHAT_MEN_CEN_HEART)
+        mSyncHealthConnectHandler?.removeMessages(MSG_WHAT_MEN_CEN)
+        mSyncHealthConnectHandler?.sendEmptyMessageDelayed(MSG_WHAT_MEN_CEN, index * 1000L)
 
         mContentVM.updateMeasureView(this, mViewDataBinding, measureData, mSyncHealthConnectHandler)
     } else {
@@ -2873,8 +2873,8 @@ fun MainActivity.handleDeviceMeasure(measureData: Any?) {
 fun MainActivity.handleDeviceMeasureError() {
     d("TYPE_DEVICE_MEASURE_ERROR stopMeasureProgressAnim")
     // Pending 104 and 102 messages are dropped so no measure timeout fires after an error.
-    mSyncHealthConnectHandler?.removeMessages(104)
-    mSyncHealthConnectHandler?.removeMessages(102)
+    mSyncHealthConnectHandler?.removeMessages(MSG_WHAT_MEN_CEN_HEART)
+    mSyncHealthConnectHandler?.removeMessages(MSG_WHAT_MEN_CEN)
     mContentVM.stopMeasureProgressAnim(this, mViewDataBinding)
 }
 
