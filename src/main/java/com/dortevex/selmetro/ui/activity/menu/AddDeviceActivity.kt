@@ -731,7 +731,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
         )
         // On 50001 the flow goes on to connect to the first requested device; without one the page
         // goes to the reset state.
-        if (activity.errorCode != null && activity.errorCode == 50001) {
+        if (activity.errorCode != null && activity.errorCode == FAIL_NEED_RESET) {
             val productMacAddress =
                 if (activity.productAndMacList.isNullOrEmpty()) null else activity.productAndMacList!![0]
             if (productMacAddress != null) {
@@ -895,7 +895,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
         LogUtil.e(TAG, TAG + " bind device failed errorCode:" + errorCode)
         dismissDialog()
         // A 50001 failure always ends in the reset state (type 3) instead of a toast.
-        if (errorCode != null && errorCode == 50001) {
+        if (errorCode != null && errorCode == FAIL_NEED_RESET) {
             LogUtil.e(TAG, TAG + " bindFail() bind device failed need reset")
             bindFailNeedReset()
             return
