@@ -107,10 +107,10 @@ class NotificationsViewModel(
             303 -> {
                 // deleteType 0 with a null bean means everything was deleted. Type 1 carries the
                 // single bean removed.
-                mDeleteCallback?.onDeleteSuccess(0, null)
+                mDeleteCallback?.onDeleteSuccess(NotificationsActivity.NOTIFICATIONS_DELETE_ALL, null)
             }
             304 -> {
-                mDeleteCallback?.onDeleteSuccess(1,deleteNotificationBean)
+                mDeleteCallback?.onDeleteSuccess(NotificationsActivity.NOTIFICATIONS_DELETE_SINGLE,deleteNotificationBean)
             }
         }
     }
