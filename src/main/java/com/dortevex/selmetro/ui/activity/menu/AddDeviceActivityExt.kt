@@ -17,10 +17,8 @@ import com.dortevex.core2.netscene.NetCallback
 import com.dortevex.core2.network.LifeRetrofitHelper
 import com.dortevex.selmetro.diapatcher.T9148CmdDispatcher
 import com.dortevex.selmetro.diapatcher.T9150CmdDispatcher
-import com.dortevex.selmetro.m.AddDeviceM
 import com.dortevex.selmetro.ui.activity.home.bluetoothEnable
 import com.dortevex.selmetro.utils.DeviceUtil
-import com.dortevex.selmetro.vm.menu.AddDeviceVM
 import org.litepal.LitePal
 
 val BLE_TAG: String = "BLE_TAG_AddDeviceActivity"
@@ -261,11 +259,11 @@ fun AddDeviceActivity.initDevice(connectedAddress: String?){
             }
             // On failure, the view model's type is set to 2 and no binding happens.
             override fun onCallbackFail(code: Int, message: String?) {
-                (mContentVM as AddDeviceVM).type = 2
+                mContentVM.type = 2
             }
 
             override fun onCallbackSuccess(respond: BaseRespond?) {
-                (deviceList[0] as AddDeviceM?)?.selected = true
+                deviceList[0].selected = true
                 dismissDialog()
                 // 清除本地关系网，然后上传云端关系网
                 LitePal.deleteAll(DeviceListM::class.java, "deviceId=?", deviceId)
