@@ -300,7 +300,7 @@ public class ChartViewModel {
                 fatList.add(bodyFatHistoryM.bodyFat);
                 fatTimeList.add(timeStamp);
                 noFatWeightList.add(bodyFatHistoryM.leanBodyMass);
-                bmrList.add((float) bodyFatHistoryM.bmr);
+                bmrList.add(bodyFatHistoryM.bmr);
                 muscleList.add(bodyFatHistoryM.muscleMass);
                 waterContentList.add(bodyFatHistoryM.water);
                 weightComplexList.add(bodyFatHistoryM.weight);
