@@ -480,7 +480,7 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
         }
         mLayoutManager.orientation = GridLayoutManager.VERTICAL
         val mDetailRecyclerView: RecyclerView =
-            mViewDataBinding.mDetailRecyclerView as RecyclerView
+            mViewDataBinding.mDetailRecyclerView
         if (mDetailRecyclerView.itemDecorationCount == 0) {
             mDetailRecyclerView.addItemDecoration(
                 RecyclerItemDecoration(

@@ -25,7 +25,6 @@ import com.dortevex.selmetro.ble.T9140V1BleManager
 import com.dortevex.selmetro.ble.T9140V3BleManager
 import com.dortevex.selmetro.ble.T9146BleManager
 import com.dortevex.selmetro.cmd.T9140Cmd
-import com.dortevex.selmetro.databinding.MainBinding
 import com.dortevex.selmetro.helper.MainHelper
 import com.dortevex.selmetro.helper.PublicMainHelper
 import com.dortevex.selmetro.m.BodyFatHistoryUnitM
@@ -1050,7 +1049,7 @@ fun MainActivity.notifyMessage(type: Int, data: Any?) {
             handleOverWeight()
         }
         700 -> {
-            (mViewDataBinding as MainBinding).homePagerMain.currentItem = 1
+            mViewDataBinding.homePagerMain.currentItem = 1
         }
         37 -> {
             handleUnbindWifiScale(data as Int)

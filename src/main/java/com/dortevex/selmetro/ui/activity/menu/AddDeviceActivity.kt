@@ -133,7 +133,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
         tipContent.append(resources.getString(R.string.add_device_make_sure_step_scale))
         tipContent.append("\n\n")
         tipContent.append(resources.getString(R.string.add_device_make_sure_can_connect))
-        (mViewDataBinding as AddDeviceBinding).commonLayoutAddDevice.tvAddDeviceTip.text =
+        mViewDataBinding.commonLayoutAddDevice.tvAddDeviceTip.text =
             tipContent.toString()
         requestLocationPermissions()
         initLiveDataBus()

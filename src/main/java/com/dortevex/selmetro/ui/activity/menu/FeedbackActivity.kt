@@ -139,7 +139,7 @@ class FeedbackActivity : SelmetroBaseActivity<ActivityFeedbackBinding, BaseConte
         // Type 205 carries the selected FAQ device. It replaces any product code from the intent.
         if (type == 205) {
             faqM = data as HelpActivity.FAQM
-            productCode = (data as HelpActivity.FAQM).productCode
+            productCode = data.productCode
             mViewDataBinding?.textSelectDevice?.text = data.deviceName
             val info = (mViewDataBinding?.editFeedbackMessage?.text?.length ?: -1) > 0
             // Uses the same rule as the text watcher, so choosing a device enables submit only

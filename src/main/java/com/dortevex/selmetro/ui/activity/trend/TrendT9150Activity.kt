@@ -169,7 +169,7 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
         // historyAllList gets only the filtered, one-per-day list.
         this.removeDuplicateData(allBodyFatHistory)
         if (allBodyFatHistory.size > 0) {
-            historyAllList.addAll(allBodyFatHistory as Collection<BodyFatHistoryM>)
+            historyAllList.addAll(allBodyFatHistory)
             if (showExportView <= 0) {
                 // The newest record is the last element because the filtered list is ordered by
                 // day. createTime is in seconds, so it is multiplied by 1000 for milliseconds,
