@@ -32,7 +32,6 @@ import com.dortevex.selmetro.m.T9140GetTime
 import com.dortevex.selmetro.m.T9147GetTime
 import com.dortevex.selmetro.utils.showHelpDialog
 import com.dortevex.selmetro.utils.showHintDialog
-import com.dortevex.selmetro.vm.home.MainVM
 import org.jetbrains.anko.startActivity
 import android.content.ContentValues
 import android.util.Log
@@ -1069,7 +1068,7 @@ fun MainActivity.notifyMessage(type: Int, data: Any?) {
             handleDeviceUserList(data as DeviceUserInfo)
         }
         901 -> {
-            (mContentVM as MainVM).getWifiScaleAbnormalDataList(mViewDataBinding) { }
+            mContentVM.getWifiScaleAbnormalDataList(mViewDataBinding) { }
         }
         928 -> {
             handleExploreRedDotHide()
@@ -1312,7 +1311,7 @@ fun MainActivity.getPrivacyFromService() {
  */
 fun MainActivity.refreshData() {
     if (MainHelper.isShowNewPage(getDeviceList())) {
-        (mContentVM as MainVM).getWifiScaleAbnormalDataList(
+        mContentVM.getWifiScaleAbnormalDataList(
             mViewDataBinding
         ) { }
         mContentVM.getMainOperation(mViewDataBinding)
@@ -1398,11 +1397,11 @@ fun MainActivity.initBleManager() {
 //注册广播
 fun MainActivity.initReceiver() {
     t9140MainReceiver = T9140MainReceiver()
-    (mContentVM as MainVM).initT9140Receiver(t9140MainReceiver as T9140MainReceiver)
+    mContentVM.initT9140Receiver(t9140MainReceiver as T9140MainReceiver)
     t9146MainReceiver = T9146MainReceiver()
-    (mContentVM as MainVM).initT9146Receiver(t9146MainReceiver as T9146MainReceiver)
+    mContentVM.initT9146Receiver(t9146MainReceiver as T9146MainReceiver)
     t9148MainReceiver = T9148MainReceiver()
-    (mContentVM as MainVM).initT9148Receiver(t9148MainReceiver as T9148MainReceiver)
+    mContentVM.initT9148Receiver(t9148MainReceiver as T9148MainReceiver)
 }
 
 fun MainActivity.jumpConfigWifiPage(){
@@ -1465,7 +1464,7 @@ fun MainActivity.initContentVM() {
             e.printStackTrace()
             LogUtil.e("FATAL ${Unit}")
         }
-        (mContentVM as MainVM).getWifiScaleAbnormalDataList(mViewDataBinding, {})
+        mContentVM.getWifiScaleAbnormalDataList(mViewDataBinding, {})
     }
     mContentVM.getMainOperation(mViewDataBinding)
 
@@ -2922,7 +2921,7 @@ fun MainActivity.getScanCallback(): ScanCallback {
                 d(BLE_TAG, "$BLE_TAG 蓝牙 scanAddress:$scanAddress isAddWifiDevice:$isAddWifiDevice")
                 // 当前没有扫描连接的称且不是添加wifi称时，匹配扫描到的已绑定设备并连接
                 if (scanAddress.isEmpty()&&!isAddWifiDevice) {
-                    val scaleM = (mContentVM as MainVM).getScanBindDevice(device, devices)
+                    val scaleM = mContentVM.getScanBindDevice(device, devices)
                     // Connecting is skipped while the app is in the background. Setting
                     // scanAddress below blocks further matches from later scan results.
                     if (scaleM != null&&!ActivityLifecycleHelper.isBackground(this@getScanCallback)) {

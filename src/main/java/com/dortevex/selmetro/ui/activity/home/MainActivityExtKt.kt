@@ -22,7 +22,6 @@ import com.dortevex.selmetro.frag.NoDeviceFactory
 import com.dortevex.selmetro.helper.OtaHelper
 import com.dortevex.selmetro.m.BodyRecordM
 import com.dortevex.selmetro.utils.DeviceUtil
-import com.dortevex.selmetro.vm.home.MainVM
 import org.litepal.LitePal
 
 fun MainActivity.handleBluetoothOn() {
@@ -40,7 +39,7 @@ fun MainActivity.handleBluetoothOn() {
 fun MainActivity.initClick() {
     mViewDataBinding.llUnMatchRecord.setOnClickListener {
 
-        (mContentVM as MainVM).unMatchWeightList.takeIf { it.isNotEmpty() }?.let { m ->
+        mContentVM.unMatchWeightList.takeIf { it.isNotEmpty() }?.let { m ->
             UnMatchedRecordDialog(this)
                 .showDialog(
                     this,
@@ -51,7 +50,7 @@ fun MainActivity.initClick() {
     }
 
     mViewDataBinding.viewUnMatchRecordClose.setOnClickListener {
-        (mContentVM as MainVM).unMatchWeightList.clear()
+        mContentVM.unMatchWeightList.clear()
         mViewDataBinding.llUnMatchRecord.visibility = View.GONE
         toggleUnMatchRecord(false)
     }
@@ -180,7 +179,7 @@ fun MainActivity.initLiveDataBus() {
     // the right menu, while it lives.
     LiveEventBus.get("BodyRecordM_DATA_NOTIFY_CHANGE", BodyRecordM::class.java)
         .observe(this, bodyRecordMObserver)
-    (mContentVM as MainVM).showRatingEvent.observe(this) {
+    mContentVM.showRatingEvent.observe(this) {
         if (it) {
             showRatingDialog()
         }
@@ -208,7 +207,7 @@ fun MainActivity.initLiveDataBus() {
             }
         }
 
-    (mContentVM as MainVM).showScaleGuide.observe(this){
+    mContentVM.showScaleGuide.observe(this){
         LogUtil.d(TAG, "showScaleGuide9150 it.first:${it.first}")
         if (it.first){
             // The product code is set statically before newInstance, so it must precede creating
@@ -219,7 +218,7 @@ fun MainActivity.initLiveDataBus() {
         }
     }
 
-    (mContentVM as MainVM).showScaleGuide9130.observe(this){
+    mContentVM.showScaleGuide9130.observe(this){
         LogUtil.d(TAG, "showScaleGuide9130 it.first:${it.first}")
         if (it.first){
             ScaleGuideDialog.productCode = "eufy T9130"
