@@ -208,7 +208,7 @@ class BleTestConfigActivity : SelmetroBaseActivity<ActivityBleTestConfigBinding,
                 // The cast is chosen by request id. A response of another type under this id
                 // throws.
                 val obj = t as WifiScaleCodeResponse
-                LogUtil.d(TAG, " get wifi scale code success is ${(obj as WifiScaleCodeResponse).code}")
+                LogUtil.d(TAG, " get wifi scale code success is ${obj.code}")
                 val code = obj.code
                 //uid
                 val uid = EufySpHelper.getString(this, "user_id")
@@ -219,7 +219,7 @@ class BleTestConfigActivity : SelmetroBaseActivity<ActivityBleTestConfigBinding,
             }
             103 -> {
                 val obj = t as WifiScaleCertificateResponse
-                LogUtil.d(TAG, " get wifi scale Certificate success is ${(obj as WifiScaleCertificateResponse).certificate}")
+                LogUtil.d(TAG, " get wifi scale Certificate success is ${obj.certificate}")
             }
         }
     }
