@@ -260,17 +260,17 @@ class GoalPlanActivity : SelmetroBaseActivity<ActivityGoalPlanBinding, GoalPlanC
         val floatSubtractScaleTwo = DeviceUtil.floatSubtractScaleTwo(DeviceUtil.convertKGToOtherOneDecimaleT9148(targetBean.current_weight / 10f, unit_),
             DeviceUtil.convertKGToOtherOneDecimaleT9148(targetBean.target_weight / 10f, unit_), if (unit_ == 0) 2 else 1)
        // Distance between current and target, without sign.
-       val targetWeightFoo = abs(floatSubtractScaleTwo).toString()
+       val targetWeightGap = abs(floatSubtractScaleTwo).toString()
         //初始-当前差值
-        val weightChangeFoo = DeviceUtil.floatSubtractScaleTwo(DeviceUtil.convertKGToOtherOneDecimaleT9148(firstBodyFatHistory.weight, unit_),
+        val weightChange = DeviceUtil.floatSubtractScaleTwo(DeviceUtil.convertKGToOtherOneDecimaleT9148(firstBodyFatHistory.weight, unit_),
             DeviceUtil.convertKGToOtherOneDecimaleT9148(targetBean.current_weight / 10f, unit_), if (unit_ == 0) 2 else 1)
         // Initial-to-current change, without sign. The sign only drives the color.
-        val weightChangeFooStr = abs(weightChangeFoo).toString()
+        val weightChangeStr = abs(weightChange).toString()
 
         // 当前估算差距（初始-当前）
         // 目标赤字：正值显示灰色，负值显示；
         // 目标盈余：负值显示灰色，正值显示；
-        val color: Boolean = (if (targetBean.isLessWeight()) weightChangeFoo > 0 else weightChangeFoo < 0)
+        val color: Boolean = (if (targetBean.isLessWeight()) weightChange > 0 else weightChange < 0)
         if (color) { //不显示目标异常提示
             mViewDataBinding.tvWeightChange.setTextColor(ContextCompat.getColor(this, R.color.color_333333)) //333333
         } else { //显示目标异常提示
@@ -288,8 +288,8 @@ class GoalPlanActivity : SelmetroBaseActivity<ActivityGoalPlanBinding, GoalPlanC
             }
         }
 
-        mViewDataBinding.tvWeightChange.text = weightChangeFooStr
-        mViewDataBinding.tvWeightChangeUnit.text = "/${targetWeightFoo} $unit" //target weight
+        mViewDataBinding.tvWeightChange.text = weightChangeStr
+        mViewDataBinding.tvWeightChangeUnit.text = "/${targetWeightGap} $unit" //target weight
 
         //目标赤字时：体脂减重 weekly  -- 目标盈余时: 几乎不减脂
         val weightWeekly: Float
@@ -302,10 +302,10 @@ class GoalPlanActivity : SelmetroBaseActivity<ActivityGoalPlanBinding, GoalPlanC
             mViewDataBinding.tvWeeklyLostDesc.text = getString(R.string.goal_setting_plan_loss_weight_weekly)
             weightWeekly = 7f
         } else {//目标盈余
-            val muscleMassFoo = DeviceUtil.convertKGToOtherOneDecimaleT9148Str(firstBodyFatHistory.muscleMass, unit) //当前肌肉
-            val targetMuscleMassFoo = DeviceUtil.convertKGToOtherOneDecimaleT9148Str(targetBean.target_muscle_mass, unit) //目标肌肉
-            mViewDataBinding.tvBodyFatOrMuscleChange.text = muscleMassFoo
-            mViewDataBinding.tvBodyFatOrMuscleUnit.text = "/$targetMuscleMassFoo $unit"
+            val muscleMass = DeviceUtil.convertKGToOtherOneDecimaleT9148Str(firstBodyFatHistory.muscleMass, unit) //当前肌肉
+            val targetMuscleMass = DeviceUtil.convertKGToOtherOneDecimaleT9148Str(targetBean.target_muscle_mass, unit) //目标肌肉
+            mViewDataBinding.tvBodyFatOrMuscleChange.text = muscleMass
+            mViewDataBinding.tvBodyFatOrMuscleUnit.text = "/$targetMuscleMass $unit"
             mViewDataBinding.tvSecondDesc.text = getString(R.string.goal_setting_plan_target_muscle_mass)
             mViewDataBinding.tvWeightChangeDesc.text = getString(R.string.goal_setting_goal_add_weight)
             mViewDataBinding.tvWeeklyLostDesc.text = getString(R.string.goal_setting_plan_add_weight_month)
@@ -333,7 +333,7 @@ class GoalPlanActivity : SelmetroBaseActivity<ActivityGoalPlanBinding, GoalPlanC
         if (totalDay > 0) {
             // Actual rate uses the initial-to-current change over the days done. 1.4 kg over 14
             // days gives 0.1 × 7 = 0.7.
-            weeklyLostCompute = DeviceUtil.convertOneDecimalesUp(2, (weightChangeFoo / totalDay) * weightWeekly) //理论计算
+            weeklyLostCompute = DeviceUtil.convertOneDecimalesUp(2, (weightChange / totalDay) * weightWeekly) //理论计算
         }
         val absTargetWeeklyLostStr = abs(weeklyLost).toString()
         val weeklyLostStr = abs(weeklyLostCompute).toString()
