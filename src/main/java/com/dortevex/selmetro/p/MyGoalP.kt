@@ -120,7 +120,7 @@ fun routerNewGoalPage(activity: AppCompatActivity, member: MemberInfoM) {
                             // setting page instead.
                             activity.startActivity<GoalPlanActivity>(
                                 "paramMember" to member,
-                                "paramGoalType" to 0,
+                                "paramGoalType" to GoalPlanActivity.TYPE_MY_GOAL,
                                 "paramGoalInfo" to goal
                             )
                         }

@@ -143,7 +143,7 @@ fun NewHasDeviceFrag.routerGoalPage() {
             if(target_weight > 0) {
                 activity?.startActivity<GoalPlanActivity>(
                     "paramMember" to mMember,
-                    "paramGoalType" to 0,
+                    "paramGoalType" to GoalPlanActivity.TYPE_MY_GOAL,
                     "paramGoalInfo" to mContentVM.targetResult
                 )
             } else {

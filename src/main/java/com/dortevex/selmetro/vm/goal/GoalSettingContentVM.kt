@@ -1120,7 +1120,7 @@ class GoalSettingContentVM : BaseContentVM() {
                         //跳转到GoalPlanActivity
                         activity.startActivity<GoalPlanActivity>(
                             "paramMember" to mMember,
-                            "paramGoalType" to 1,
+                            "paramGoalType" to GoalPlanActivity.TYPE_MY_PLAN,
                             "paramGoalInfo" to target
                         )
                         //goal数据内容回调
