@@ -2,6 +2,7 @@ package com.dornenex.app_anker.scale
 
 import android.app.Activity
 import android.content.Context
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.galbenor.baselibrary.m.db.BodyFatHistoryDao
 import com.galbenor.baselibrary.m.db.BodyFatHistoryM
@@ -79,7 +80,7 @@ object DataHelper {
                 LogUtil.d("DBUtil", "savePetWeight->$bodyFatHistoryM")
                 // Observers get event 41 only after a successful save, and only then does the
                 // calling activity finish.
-                SelmetroObserverManager.notifyAll(41, true)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY, true)
                 activity?.finish()
             }
         }
@@ -120,7 +121,7 @@ object DataHelper {
                 }
                 bodyFatHistoryM.save()
                 LogUtil.d("DBUtil", "savePetWeight->$bodyFatHistoryM")
-                SelmetroObserverManager.notifyAll(41, true)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY, true)
                 activity?.finish()
             }
         }

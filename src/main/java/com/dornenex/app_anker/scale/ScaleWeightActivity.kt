@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.Navigation
 import com.alibaba.android.arouter.launcher.ARouter
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galnolor.deviceconfignet.blemanager.T9150BleManager
 import com.galnolor.deviceconfignet.util.NetConfigHelper
 import com.weldelia.eufycommon.helper.EufySpHelper
@@ -59,7 +60,7 @@ class ScaleWeightActivity : ToolbarActivity() {
     override fun notify(type: Int, data: Any?) {
         // The callback only acts while the activity is alive. It hops to the UI thread because it
         // touches navigation and views.
-        if (type == 8) { // 设备连接后重新进入称重模式
+        if (type == ObserverType.TYPE_DEVICE_CONNECTED) { // 设备连接后重新进入称重模式
             if (!isFinishing && !isDestroyed) {
                 LogUtil.e("$TAG notify TYPE_DEVICE_CONNECTED 宠物或婴儿收到连接监听")
                 runOnUiThread {
@@ -186,7 +187,7 @@ class ScaleWeightActivity : ToolbarActivity() {
         // Weight mode is exited on every destroy, including after a back press, and observers get
         // event 41 again.
         exitWeightMode()
-        SelmetroObserverManager.notifyAll(41, true)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY, true)
     }
 
     override fun onBackPressed() {

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.dranetor.utils.bus.LiveDataBus
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.user.request.Customer
 import com.weldelia.eufycommon.user.response.BaseRespond
@@ -766,7 +767,7 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
                     showAvatarSyncTipToast()
                     putMainMemberAvatar(newMember)
                     LiveDataBus.sendLiveBean("USER_INFO_UPDATE_NOTIFY", "")
-                    SelmetroObserverManager.notifyAll(42, heightUnit)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HEIGHT_UNIT, heightUnit)
                     finish()
                 }
 
@@ -806,15 +807,15 @@ class UserInfoActivity : ToolbarActivity(), View.OnClickListener, KeyboardHeight
                     showAvatarSyncTipToast()
                     putMainMemberAvatar(newMember)
                     LiveDataBus.sendLiveBean("USER_INFO_ADD_NOTIFY", "")
-                    SelmetroObserverManager.notifyAll(42, heightUnit)
-                    SelmetroObserverManager.notifyAll(709, null)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HEIGHT_UNIT, heightUnit)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_ADD_MAIN_MEMBER, null)
                     // For the first member, the count is stored as 1. The flow then either signals
                     // the add-device flow or opens the main route. Otherwise the new member is
                     // returned to the caller under addMemberInfoM.
                     if(isFirstAddMember) {
                         EufySpHelper.putInt(this@UserInfoActivity, "memberCount", 1)
                         if(isFromAddDevice) {
-                            SelmetroObserverManager.notifyAll(927, null)
+                            SelmetroObserverManager.notifyAll(ObserverType.TYPE_ADD_MAIN_SUCCESS, null)
                         } else {
                             Utils.startActivity("/public/main")
                         }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.dornenex.searchfood.BaseApplication
 import com.dornenex.searchfood.R
@@ -622,7 +623,7 @@ class KcalMainActivity : BaseActivityWithPresenter<KcalMainPresenter, IKcalMainV
     }
 
     override fun onDestroy() {
-        SelmetroObserverManager.notifyAll(902, null)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_KCAL_MAIN_PAGE_FINISH, null)
         super.onDestroy()
     }
 

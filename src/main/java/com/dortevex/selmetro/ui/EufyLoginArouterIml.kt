@@ -3,6 +3,7 @@ package com.dortevex.selmetro.ui
 import android.content.Context
 
 import com.dranetor.utils.system.ContextUtil
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.user.response.LogInRespond
 import com.galbenor.baselibrary.m.db.DeviceListM
@@ -48,7 +49,7 @@ class EufyLoginArouterIml : EufyLoginProvider {
             //保存到数据库
             writeCustomersAndDevicesToDb(customerList, deviceList!!)
             // Observers get code 40 only after the database write, so listeners read the new rows.
-            SelmetroObserverManager.notifyAll(40, null)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_INTO_MAIN, null)
         }
         // Home is opened whether or not customers were returned; the flag is passed on.
         ProjectHelperFactory.getInstance().loginHelper.gotoHomeActivity(noCustomers)

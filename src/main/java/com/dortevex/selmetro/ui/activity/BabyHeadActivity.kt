@@ -3,6 +3,7 @@ package com.dortevex.selmetro.ui.activity
 import android.content.Intent
 import android.view.View
 
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.dornenex.app_anker.user.dialog.BabyHeightSelectDialog
 import com.galbenor.baselibrary.m.db.BodyFatHistoryM
@@ -148,7 +149,7 @@ class BabyHeadActivity : SelmetroBaseActivity<ActivityBabyHeadBinding, BaseConte
             bg.let { LogUtil.d("DBUtil", "savePetWeight->$it") }
 
             // Observers get code 41 only after the row is saved.
-            SelmetroObserverManager.notifyAll(41, true)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY, true)
         }
     }
 

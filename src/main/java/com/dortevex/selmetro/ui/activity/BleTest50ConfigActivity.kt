@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import com.dranetor.utils.bus.LiveDataBus
 import com.dranetor.utils.bus.LiveEventBean
 import com.dranetor.utils.system.ContextUtil
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galnolor.deviceconfignet.ConfigManager
 import com.galnolor.deviceconfignet.blemanager.T9150BleManager
 import com.galnolor.deviceconfignet.util.NetConfigHelper
@@ -101,15 +102,15 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
         // Only 910, 911 and 14 are handled. Every other type is ignored.
         when (type) {
             // 显示上传日志的 loading
-            910 -> {
+            ObserverType.TYPE_DEVICE_SHOW_LOG_EXPORT_START -> {
                 showLoading()
             }
             // 上传日志到云端
-            911 -> {
+            ObserverType.TYPE_DEVICE_SHOW_LOG_EXPORT_END -> {
                 uploadLog()
             }
             // 关闭页面
-            14 -> {
+            ObserverType.TYPE_DELETE_ACCOUNT_SUCCESS -> {
                 finish()
             }
         }
@@ -430,7 +431,7 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
             }
             LogUtil.d("T9150CmdDispatcher->> historytM is $historytM")
             // This fires once per record with type 38, so one call makes four notifications.
-            SelmetroObserverManager.notifyAll(38, historytM)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_STORE_HISTORY_T9150, historytM)
         }
     }
 

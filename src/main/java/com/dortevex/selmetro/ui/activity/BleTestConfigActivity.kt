@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.dranetor.utils.bus.LiveDataBus
 import com.dranetor.utils.bus.LiveEventBean
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galnolor.deviceconfignet.ConfigManager
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager
 import com.galnolor.deviceconfignet.util.NetConfigHelper
@@ -194,7 +195,7 @@ class BleTestConfigActivity : SelmetroBaseActivity<ActivityBleTestConfigBinding,
      */
     override fun notify(type: Int, data: Any?) {
         when (type) {
-            14 -> {
+            ObserverType.TYPE_DELETE_ACCOUNT_SUCCESS -> {
                 finish()
             }
         }

@@ -1,6 +1,7 @@
 package com.dortevex.selmetro.ui.activity
 
 import android.view.View
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager
 import com.dortevex.ble.utils.ByteUtil
 import com.dortevex.selmetro.R
@@ -159,7 +160,7 @@ class BleTestOtherActivity : SelmetroBaseActivity<ActivityBleTestOtherBinding, P
 
     override fun notify(type: Int, data: Any?) {
         when (type) {
-            14 -> {
+            ObserverType.TYPE_DELETE_ACCOUNT_SUCCESS -> {
                 finish()
             }
         }

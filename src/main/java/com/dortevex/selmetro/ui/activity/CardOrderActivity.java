@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.CollectionUtils;
+import com.galbenor.baselibrary.observer.ObserverType;
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil;
 import com.weldelia.eufycommon.user.request.CardOrderBean;
 import com.weldelia.eufycommon.user.response.MemberResponse;
@@ -205,11 +206,11 @@ public class CardOrderActivity extends SelmetroBaseActivity<ActivityCardOrderBin
                 // cards, 707 for body index cards.
                 if(mType == 0){
                     CardOrderHelper.INSTANCE.setHomeCardList(member.memberId,(ArrayList<CardOrderBean>) mContentVM.getAllCardList());
-                    SelmetroObserverManager.INSTANCE.notifyAll(706, null);
+                    SelmetroObserverManager.INSTANCE.notifyAll(ObserverType.TYPE_MAIN_CARD_ORDER_CHANGE, null);
 
                 }else {
                     CardOrderHelper.INSTANCE.setBodyIndexCardList(member.memberId,mContentVM.getAllCardList());
-                    SelmetroObserverManager.INSTANCE.notifyAll(707, null);
+                    SelmetroObserverManager.INSTANCE.notifyAll(ObserverType.TYPE_BODY_INDEX_CARD_ORDER_CHANGE, null);
                 }
                 // Reports only the shown cards, in their saved order.
                 reportCardOrderEvent(mContentVM.getShowList());

@@ -3,6 +3,7 @@ package com.dortevex.selmetro.ui.activity
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufyutils.utils.net.NetworkUtils
 import com.galbenor.baselibrary.common.BaseTextWatcher
@@ -162,7 +163,7 @@ class ChangePasswordActivity : SelmetroBaseActivity<ActivityChangePasswordBindin
                 21 -> {
                     toastCenter(resources.getString(R.string.account_password_update_success))
                     finish()
-                    SelmetroObserverManager.notifyAll(15, null)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_CHANGE_PASSWORD_SUCCESS, null)
                 }
             }
         }

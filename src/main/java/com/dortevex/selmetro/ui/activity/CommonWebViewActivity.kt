@@ -23,6 +23,7 @@ import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.account.login.EufyLogInActivity
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.share.ShareHelper
@@ -479,7 +480,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
         PublicMainHelper.logout()
         EufySpHelper.removeKey(mContext, "access_token", "shownHelpDialog")
         DeviceUtil.disconnectAllBLE(mContext)
-        SelmetroObserverManager.notifyAll(924, null)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_FINISH_MAIN, null)
         mContext?.finish()
         AnkoInternals.internalStartActivity(this, EufyLogInActivity::class.java, emptyArray())
     }

@@ -7,6 +7,7 @@ import com.dortevex.selmetro.R
 import com.dortevex.selmetro.databinding.ActivityDataProcessBinding
 import com.dortevex.selmetro.vm.PrivacyVM
 import com.dortevex.selmetro.vm.TitleBarVM
+import com.galbenor.baselibrary.observer.ObserverType
 import org.jetbrains.anko.startActivity
 
 class DataProcessActivity : SelmetroBaseActivity<ActivityDataProcessBinding, PrivacyVM>() {
@@ -59,7 +60,7 @@ class DataProcessActivity : SelmetroBaseActivity<ActivityDataProcessBinding, Pri
     override fun notify(type: Int, data: Any?) {
         when (type) {
             // account deleted
-            14 ->
+            ObserverType.TYPE_DELETE_ACCOUNT_SUCCESS ->
                 finish()
         }
 

@@ -1,6 +1,7 @@
 package com.dortevex.selmetro.ui.activity
 
 import android.view.View
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.user.api.IEufyAccountService
 import com.weldelia.eufycommon.user.response.BaseRespond
@@ -87,7 +88,7 @@ class DeleteAcountActivity : SelmetroBaseActivity<ActivityDeleteAccountBinding, 
                 29 -> {
                     finish()
                     // DataProcessActivity finishes when it receives type 14.
-                    SelmetroObserverManager.notifyAll(14, null)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_DELETE_ACCOUNT_SUCCESS, null)
                 }
             }
         }

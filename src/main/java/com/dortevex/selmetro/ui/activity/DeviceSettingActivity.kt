@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer
 import com.dranetor.utils.bus.LiveDataBus
 import com.dranetor.utils.bus.LiveEventBean
 import com.dranetor.utils.system.ContextUtil
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galnolor.deviceconfignet.ConfigManager
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager
 import com.galnolor.deviceconfignet.blemanager.T9150BleManager
@@ -487,7 +488,7 @@ class DeviceSettingActivity : SelmetroBaseActivity<ActivityDeviceSettingBinding,
                 var valuesSetOffset = ContentValues()
                 valuesSetOffset.put("deviceName", response.device.alias_name)
                 LitePal.update(DeviceListM::class.java, valuesSetOffset, mDevice.id.toLong())
-                SelmetroObserverManager.notifyAll(31, response.device.alias_name)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_CHANGE_DEVICE_NAME, response.device.alias_name)
             }
             104 -> {
                 val response = t as WifiScaleOtaVersionResponse
@@ -561,9 +562,9 @@ class DeviceSettingActivity : SelmetroBaseActivity<ActivityDeviceSettingBinding,
         // If other devices remain, observers get 30 with this page's position. If none remain,
         // observers get 921 and the app routes to the main index.
         if (CollectionUtils.isNotEmpty(deviceDao.getDeviceList())) {
-            SelmetroObserverManager.notifyAll(30, devicePosition)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_DELETE_DEVICE, devicePosition)
         } else {
-            SelmetroObserverManager.notifyAll(921, null)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_FINISH_SCALE_MAIN, null)
             PublicMainHelper.routeMainIndex()
         }
         finish()
@@ -613,7 +614,7 @@ class DeviceSettingActivity : SelmetroBaseActivity<ActivityDeviceSettingBinding,
         when (type) {
             // Turning safe mode on also writes isHeartRateOpen=false to the database. The
             // in-memory mDevice has its heart-rate flag cleared as well.
-            202 -> {
+            ObserverType.TYPE_OPEN_SAFE_MODE -> {
                 mDevice.safeMode = 1
                 mDevice.isHeartRateOpen = false
                 val values = ContentValues()
@@ -623,7 +624,7 @@ class DeviceSettingActivity : SelmetroBaseActivity<ActivityDeviceSettingBinding,
             }
             // Turning safe mode off changes only safeMode and leaves the heart-rate setting as
             // stored.
-            203 -> {
+            ObserverType.TYPE_CLOSE_SAFE_MODE -> {
                 mDevice.safeMode = 0
                 val values = ContentValues()
                 values.put("safeMode", 0)

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import com.dranetor.utils.bus.LiveDataBus
 import com.dranetor.utils.bus.LiveEventBean
 import com.alibaba.android.arouter.launcher.ARouter
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager
 import com.galnolor.deviceconfignet.blemanager.T9150BleManager
 import com.galnolor.deviceconfignet.dfu.TorreDelegate
@@ -326,7 +327,7 @@ class FirmwareUpdateActivity : SelmetroBaseActivity<ActivityFirmwareUpdateBindin
         values.put("needOtaUpdate", false)
         // Updates the row whose id is mDevice.id, then notifies observers with 903.
         LitePal.update(DeviceListM::class.java, values, mDevice.id.toLong())
-        SelmetroObserverManager.notifyAll(903, null)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_DEVICE_INFO, null)
     }
 
     //点击按钮升级
@@ -768,7 +769,7 @@ class FirmwareUpdateActivity : SelmetroBaseActivity<ActivityFirmwareUpdateBindin
 
     override fun notify(type: Int, data: Any?) {
         //设备断开
-        if (type == 9) {
+        if (type == ObserverType.TYPE_DEVICE_DISCONNECTED) {
             LogUtil.e(TAG + " notify TYPE_DEVICE_DISCONNECTED 设备断开  isOtaing:" + isOtaing)
             // This reads as (T9130 and DFU running) or isOtaing, so any product with an update in
             // progress is failed on disconnect.

@@ -1,6 +1,7 @@
 package com.dortevex.selmetro.ui.activity
 
 import android.view.View
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galnolor.deviceconfignet.blemanager.T9150BleManager
 import com.galnolor.deviceconfignet.dfu.TorreDelegate
 import com.galnolor.deviceconfignet.dfu.ZipFileUtil
@@ -390,7 +391,7 @@ private fun FirmwareUpdateActivity.realStartDFU(dfuFileVo: DfuFileVo?) {
                         isOtaing = false
                         isNeedUpdate = false
                         showDfuSuccess()
-                        SelmetroObserverManager.notifyAll(380, null)
+                        SelmetroObserverManager.notifyAll(ObserverType.TYPE_DFU_SUCCESS_T9130, null)
                     }
                 }
             }

@@ -3,6 +3,7 @@ package com.dortevex.selmetro.ui.activity
 import android.content.Intent
 import android.view.View
 import com.blankj.utilcode.util.CollectionUtils
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.google.gson.Gson
 import com.haibin.calendarview.Calendar
@@ -524,7 +525,7 @@ class HumanModelActivity : SelmetroBaseActivity<ActivityHumanModelBinding, Human
         super.notify(type, data)
         when (type) {
             // human model changed
-            800 -> {
+            ObserverType.TYPE_HUMANMODEL_CHANGE -> {
                 if (data is HumanModelResponse) {
                     humanModel = data
                     LogUtil.d(TAG, "showDataText TYPE_HUMANMODEL_CHANGE homeModel--" + humanModel?.biceps)
@@ -539,7 +540,7 @@ class HumanModelActivity : SelmetroBaseActivity<ActivityHumanModelBinding, Human
             }
 
             // skin or unit changed
-            801 -> {
+            ObserverType.TYPE_HUMANMODEL_CHANGE_SKIN_UNIT -> {
                 mViewDataBinding.cusGlsv?.setSkinType(EufySpHelper.getInt(baseContext, member.memberId))  //更改皮肤
                 val unit = EufySpHelper.getString(mContext, HUMANMODEL_UNIT_TYPE, "cm")
                 // The text is redrawn only when the stored unit differs from the one last

@@ -3,6 +3,7 @@ package com.dortevex.selmetro.ui.activity
 import android.content.Context
 import android.view.View
 import android.view.WindowManager
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.network.api.HelpApi
 import com.weldelia.eufycommon.network.response.GetPrivacyResponse
@@ -112,7 +113,7 @@ class LoginAndSignUpActivity : SelmetroBaseActivity<ActivityLoginAndSignBinding,
     override fun notify(type: Int, data: Any?) {
         when (type) {
             // Type 40 closes this screen.
-            40 -> {
+            ObserverType.TYPE_INTO_MAIN -> {
                 finish()
             }
         }

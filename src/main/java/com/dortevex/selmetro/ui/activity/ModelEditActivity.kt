@@ -3,6 +3,7 @@ package com.dortevex.selmetro.ui.activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.galbenor.baselibrary.dialog.ConfirmDialogFragment2
 import com.galbenor.baselibrary.m.db.MemberInfoM
@@ -370,7 +371,7 @@ class ModelEditActivity : SelmetroBaseActivity<ActivityModelEditBinding, HumanMo
                         model?.let {
                             LogUtil.e(TAG, "onCallbackSuccess--" + it.waist)
                             humanModel?.isTrueDate = (true)
-                            SelmetroObserverManager.notifyAll(800, humanModel)
+                            SelmetroObserverManager.notifyAll(ObserverType.TYPE_HUMANMODEL_CHANGE, humanModel)
                             mContext?.finish()
                         }
                     }

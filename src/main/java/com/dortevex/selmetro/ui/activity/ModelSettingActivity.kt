@@ -2,6 +2,7 @@ package com.dortevex.selmetro.ui.activity
 
 import android.content.Intent
 import android.view.View
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.galbenor.baselibrary.dialog.ConfirmDialogFragment2
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
@@ -172,6 +173,6 @@ class ModelSettingActivity : SelmetroBaseActivity<ActivityModelSettingBinding, H
         EufySpHelper.putInt(mContext, skyKey, skyType)
         EufySpHelper.putString(mContext, HumanModelActivity.HUMANMODEL_UNIT_TYPE, unitType)
         // Event 801 goes out after both values are written, so observers read the new ones.
-        SelmetroObserverManager.notifyAll(801, null)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_HUMANMODEL_CHANGE_SKIN_UNIT, null)
     }
 }

@@ -1,6 +1,7 @@
 package com.dortevex.selmetro.ui.activity
 
 import android.view.View
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.utils.LifeLanguageUtil
 import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.eufyhome.report.EufyEventReport
@@ -78,7 +79,7 @@ class PrivacyActivity : SelmetroBaseActivity<ActivityPrivacyBinding, PrivacyVM>(
      * Observer event 14 closes this screen. Every other type is ignored.
      */
     override fun notify(type: Int, data: Any?) {
-        if (type == 14) {
+        if (type == ObserverType.TYPE_DELETE_ACCOUNT_SUCCESS) {
             finish()
         }
     }

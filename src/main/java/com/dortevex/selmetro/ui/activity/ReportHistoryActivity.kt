@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.CollectionUtils
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.network.api.DeviceApi
 import com.weldelia.eufycommon.network.request.BatchDeleteHistoryRequest
@@ -359,7 +360,7 @@ class ReportHistoryActivity : SelmetroBaseActivity<ActivityReportHistoryBinding,
                     }
                 }
                 LogUtil.d("$TAG showDeleteAllHistoryDialog st_positive TYPE_UPDATE_HISTORY_TO_DEVICE")
-                SelmetroObserverManager.notifyAll(410,true)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY_TO_DEVICE,true)
             }
         }
 
@@ -426,9 +427,9 @@ class ReportHistoryActivity : SelmetroBaseActivity<ActivityReportHistoryBinding,
                     BodyFatHistoryDao.deleteAllBodyFatHistoryByDeviceId(member.memberId,mDeviceId)
                 }
                 mContentVM.haveHistory = false
-                SelmetroObserverManager.notifyAll(41,true)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY,true)
                 updateTitle()
-                SelmetroObserverManager.notifyAll(410,true)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY_TO_DEVICE,true)
             }
             50->{//分批删除
                 selectedItemCount = 0
@@ -444,8 +445,8 @@ class ReportHistoryActivity : SelmetroBaseActivity<ActivityReportHistoryBinding,
                     it.selected
                 }
                 mAdapter?.notifyDataSetChanged()
-                SelmetroObserverManager.notifyAll(41,true)
-                SelmetroObserverManager.notifyAll(410,true)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY,true)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY_TO_DEVICE,true)
                 updateTitle()
             }
         }
@@ -490,8 +491,8 @@ class ReportHistoryActivity : SelmetroBaseActivity<ActivityReportHistoryBinding,
             // With no records left, the right title is cleared.
             mTitleBarVM?.rightString = ""
         }
-        SelmetroObserverManager.notifyAll(41,true)
-        SelmetroObserverManager.notifyAll(410,true)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY,true)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY_TO_DEVICE,true)
     }
 
     override fun onDestroy() {

@@ -2,6 +2,7 @@ package com.dortevex.selmetro.ui.activity
 
 import android.content.Intent
 import android.view.View
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager
 import com.galnolor.deviceconfignet.blemanager.T9150BleManager
 import com.weldelia.eufycommon.network.api.DeviceApi
@@ -135,14 +136,14 @@ class SafeModeActivity : SelmetroBaseActivity<SafeModeBinding, SafeModeVM>() {
                 // safeMode already holds the new value here, so the switch icon shows the state
                 // just saved.
                 mContentVM.toggleDrawer = resources?.getDrawable(if (safeMode != 0) R.drawable.safe_icon_switch_on else R.drawable.safe_icon_switch_off)
-                SelmetroObserverManager.notifyAll(202, null)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_OPEN_SAFE_MODE, null)
             }
 
             101 -> {
                 safeMode = 0
                 setBleSafeModeState(false)
                 mContentVM.toggleDrawer = resources?.getDrawable(if (safeMode != 0) R.drawable.safe_icon_switch_on else R.drawable.safe_icon_switch_off)
-                SelmetroObserverManager.notifyAll(203, null)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_CLOSE_SAFE_MODE, null)
             }
         }
     }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.res.ResourcesCompat
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufyutils.utils.clean.Base64Util
 import com.google.gson.Gson
@@ -351,10 +352,10 @@ class ThirdPartyServicesActivity : SelmetroBaseActivity<ActivityThirdPartyServic
     override fun notify(type: Int, data: Any?) {
         when(type){
             // Sets the disconnect label directly without reading the database.
-            13 ->{
+            ObserverType.TYPE_FITBIT_TOKEN_SUCCESS ->{
                 mContentVM.setFitbitString(getString(R.string.menu_disconnect_fitbit))
             }
-            600 -> {
+            ObserverType.TYPE_CHANGE_LANGUAGE -> {
                 // Re-reads the token for the current user and also refreshes the Health Connect
                 // label.
                 val fitBitTokenM = LitePal.where("userId = ?", EufySpHelper.getString(this, "user_id")).findFirst(

@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dranetor.utils.bus.LiveDataBus
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.network.response.DetailReportM
 import com.weldelia.network.response.GetHistoryWifiScaleResponse
@@ -1554,12 +1555,12 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
     override fun notify(type: Int, data: Any?) {
         super.notify(type, data)
         when (type) {
-            707 -> {
+            ObserverType.TYPE_BODY_INDEX_CARD_ORDER_CHANGE -> {
                 showDayView()
             }
             // Reloads and deduplicates all history, then selects the last record. With no records
             // left, initOperation runs again to show the empty state.
-            41 -> {
+            ObserverType.TYPE_UPDATE_HISTORY -> {
                 val allBodyFatHistory: MutableList<BodyFatHistoryM> =
                     BodyFatHistoryDao.getAllBodyFatHistory(member.memberId).toMutableList()
 
@@ -1590,7 +1591,7 @@ class TrendActivity : SelmetroBaseActivity<ActivityTrendMainBinding, TrendVM>() 
 
             // Only a Float payload is taken as the new body-fat target. Other payload types are
             // ignored.
-            802 -> {
+            ObserverType.GOAL_BODY_FAT_NOTIFY_CHANGE -> {
                 if (data is Float) {
                     LogUtil.e(TAG, "notify----$data")
                     mBodyRecordM?.targetBodyfat = data

@@ -1,6 +1,7 @@
 package com.dortevex.selmetro.ui.activity
 
 import android.view.View
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.galbenor.baselibrary.utils.showConfirmDialog
@@ -77,7 +78,7 @@ class UpdatePhonePwdActivity : SelmetroBaseActivity<AccountActivityUpdatePhonePw
                     toastCenter(resources.getString(R.string.account_password_update_success))
                     finish()
                     // finish() does not stop execution, so observers still receive event 15.
-                    SelmetroObserverManager.notifyAll(15, null)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_CHANGE_PASSWORD_SUCCESS, null)
                 }
             }
         }

@@ -84,6 +84,7 @@ import com.dortevex.selmetro.ui.activity.ExportHistoryDataActivity
 import com.dortevex.selmetro.ui.activity.FirmwareUpdateActivity
 import com.dortevex.selmetro.ui.activity.ReportHistoryActivity
 import com.dortevex.selmetro.ui.activity.TrendActivity
+import com.dortevex.selmetro.ui.activity.home.MSG_WHAT_MEN_CEN_HEART
 import com.dortevex.selmetro.ui.activity.home.MainActivity
 import com.dortevex.selmetro.ui.activity.home.updateDeviceMeasureStatus
 import com.dortevex.selmetro.utils.DeviceUtil
@@ -554,8 +555,8 @@ class MainVM : BaseContentVM() {
                 binding.tvMeasureDesc.text = context.getString(R.string.home_ble_hint3)
                 binding.llMeasureDynamic.visibility = View.VISIBLE
                 startWeightMeasureProgressAnim(binding, measureData)
-                // Message 104 is scheduled 15 s later. With a null handler nothing is scheduled.
-                handler?.sendEmptyMessageDelayed(104, 15000)
+                // MSG_WHAT_MEN_CEN_HEART is scheduled 15 s later. With a null handler nothing is scheduled.
+                handler?.sendEmptyMessageDelayed(MSG_WHAT_MEN_CEN_HEART, 15000)
             }
         }
     }

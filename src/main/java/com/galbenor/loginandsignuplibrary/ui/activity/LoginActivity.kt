@@ -8,6 +8,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.view.View
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.user.api.IEufyAccountService
 import com.weldelia.eufycommon.user.request.EmailRegisterRequestBody
@@ -316,7 +317,7 @@ class LoginActivity : LoginAndSignUpBaseActivity<ActivityLoginBinding, LoginVM>(
                 } else {
                     writeCustomersAndDevicesToDb(customers, devicesM)
                     startActivity(Intent("com.dortevex.selmetro.ui.activity.mainActivity"))
-                    SelmetroObserverManager.notifyAll(40, null)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_INTO_MAIN, null)
                 }
                 // The login screen always finishes after a type 2 response, whichever screen was
                 // started.

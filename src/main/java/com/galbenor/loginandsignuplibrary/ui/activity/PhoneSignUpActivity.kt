@@ -2,6 +2,7 @@ package com.galbenor.loginandsignuplibrary.ui.activity
 
 import android.content.Intent
 import android.view.View
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.user.response.LogInRespond
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.galbenor.baselibrary.m.db.MemberInfoM
@@ -92,7 +93,7 @@ class PhoneSignUpActivity : LoginAndSignUpBaseActivity<AccountActivityPhoneSignu
                     startActivity(Intent("com.dortevex.selmetro.ui.activity.congratsActivity"))
                     // Observers get event 40 before this screen finishes and the congrats screen
                     // is on top.
-                    SelmetroObserverManager.notifyAll(40, null)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_INTO_MAIN, null)
                     finish()
                 }
             }

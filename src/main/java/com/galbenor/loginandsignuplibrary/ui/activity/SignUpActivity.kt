@@ -7,6 +7,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.LinkMovementMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.database.entity.CountryEntity
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.user.response.CheckEmailRespond
@@ -380,7 +381,7 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
                 // this screen.
                 1 -> {
                     startActivity(Intent("com.dortevex.selmetro.ui.activity.congratsActivity"))
-                    SelmetroObserverManager.notifyAll(40, null)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_INTO_MAIN, null)
                     finish()
                 }
                 else -> {

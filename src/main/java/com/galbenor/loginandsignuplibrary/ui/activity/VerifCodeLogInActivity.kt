@@ -3,6 +3,7 @@ package com.galbenor.loginandsignuplibrary.ui.activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.user.api.IEufyAccountService
 import com.weldelia.eufycommon.user.request.EmailRegisterRequestBody
@@ -162,7 +163,7 @@ class VerifCodeLogInActivity : LoginAndSignUpBaseActivity<AccountActivityVerifco
                     startActivity(Intent("com.dortevex.selmetro.ui.activity.mainActivity"))
 
                     // notify observers
-                    SelmetroObserverManager.notifyAll(40, null)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_INTO_MAIN, null)
                 }
 
                 // close this activity

@@ -3,6 +3,7 @@ package com.dortevex.selmetro.ui.activity.goal
 import android.content.Context
 import android.content.Intent
 import com.galbenor.baselibrary.m.db.MemberInfoM
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.vm.BaseContentVM
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.databinding.ActivityGoalPrivacyBinding
@@ -42,7 +43,7 @@ class GoalPrivacyActivity : SelmetroBaseActivity<ActivityGoalPrivacyBinding, Bas
     override fun notify(type: Int, data: Any?) {
         when(type) {
             // sent when the goal setting flow is exited
-            907 ->
+            ObserverType.TYPE_GOAL_SETTING_FINISH ->
                 this.finish()
         }
     }

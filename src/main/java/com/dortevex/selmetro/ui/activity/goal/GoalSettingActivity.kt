@@ -7,6 +7,7 @@ import com.galbenor.baselibrary.dialog.ConfirmDialogFragment
 import com.galbenor.baselibrary.dialog.LoadingDialogFragment
 import com.galbenor.baselibrary.m.db.MemberInfoDao
 import com.galbenor.baselibrary.m.db.MemberInfoM
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.galbenor.baselibrary.utils.showConfirmDialog
 import com.galbenor.baselibrary.utils.showLoadingDialog
@@ -129,7 +130,7 @@ class GoalSettingActivity :
             // GoalPrivacyActivity.
             if (it.id == R.id.st_positive) {
                 // tells the goal screens still open to close
-                SelmetroObserverManager.notifyAll(907, null)
+                SelmetroObserverManager.notifyAll(ObserverType.TYPE_GOAL_SETTING_FINISH, null)
                 finish()
             }
         }

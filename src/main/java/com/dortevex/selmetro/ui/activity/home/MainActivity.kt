@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
 import com.dranetor.utils.bus.LiveEventBean
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galnolor.deviceconfignet.ConfigManager
 import com.galnolor.deviceconfignet.util.NetConfigHelper
 import com.weldelia.eufycommon.account.login.EufyLogInActivity
@@ -242,7 +243,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
         val dataUrl = intent?.dataString
         // Only URLs with this prefix are forwarded, whole, to observers with type 400.
         if (dataUrl != null && dataUrl.startsWith("eufy://fitbitcallback")) {
-            SelmetroObserverManager.notifyAll(400, dataUrl)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_FITBIT_AUTH_CODE, dataUrl)
         }
 
         //获取路由页面
@@ -394,7 +395,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
         //先断开所有连接
         DeviceUtil.disconnectAllBLE(this)
 
-        SelmetroObserverManager.notifyAll(9, null)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_DISCONNECTED, null)
 
         userId = EufySpHelper.getString(applicationContext, "user_id")
 

@@ -3,6 +3,7 @@ package com.dortevex.selmetro.ui.activity.home
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galnolor.deviceconfignet.ConfigManager
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager
 import com.galnolor.deviceconfignet.blemanager.T9150BleManager
@@ -365,7 +366,7 @@ fun MainActivity.onT9148BindConnectSuccess(address: String?) {
     connectDeviceSuccess(address)
     LogUtil.d(" t9148ConnectListener onAuthSuccess() isAuthSuccess " + T9148BleManager.isAuthSuccess)
 
-    SelmetroObserverManager.notifyAll(8, null)
+    SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_CONNECTED, null)
     onT9148SyncUnit()
 }
 
@@ -509,7 +510,7 @@ fun MainActivity.onT9150BindConnectSuccess(address: String?) {
         GET_DATA_DELAY
     ) //连接成功后获取蓝牙mtu的长度
     LogUtil.d("t9148ConnectListener onAuthSuccess() isAuthSuccess " + T9150BleManager.isAuthSuccess+" "+deviceInfoM!!.screen)
-    SelmetroObserverManager.notifyAll(8, null)
+    SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_CONNECTED, null)
     T9150BleManager.otaVersion = ""
     //重置发送用户信息状态
     T9150BleManager.isSendT9150UserDataing = false
@@ -653,7 +654,7 @@ fun MainActivity.initT9146Listener() {
                 return
             }
             connectDeviceSuccess(address)
-            SelmetroObserverManager.notifyAll(8, null)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_CONNECTED, null)
 
             // Each command gets its own delay so they go out one at a time in this order: unit at
             // 200 ms, time at 600 ms, history at 1200 ms.
@@ -724,7 +725,7 @@ fun MainActivity.initT9140V3Listener() {
                 return
             }
             connectDeviceSuccess(address)
-            SelmetroObserverManager.notifyAll(8, null)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_CONNECTED, null)
 
             // Only unit and time are sent here. If GET_TIME times out, onReadTimeout re-sends it.
             mHandler.postDelayed({
@@ -793,7 +794,7 @@ fun MainActivity.initT9140V2Listener() {
                 return
             }
             connectDeviceSuccess(address)
-            SelmetroObserverManager.notifyAll(8, null)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_CONNECTED, null)
             // Records the connection moment in whole seconds, e.g. 1700000000123 ms becomes
             // 1700000000.
             t0 = System.currentTimeMillis() / 1000
@@ -858,7 +859,7 @@ fun MainActivity.initT9140V1Listener() {
                 return
             }
             connectDeviceSuccess(address)
-            SelmetroObserverManager.notifyAll(8, null)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_CONNECTED, null)
             t0 = System.currentTimeMillis() / 1000
 
             mHandler.postDelayed({
@@ -932,57 +933,57 @@ fun t9150ReadDeviceService(mHandler: Handler, delayMillis: Long, fail: () -> Uni
  */
 fun MainActivity.notifyMessage(type: Int, data: Any?) {
     when (type) {
-        206 -> {
+        ObserverType.TYPE_SHOW_HINT_DIALOG -> {
             handleHintDialog(data)
         }
-        300 -> {
+        ObserverType.TYPE_RECONNECT_DEVICE -> {
             notifyDisconnected()
         }
 
-        20 -> {
+        ObserverType.TYPE_CHANGE_UNIT -> {
             handleChangeUnit(data as String)
         }
 
-        18 -> {
+        ObserverType.TYPE_SYNC_HISTORY -> {
             handleSyncHistory()
         }
 
-        500 -> {
+        ObserverType.TYPE_DELETE_HISTORY_SUCCESS -> {
             handleDeleteHistorySuccess()
         }
         // The activity is destroyed and finished before the login screen starts, so it does not
         // stay behind in the back stack.
-        14 -> {
+        ObserverType.TYPE_DELETE_ACCOUNT_SUCCESS -> {
             destroy()
             finish()
             startActivity<EufyLogInActivity>()
         }
 
-        501 -> {
+        ObserverType.TYPE_RECEIVER_CHANGE_LANGUAGE -> {
             // Guarded so a second 501 event after teardown does not finish an already destroyed
             // activity.
             if (!isDestroyed) {
                 finishAndGotoWelcome()
             }
         }
-        3 -> {
+        ObserverType.TYPE_SYNC_TIME -> {
             handleSyncTime(data as Boolean)
         }
-        201 -> {
+        ObserverType.TYPE_GET_TIME_OLD -> {
             t0 = System.currentTimeMillis() / 1000
             syncTimeT9146()
         }
-        4 -> {
+        ObserverType.TYPE_BLUETOOTH_OFF -> {
             handleBluetoothOff()
         }
-        5 -> {
+        ObserverType.TYPE_BLUETOOTH_ON -> {
             handleBluetoothOn()
         }
-        6 -> {
+        ObserverType.TYPE_ADD_DEVICE_SUCCESS -> {
             LogUtil.d("MainActivity ObserverType.TYPE_ADD_DEVICE_SUCCESS")
             finishAndRestart()
         }
-        911 -> {
+        ObserverType.TYPE_DEVICE_SHOW_LOG_EXPORT_END -> {
             // Upload is skipped while the content VM is not yet initialized or the activity is
             // finishing.
             if (!isFinishing && isContentVMInitialized()) {
@@ -990,7 +991,7 @@ fun MainActivity.notifyMessage(type: Int, data: Any?) {
             }
         }
 
-        926 -> {
+        ObserverType.TYPE_CLOSE_NATIVE_PAGE -> {
             // Type 926 closes this screen only when PublicMainHelper.isOnlyContainLight() is true.
             // Otherwise it is ignored.
             if (PublicMainHelper.isOnlyContainLight()) {
@@ -1000,83 +1001,83 @@ fun MainActivity.notifyMessage(type: Int, data: Any?) {
             }
         }
 
-        921, 923, 924 -> {
+        ObserverType.TYPE_FINISH_SCALE_MAIN, ObserverType.TYPE_SWITCH_LIGHT_MAIN_INDEX, ObserverType.TYPE_FINISH_MAIN -> {
             if (!isFinishing) {
                 finishActivity()
             }
         }
-        904 -> {
+        ObserverType.TYPE_DEVICE_MEASURE -> {
             handleDeviceMeasure(data)
         }
-        9040 -> {
+        ObserverType.TYPE_DEVICE_MEASURE_ERROR -> {
             handleDeviceMeasureError()
         }
-        30 -> {
+        ObserverType.TYPE_DELETE_DEVICE -> {
             // The payload must be an Int. It is only logged before the restart.
             val type = data as Int
             LogUtil.d("delete->$type")
             finishAndRestart()
         }
 
-        35 -> {
+        ObserverType.TYPE_STORE_HISTORY -> {
             storeHistory(data as BodyFatHistoryUnitM)
         }
 
-        36 -> {
+        ObserverType.TYPE_STORE_HISTORY_T9148 -> {
             storeT9148History(data as BodyFatHistoryUnitM)
         }
 
-        38 -> {
+        ObserverType.TYPE_STORE_HISTORY_T9150 -> {
             storeT9150History(data as BodyFatHistoryUnitM)
         }
 
-        200 -> {
+        ObserverType.TYPE_GET_TIME_T9147 -> {
             handleGetTimeT9147(data as T9147GetTime)
         }
 
-        207 -> {
+        ObserverType.TYPE_GET_TIME_T9140 -> {
             handleGetTimeT9140(data as T9140GetTime)
         }
 
-        912 -> {
+        ObserverType.TYPE_MEASURE_GUIDE_DISMISS -> {
             handleMeasureGuideDismiss()
         }
-        7 -> {
+        ObserverType.TYPE_CHANGE_DEVICE_POSITION -> {
             handleChangeDevicePosition(data as Int)
         }
-        16 -> {
+        ObserverType.TYPE_OVER_WEIGHT -> {
             handleOverWeight()
         }
-        700 -> {
+        ObserverType.TYPE_ADD_DEVICE_ALREADY_EXIST -> {
             mViewDataBinding.homePagerMain.currentItem = 1
         }
-        37 -> {
+        ObserverType.TYPE_UNBIND_WIFI_SCALE -> {
             handleUnbindWifiScale(data as Int)
         }
-        703 -> {
+        ObserverType.TYPE_MEMBER_COUNT_CHANGE -> {
             val isInvites = data as Boolean
             changeMemberCount(isInvites)
 
         }
-        105 -> {
+        ObserverType.TYPE_ADD_DEVICE_WIFI_SUCCESS -> {
             handleAddDeviceWifiSuccess()
         }
-        204 -> {
+        ObserverType.TYPE_SHOW_HELP_DIALOG -> {
             handleHelpDialog(data)
         }
-        908 -> {
+        ObserverType.TYPE_DEVICE_USER_LIST -> {
             handleDeviceUserList(data as DeviceUserInfo)
         }
-        901 -> {
+        ObserverType.TYPE_DEVICE_MATCH_NOT_CUSTOMER -> {
             mContentVM.getWifiScaleAbnormalDataList(mViewDataBinding) { }
         }
-        928 -> {
+        ObserverType.TYPE_EXPLORE_RED_DOT_HIDE -> {
             handleExploreRedDotHide()
         }
-        380 -> {
+        ObserverType.TYPE_DFU_SUCCESS_T9130 -> {
             notifyT9150Disconnected()
         }
-        410 -> {
+        ObserverType.TYPE_UPDATE_HISTORY_TO_DEVICE -> {
             LogUtil.d("syncSevenDayHistoryData ")
             mContentVM.syncSevenDayHistoryData()
         }
@@ -1764,7 +1765,7 @@ fun MainActivity.initSyncHealthConnectHandler() {
             }
             when (msg.what) {
                 // 同步下一条 health connect 记录
-                100 -> {
+                MSG_SYNC_HEALTH_CONNECT -> {
                     // Once the last record has been handled, the whole sync restarts after 30,000
                     // ms and reloads the list. Otherwise the index advances by one. If historyList
                     // is null, the index still advances but nothing is synced.
@@ -1780,7 +1781,7 @@ fun MainActivity.initSyncHealthConnectHandler() {
                     }
                 }
                 // 解析蓝牙扫描数据
-                101 -> {
+                MSG_LE_SCAN -> {
                     // msg.obj must be a ByteArray, or the cast throws.
                     val scanRecord = msg.obj as ByteArray
                     dealWithLEScan(scanRecord)
@@ -1803,7 +1804,7 @@ fun MainActivity.initSyncHealthConnectHandler() {
                 /**
                  * 脂肪控制体重异常提示
                  * */
-                103 -> {
+                MSG_WHAT_UPLOAD_ABNORMAL_DATA -> {
                     if (!isFinishing) {
                         if (StringUtils.isNotEmpty(deviceInfoM.deviceId)) {
                             MainHelper.uploadAbnormalDate(deviceInfoM.deviceId)
@@ -1811,7 +1812,7 @@ fun MainActivity.initSyncHealthConnectHandler() {
                     }
                 }
                 MSG_WHAT_MEN_CEN_HEART -> {
-                    SelmetroObserverManager.notifyAll(906, true)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_HEART_GUIDE_DISMISS, true)
                     mContentVM.stopMeasureProgressAnim(this@initSyncHealthConnectHandler, mViewDataBinding)
                     LogUtil.d(TAG, "MSG_WHAT_MEN_CEN_HEART stopMeasureProgressAnim time")
                 }
@@ -1897,7 +1898,7 @@ fun MainActivity.syncHealthConnectSuccess() {
         list[syncHealthConnectIndex].hasUploadToGoogleFit = true
         list[syncHealthConnectIndex].update(list[syncHealthConnectIndex].id)
         if (isFinishing) return
-        mSyncHealthConnectHandler?.sendEmptyMessageDelayed(100, 1 * 1000L)
+        mSyncHealthConnectHandler?.sendEmptyMessageDelayed(MSG_SYNC_HEALTH_CONNECT, 1 * 1000L)
     }
 }
 
@@ -1905,7 +1906,7 @@ fun MainActivity.syncHealthConnectFailure() {
     LogUtil.d(TAG, "sync health connect failure")
     // Steps the index back one and waits 30 seconds, against 1 second after a success.
     syncHealthConnectIndex--
-    mSyncHealthConnectHandler?.sendEmptyMessageDelayed(100, 30 * 1000L)
+    mSyncHealthConnectHandler?.sendEmptyMessageDelayed(MSG_SYNC_HEALTH_CONNECT, 30 * 1000L)
 }
 
 fun MainActivity.showBluetoothOffDialog() {
@@ -1931,7 +1932,7 @@ fun MainActivity.connectDeviceSuccess(macAddress: String?) {
         // 连接成功，通知当前设备
         val currDevice = MainHelper.getCurrDevice(DeviceEntityDao.getDeviceList() as MutableList<DeviceListM>, connectAddress)!!
         deviceInfoM = currDevice
-        SelmetroObserverManager.notifyAll(701, currDevice)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_CONNECT_CHANGE, currDevice)
     }
 }
 
@@ -2039,7 +2040,7 @@ fun getT9146DeviceWeight(scanRecord: ByteArray) {// 获取T9146广播中的体�
                 // conversion.
                 if (type.toInt() == -1 && index + 12 < scanRecord.size) {
                     LogUtil.d("weight->${scanRecord[index + 12].toInt() and 0xff shl 8 or (scanRecord[index + 11].toInt() and 0xff)}")
-                    SelmetroObserverManager.notifyAll(1000, DeviceUtil.convertKGToOtherFloat(((scanRecord[index + 12].toInt() and 0xff shl 8 or (scanRecord[index + 11].toInt() and 0xff)) / 100.0f), 0))
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_DYNAMIC_WEIGHT_BROADCAST, DeviceUtil.convertKGToOtherFloat(((scanRecord[index + 12].toInt() and 0xff shl 8 or (scanRecord[index + 11].toInt() and 0xff)) / 100.0f), 0))
                     break
                 }
             }
@@ -2472,7 +2473,7 @@ fun MainActivity.onViewPageSelected(position: Int) {
         mViewDataBinding.header.tvSingleTv.visibility = View.GONE
         mViewDataBinding.llUnMatchRecord.visibility = View.GONE
         LogUtil.d("$TAG--->onViewPageSelected oldPosition is $oldPosition")
-        if (hasDevice) SelmetroObserverManager.notifyAll(1011, null)
+        if (hasDevice) SelmetroObserverManager.notifyAll(ObserverType.TYPE_CHANGE_MEMBER_MENU, null)
         PermissionUtil.requestNotificationPermission(this, 300)
     } else {
         oldPosition = mViewDataBinding.homePagerMain.currentItem
@@ -2499,7 +2500,7 @@ fun MainActivity.onViewPageSelected(position: Int) {
                     )
                 )
             }
-            SelmetroObserverManager.notifyAll(10, validSelectMemberPosition)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_CHANGE_MEMBER, validSelectMemberPosition)
         } else {
             NoDeviceFactory.updateName(position, mMembers[validSelectMemberPosition])
             mViewDataBinding.flMain.setBackgroundColor(resources.getColor(R.color.color_f3f5f5))
@@ -2578,7 +2579,7 @@ fun MainActivity.notifyDisconnected(isDelay: Boolean? = true) {
     // Pending tasks are cleared before the reconnect is posted below. Clearing them afterwards
     // would cancel that reconnect.
     mHandler.removeCallbacksAndMessages(null)
-    SelmetroObserverManager.notifyAll(9, null)
+    SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_DISCONNECTED, null)
     // UI work is skipped once the activity is finishing. The reconnect below still runs.
     if (!isFinishing) {
         runOnUiThread {
@@ -2638,7 +2639,7 @@ fun MainActivity.syncTimeT9140V3() {
 fun MainActivity.handleBluetoothOff() {
     hasScan = false
     showBluetoothOffDialog()
-    SelmetroObserverManager.notifyAll(9, null)
+    SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_DISCONNECTED, null)
     DeviceUtil.disconnectAllBLE(this)
     BleManagerHelper.instance.notifyBleConnectState(
         2,
@@ -2789,14 +2790,14 @@ fun MainActivity.handleSyncHistory() {
             T9148BleManager.deleteHistory()
             PushLogUtil.pushLogDeleteHistory(this, mDevices!![mSelectDevicePosition].deviceId, "APP_REQUEST")
         }
-        SelmetroObserverManager.notifyAll(41, true)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_UPDATE_HISTORY, true)
     }
     isHasHistory = false
     d("$TAG TYPE_SYNC_HISTORY finish ")
     d("$TAG---->getHistory() finish")
-    // Removing first keeps a single pending 103, sent 2 s after the latest sync.
-    mSyncHealthConnectHandler?.removeMessages(103)
-    mSyncHealthConnectHandler?.sendEmptyMessageDelayed(103, 2000)
+    // Removing first keeps a single pending MSG_WHAT_UPLOAD_ABNORMAL_DATA, sent 2 s after the latest sync.
+    mSyncHealthConnectHandler?.removeMessages(MSG_WHAT_UPLOAD_ABNORMAL_DATA)
+    mSyncHealthConnectHandler?.sendEmptyMessageDelayed(MSG_WHAT_UPLOAD_ABNORMAL_DATA, 2000)
 }
 
 /**
@@ -2912,7 +2913,7 @@ fun MainActivity.getScanCallback(): ScanCallback {
                 val device = result.device
                 d(BLE_TAG, "$BLE_TAG 蓝牙 onScanResult 扫描到周围的称  ${device.address}")
                 hasScan = true
-                mSyncHealthConnectHandler?.obtainMessage(101, result.scanRecord?.bytes)?.sendToTarget()
+                mSyncHealthConnectHandler?.obtainMessage(MSG_LE_SCAN, result.scanRecord?.bytes)?.sendToTarget()
                 val devices = mDevices
                 // hasScan is already set even when there are no bound devices to match.
                 if (devices.isNullOrEmpty()) {

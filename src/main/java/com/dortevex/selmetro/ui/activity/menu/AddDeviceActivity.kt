@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranetor.utils.bus.LiveDataBus
 import com.dranetor.utils.bus.LiveEventBean
 import com.dranetor.utils.system.ContextUtil
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager
 import com.galnolor.deviceconfignet.blemanager.T9150BleManager
 import com.weldelia.eufycommon.helper.EufySpHelper
@@ -119,7 +120,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
 
     override fun initOperation() {
         DeviceUtil.disconnectAllBLE(ContextUtil.getContext())
-        SelmetroObserverManager.notifyAll(9, null)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_DISCONNECTED, null)
         // These flags stay true until the page leaves; they are cleared in onPause when finishing,
         // in destroy and on the Wi-Fi finish path.
         T9148BleManager.isBindPager = true
@@ -227,9 +228,9 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
     }
 
     override fun notify(type: Int, data: Any?) {
-        if (type == 4) {
+        if (type == ObserverType.TYPE_BLUETOOTH_OFF) {
             handleBluetoothOff()
-        } else if (type == 5) {
+        } else if (type == ObserverType.TYPE_BLUETOOTH_ON) {
             handleBluetoothOn()
         }
     }
@@ -815,7 +816,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
         }
 
         // Observer type 6 is sent only on this path; the Wi-Fi path sends 105 instead.
-        SelmetroObserverManager.notifyAll(6, null)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_ADD_DEVICE_SUCCESS, null)
         LogUtil.d(TAG, TAG + " bindDeviceSuccess ObserverType.TYPE_ADD_DEVICE_SUCCESS")
         finish()
     }
@@ -856,7 +857,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
             TAG,
             TAG + " finishPagerAndToSendWifiSuccess goto main ObserverType.TYPE_ADD_DEVICE_WIFI_SUCCESS"
         )
-        SelmetroObserverManager.notifyAll(105, null)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_ADD_DEVICE_WIFI_SUCCESS, null)
         finish()
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufyutils.utils.ui.StatusBarUtil
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.selmetro.R
@@ -33,7 +34,7 @@ class AndroidSystemPermissionsActivity : AppCompatActivity() {
         btnOk.setOnClickListener {
             // Observers get event 101 before AddDeviceActivity opens. This screen then finishes,
             // so Back skips it.
-            SelmetroObserverManager.notifyAll(101, null)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_ADD_DEVICE, null)
             AnkoInternals.internalStartActivity(this, AddDeviceActivity::class.java, emptyArray())
             finish()
         }

@@ -1,5 +1,6 @@
 package com.dortevex.selmetro.ui.activity.menu
 
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
 import com.dortevex.basiccomp.utils.JsonUtil
@@ -51,7 +52,7 @@ class ConnectFitbitTokenCallback(private val activity: ConnectFitbitActivity) : 
                 // thread.
                 activity.runOnUiThread {
                     activity.loadingDialog?.dismissAllowingStateLoss()
-                    SelmetroObserverManager.notifyAll(13, null)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_FITBIT_TOKEN_SUCCESS, null)
                     activity.finish()
                 }
             } catch (e: Exception) {

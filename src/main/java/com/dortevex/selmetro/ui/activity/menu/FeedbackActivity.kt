@@ -3,6 +3,7 @@ package com.dortevex.selmetro.ui.activity.menu
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.network.api.HelpApi
 import com.weldelia.eufycommon.network.api.RatingApi
@@ -137,7 +138,7 @@ class FeedbackActivity : SelmetroBaseActivity<ActivityFeedbackBinding, BaseConte
 
     override fun notify(type: Int, data: Any?) {
         // Type 205 carries the selected FAQ device. It replaces any product code from the intent.
-        if (type == 205) {
+        if (type == ObserverType.TYPE_HELP_SELECT_DEVICE) {
             faqM = data as HelpActivity.FAQM
             productCode = data.productCode
             mViewDataBinding?.textSelectDevice?.text = data.deviceName

@@ -1,6 +1,7 @@
 package com.dortevex.selmetro.ui.activity.newmain
 
 import android.content.Intent
+import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.vm.BaseContentVM
 import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.selmetro.R
@@ -67,13 +68,13 @@ class AddDeviceListActivity : SelmetroBaseActivity<ActivityPublicAddDeviceListBi
         when (type) {
             6,
             105,
-            926 -> {
+            ObserverType.TYPE_CLOSE_NATIVE_PAGE -> {
                 // The guard keeps finish() from running again when several closing events arrive.
                 if (!isFinishing) {
                     finish()
                 }
             }
-            927 -> {
+            ObserverType.TYPE_ADD_MAIN_SUCCESS -> {
                 // Event 927 replays a tap on the scale entry after 200 ms, so it takes exactly the
                 // same path as a user click.
                 mViewDataBinding.root.postDelayed({

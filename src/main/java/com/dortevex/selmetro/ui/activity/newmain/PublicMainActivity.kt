@@ -6,6 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import com.dranetor.utils.bus.LiveDataBus
 import com.dranetor.utils.bus.LiveEventBean
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.network.api.HelpApi
 import com.weldelia.eufycommon.network.response.ExploreReddotResponse
@@ -92,10 +93,10 @@ class PublicMainActivity : SelmetroBaseActivity<ActivityPublicMainBinding, BaseC
     override fun notify(type: Int, data: Any?) {
         when (type) {
             702,
-            709 -> {
+            ObserverType.TYPE_ADD_MAIN_MEMBER -> {
                 updateMemberInfo()
             }
-            105 -> {
+            ObserverType.TYPE_ADD_DEVICE_WIFI_SUCCESS -> {
                 if (!isFinishing) {
                     // Event 105 passes true to the scale route, while event 6 below uses the
                     // default.
@@ -103,7 +104,7 @@ class PublicMainActivity : SelmetroBaseActivity<ActivityPublicMainBinding, BaseC
                     finish()
                 }
             }
-            6 -> {
+            ObserverType.TYPE_ADD_DEVICE_SUCCESS -> {
                 if (!isFinishing) {
                     PublicMainHelper.routeScaleMainIndex()
                     finish()
@@ -111,12 +112,12 @@ class PublicMainActivity : SelmetroBaseActivity<ActivityPublicMainBinding, BaseC
             }
             920,
             924,
-            926 -> {
+            ObserverType.TYPE_CLOSE_NATIVE_PAGE -> {
                 if (!isFinishing) {
                     finish()
                 }
             }
-            925 -> {
+            ObserverType.TYPE_LIGHT_DEVICE_UPDATE -> {
                 LogUtil.d("PublicMainActivity TYPE_LIGHT_DEVICE_UPDATE")
                 checkLightDevice()
             }

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.dranetor.utils.bus.LiveDataBus
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.account.login.EufyLogInActivity
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.network.api.HelpApi
@@ -307,14 +308,14 @@ class PublicMenuActivity : SelmetroBaseActivity<ActivityPublicMenuBinding, Publi
             PublicMainHelper.closeFlutterPage()
             mContentVM.saveUserSetting(1)
             Utils.startActivity("/scale/main")
-            SelmetroObserverManager.notifyAll(922, null)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_SWITCH_SCALE_MAIN_INDEX, null)
             finish()
         }
         mViewDataBinding.llLight.setFastClickCheckListener {
             // The light entry saves setting 2, then routes and notifies (923) before finishing.
             mContentVM.saveUserSetting(2)
             PublicMainHelper.routeLightMainIndexBeforeClose()
-            SelmetroObserverManager.notifyAll(923, null)
+            SelmetroObserverManager.notifyAll(ObserverType.TYPE_SWITCH_LIGHT_MAIN_INDEX, null)
             finish()
         }
 
@@ -363,7 +364,7 @@ class PublicMenuActivity : SelmetroBaseActivity<ActivityPublicMenuBinding, Publi
                 // The server report and observer type 928 are sent only for a nonzero red_dot_id.
                 // The badge is hidden and the link opened in either case.
                 if (this.red_dot_id != 0) {
-                    SelmetroObserverManager.notifyAll(928, null)
+                    SelmetroObserverManager.notifyAll(ObserverType.TYPE_EXPLORE_RED_DOT_HIDE, null)
 
                     ExploreReddotNetRequest().run {
                         requestService(
@@ -482,7 +483,7 @@ class PublicMenuActivity : SelmetroBaseActivity<ActivityPublicMenuBinding, Publi
         // (924), then close this screen and open login.
         EufySpHelper.removeKey(this, "access_token", "shownHelpDialog")
         DeviceUtil.disconnectAllBLE(this)
-        SelmetroObserverManager.notifyAll(924, null)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_FINISH_MAIN, null)
         finish()
         AnkoInternals.internalStartActivity(this, EufyLogInActivity::class.java, emptyArray())
     }
@@ -611,7 +612,7 @@ class PublicMenuActivity : SelmetroBaseActivity<ActivityPublicMenuBinding, Publi
     }
 
     override fun notify(type: Int, data: Any?) {
-        if (type == 6) {
+        if (type == ObserverType.TYPE_ADD_DEVICE_SUCCESS) {
             // Both notification types are ignored once the activity is finishing, so a second
             // event cannot route again. Type 105 passes true to routeScaleMainIndex.
             if (isFinishing) {
@@ -623,7 +624,7 @@ class PublicMenuActivity : SelmetroBaseActivity<ActivityPublicMenuBinding, Publi
                 PublicMainHelper.routeScaleMainIndex()
                 finish()
             }
-        } else if (type == 105) {
+        } else if (type == ObserverType.TYPE_ADD_DEVICE_WIFI_SUCCESS) {
             if (isFinishing) {
                 return
             }

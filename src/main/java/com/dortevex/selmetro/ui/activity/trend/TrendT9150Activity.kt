@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.view.View
 import androidx.core.widget.NestedScrollView
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.user.response.TargetResponse
 import com.dornenex.searchfood.util.DateUtil
 import com.galbenor.baselibrary.m.db.BodyFatHistoryDao
@@ -812,9 +813,9 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
     override fun notify(type: Int, data: Any?) {
         super.notify(type, data)
         when (type) {
-            707 -> showDayView()
+            ObserverType.TYPE_BODY_INDEX_CARD_ORDER_CHANGE -> showDayView()
             // Accepted only when the payload is a Float. Any other payload is ignored.
-            802 -> if (data is Float) {
+            ObserverType.GOAL_BODY_FAT_NOTIFY_CHANGE -> if (data is Float) {
                 LogUtil.e(TAG, "notify----$data")
                 mBodyRecordM?.targetBodyfat = data
             }

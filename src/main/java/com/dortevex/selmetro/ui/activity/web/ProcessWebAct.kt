@@ -13,6 +13,7 @@ import androidx.activity.OnBackPressedCallback
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
+import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.account.login.EufyLogInActivity
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.user.response.BaseRespond
@@ -289,7 +290,7 @@ class ProcessWebAct: SelmetroBaseActivity<ProcessWebActBinding, ConnectPrivacyVM
         PublicMainHelper.logout()
         EufySpHelper.removeKey(mContext,"access_token","shownHelpDialog")
         DeviceUtil.disconnectAllBLE(mContext)
-        SelmetroObserverManager.notifyAll(924,null)
+        SelmetroObserverManager.notifyAll(ObserverType.TYPE_FINISH_MAIN,null)
         mContext?.finish()
         startActivity<EufyLogInActivity>()
     }
