@@ -34,17 +34,17 @@ public class ValueOf {
         return res;
     }
 
-    public static long toLong(Object param, long l) {
-        if (param == null) return l;
+    public static long toLong(Object param, long defaultValue) {
+        if (param == null) return defaultValue;
         long res;
         try {
             String str = param.toString().trim();
             // Drops everything from the last dot: "12.9" gives 12. "1.2.3" leaves "1.2", which
-            // fails and gives l.
+            // fails and gives defaultValue.
             res = str.contains(".") ? Long.valueOf(str.substring(0, str.lastIndexOf(".")))
                     .longValue() : Long.valueOf(str).longValue();
         } catch (Exception e) {
-            res = l;
+            res = defaultValue;
         }
         return res;
     }
@@ -53,13 +53,13 @@ public class ValueOf {
         return toLong(param, 0L);
     }
 
-    public static float toFloat(Object param, long l) {
-        if (param == null) return l;
+    public static float toFloat(Object param, long defaultValue) {
+        if (param == null) return defaultValue;
         float res;
         try {
             res = Float.valueOf(param.toString().trim()).floatValue();
         } catch (Exception e) {
-            res = l;
+            res = defaultValue;
         }
         return res;
     }
@@ -68,13 +68,13 @@ public class ValueOf {
         return toFloat(param, 0L);
     }
 
-    public static int toInt(Object param, int i) {
-        if (param == null) return i;
-        int res = i;
+    public static int toInt(Object param, int defaultValue) {
+        if (param == null) return defaultValue;
+        int res = defaultValue;
         try {
             String str = param.toString().trim();
             // Truncates like toLong ("7.8" gives 7). Values beyond int range, such as
-            // "3000000000", fail and keep i.
+            // "3000000000", fail and keep defaultValue.
             res = str.contains(".") ? Integer.valueOf(str.substring(0, str.lastIndexOf(".")))
                     .intValue() : Integer.valueOf(str).intValue();
         } catch (Exception e) {
@@ -90,15 +90,15 @@ public class ValueOf {
         return toBoolean(param, false);
     }
 
-    public static boolean toBoolean(Object param, boolean z) {
-        // Null always gives false, whatever z is.
+    public static boolean toBoolean(Object param, boolean defaultValue) {
+        // Null always gives false, whatever defaultValue is.
         if (param == null) return false;
         try {
             // Only an exact, case-sensitive "false" is false. "0", "no" and "False" all give true.
-            z = !"false".equals(param.toString().trim().trim());
+            defaultValue = !"false".equals(param.toString().trim().trim());
         } catch (Exception e) {
         }
-        return z;
+        return defaultValue;
     }
 
     public static <T> T to(Object param, T defaultValue) {
