@@ -90,9 +90,9 @@ public class PhoneSignUpFragment extends Fragment {
         mBinding.setViewModel(phoneSignUpViewModel);
 
         //显示明文密码/密文密码按钮
-        Drawable drawable1 = VectorDrawableUtils.changeSvgDrawableColor(VectorDrawableCompat.create(getResources(), R.drawable.ic_icon_outline_eye, null), ThemeAttrValueUtil.getThemeResourceValue(R.attr.t1));
-        Drawable drawable2 = VectorDrawableUtils.changeSvgDrawableColor(VectorDrawableCompat.create(getResources(), R.drawable.ic_icon_outline_eye_close, null), ThemeAttrValueUtil.getThemeResourceValue(R.attr.t1));
-        ViewUtil.setVectorSelectorCheckedBackground(mBinding.visibleView, drawable2, drawable1);
+        Drawable eyeDrawable = VectorDrawableUtils.changeSvgDrawableColor(VectorDrawableCompat.create(getResources(), R.drawable.ic_icon_outline_eye, null), ThemeAttrValueUtil.getThemeResourceValue(R.attr.t1));
+        Drawable eyeCloseDrawable = VectorDrawableUtils.changeSvgDrawableColor(VectorDrawableCompat.create(getResources(), R.drawable.ic_icon_outline_eye_close, null), ThemeAttrValueUtil.getThemeResourceValue(R.attr.t1));
+        ViewUtil.setVectorSelectorCheckedBackground(mBinding.visibleView, eyeCloseDrawable, eyeDrawable);
         mBinding.visibleView.setOnCheckedChangeListener(new PasswordVisibleListener(mBinding.pwdEt));
 
         // The text must be set before the spans are added. initSpannableString reads the text back
