@@ -100,14 +100,14 @@ public class PhoneSignUpActivity extends BaseActivity<AccountActivityPhoneSignup
 
         VectorDrawableUtils.setSvgDrawableColor(mBinding.imageLogo,R.color.brand_gray);
         VectorDrawableUtils.setSvgDrawableColor(mBinding.phoneClose,ThemeAttrValueUtil.getThemeResourceId(R.attr.t1));
-        StateListDrawable stateListDrawable1=new StateListDrawable();
+        StateListDrawable privacyCheckDrawable=new StateListDrawable();
         Drawable drawableOn= VectorDrawableUtils.changeSvgDrawableColor(R.drawable.ic_icon_solid_circle_select,ThemeAttrValueUtil.getThemeResourceValue(R.attr.brand));
         Drawable drawableOff= VectorDrawableUtils.changeSvgDrawableColor(R.drawable.ic_icon_outline_circle,ThemeAttrValueUtil.getThemeResourceValue(R.attr.t3));
-        stateListDrawable1.addState(new int[]{android.R.attr.state_checked},drawableOn);
+        privacyCheckDrawable.addState(new int[]{android.R.attr.state_checked},drawableOn);
         // StateListDrawable uses the first state set that matches, and an empty set matches
         // anything. The unchecked icon must therefore be added after the checked one.
-        stateListDrawable1.addState(new int[]{},drawableOff);
-        mBinding.cbPrivacy.setBackground(stateListDrawable1);
+        privacyCheckDrawable.addState(new int[]{},drawableOff);
+        mBinding.cbPrivacy.setBackground(privacyCheckDrawable);
 
         mBinding.phoneEt.setOnFocusChangeListener((view,hasFocus)->{
             // An error is cleared only when its field gains focus, never when it loses focus.
