@@ -219,13 +219,13 @@ public class DeviceDatabaseManager {
             return new ArrayList<>();
         }
         Gson gson = new Gson();
-        List<ProductSeriesBean.ProductAppliancesBean> list1 = gson.fromJson(applianceProductsBeanDatabase.getProduct_appliances(), new TypeToken<List<ProductSeriesBean.ProductAppliancesBean>>() {
+        List<ProductSeriesBean.ProductAppliancesBean> appliances = gson.fromJson(applianceProductsBeanDatabase.getProduct_appliances(), new TypeToken<List<ProductSeriesBean.ProductAppliancesBean>>() {
         }.getType());
-        if (list1 != null) {
+        if (appliances != null) {
             list = new ArrayList<>();
-            int length = list1.size();
+            int length = appliances.size();
             for (int i = 0; i < length; i++) {
-                ProductSeriesBean.ProductAppliancesBean bean = list1.get(i);
+                ProductSeriesBean.ProductAppliancesBean bean = appliances.get(i);
                 Products info = new Products();
                 info.applianceCode = bean.getAppliance_code();
                 info.iconUrl = bean.getIcon_url();
