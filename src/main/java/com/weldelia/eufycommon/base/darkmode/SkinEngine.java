@@ -56,8 +56,8 @@ public final class SkinEngine {
     }
 
     boolean isSkinAttr(int attr) {
-        for (int a : skinAttrs) {
-            if (a == attr) {
+        for (int skinAttr : skinAttrs) {
+            if (skinAttr == attr) {
                 return true;
             }
         }
