@@ -25,10 +25,10 @@ public class UserUtil  {
 
     private static int getFirstIndex(String email) {
         int i;
-        int l = email.length();
-        for (i = 0; i < l; ++i) {
+        int length = email.length();
+        for (i = 0; i < length; ++i) {
             i = email.offsetByCodePoints(i, 1);
-            if (i < l) {
+            if (i < length) {
                 if (!"200d".equals(Integer.toHexString(email.charAt(i))))
                     break;
             } else {
