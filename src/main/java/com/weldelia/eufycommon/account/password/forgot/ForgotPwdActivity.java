@@ -115,7 +115,7 @@ public class ForgotPwdActivity extends BaseActivity<AccountActivityForgotPwdBind
     }
 
     @Override
-    public void onRequestFinish(String o) {
+    public void onRequestFinish(String respond) {
         dismissDialog();
         showEmailSendSuccess();
     }
