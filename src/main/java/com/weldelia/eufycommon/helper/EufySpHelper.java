@@ -160,8 +160,7 @@ public class EufySpHelper {
             return true;
         }
         SharedPreferences sp = getSharedPreferences(context);
-        boolean bool = sp.getBoolean(HEALTH_CONNECT,false);
-        return bool;
+        return sp.getBoolean(HEALTH_CONNECT,false);
     }
 
     // 是否有创建数据结构
@@ -198,8 +197,7 @@ public class EufySpHelper {
 
     public static String getScheduleLastUpdateMessage(Context context,String deviceId){
         SharedPreferences sp = getSharedPreferences(context);
-        String value = sp.getString(deviceId + KEY_SCHEDULE_LAST_UPDATE_MESSAGE,"");
-        return value;
+        return sp.getString(deviceId + KEY_SCHEDULE_LAST_UPDATE_MESSAGE,"");
     }
 
     public static long getNotificationLastTime(Context context) {
@@ -309,8 +307,7 @@ public class EufySpHelper {
         // For example, 88.9 days is counted as 88 and is still in date; the result turns true only
         // from 89 whole days.
         long days = (System.currentTimeMillis() - time) / (24 * 60 * 60 * 1000);
-        boolean isOutTime = days > 88;
-        return isOutTime;
+        return days > 88;
     }
 
     public static String getUid(Context context) {
@@ -747,8 +744,7 @@ public class EufySpHelper {
         HomeLogUtil.d(TAG, "getRobovacMapData()");
 
         SharedPreferences sp = getSharedPreferences(context);
-        String mapDataStr = sp.getString(KEY_ROBOVAC_MAP_DATA, "");
-        return mapDataStr;
+        return sp.getString(KEY_ROBOVAC_MAP_DATA, "");
     }
 
     public static void saveRobovacPathData(Context context, String pathDataStr) {
@@ -763,8 +759,7 @@ public class EufySpHelper {
         HomeLogUtil.d(TAG, "getRobovacPathData()");
 
         SharedPreferences sp = getSharedPreferences(context);
-        String pathDataStr = sp.getString(KEY_ROBOVAC_PATH_DATA, "");
-        return pathDataStr;
+        return sp.getString(KEY_ROBOVAC_PATH_DATA, "");
     }
 
     public static void saveVoiceChangeDialog(Context context, String deviceId, boolean isShowDialog) {
@@ -1013,8 +1008,7 @@ public class EufySpHelper {
      */
     public static String getEufyWebsite(Context context) {
         SharedPreferences sp = getSharedPreferences(context);
-        String website = sp.getString(KEY_GET_EUFY_WEBSITE, null);
-        return website;
+        return sp.getString(KEY_GET_EUFY_WEBSITE, null);
     }
 
     /**
@@ -1040,8 +1034,7 @@ public class EufySpHelper {
         HomeLogUtil.d(TAG, "getRobovacMapData()");
 
         SharedPreferences sp = getSharedPreferences(context);
-        String filePath = sp.getString(networkPath, "");
-        return filePath;
+        return sp.getString(networkPath, "");
     }
 
     public static void saveDeviceManualFilePath(Context context, String networkPath, String filePath) {
@@ -1060,8 +1053,7 @@ public class EufySpHelper {
         // device.
         String key = deviceId + userId + KEY_LAST_SELECTED_MANUAL;
         SharedPreferences sp = getSharedPreferences(context);
-        String value = sp.getString(key, "");
-        return value;
+        return sp.getString(key, "");
     }
 
     /**
