@@ -41,8 +41,7 @@ public class HomeDeviceAdapter extends RecyclerView.Adapter<HomeDeviceAdapter.De
         //箭头
         VectorDrawableUtils.setSvgDrawableColor(itemBinding.arrow, ThemeAttrValueUtil.getThemeResourceId(R.attr.t3));
 
-        HomeDeviceAdapter.DeviceViewHolder holder = new HomeDeviceAdapter.DeviceViewHolder(itemBinding);
-        return holder;
+        return new HomeDeviceAdapter.DeviceViewHolder(itemBinding);
     }
 
     @Override

@@ -109,8 +109,7 @@ public class EufyLocationAdapter extends BaseRecyclerAdapter<EufyCountryGroupBea
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(layoutInflater(R.layout.home_region_item_layout, parent, false), activity);
-        return holder;
+        return new ViewHolder(layoutInflater(R.layout.home_region_item_layout, parent, false), activity);
     }
 
     @Override
