@@ -19,6 +19,7 @@ import com.dortevex.core2.storage.db.table.DeviceItemsBeanDatabase;
 import com.dortevex.core2.storage.db.table.DeviceV2;
 import com.dortevex.core2.storage.db.table.GroupSettingV2;
 import com.dortevex.core2.storage.db.table.GroupV2;
+import com.galbenor.baselibrary.net.LifeCommonKt;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -165,7 +166,7 @@ public class DeviceDatabaseManager {
         try {
             // Only res_code 1 is saved. This early return also skips
             // ProductsConstantsUtils.updateProducts().
-            if (response.getRes_code() != 1) {
+            if (response.getRes_code() != LifeCommonKt.SUCCESS_CODE) {
                 return;
             }
             ApplianceProductsDatabaseBean applianceProductsBeanDatabase = null;
@@ -256,7 +257,7 @@ public class DeviceDatabaseManager {
     public void serverFaqToDatabase(GetDeviceFaqResponse response, String productCode) {
         // Nothing is stored unless res_code is 1 and data is non-empty. An earlier cached FAQ for
         // this product is then kept as is.
-        if (response.getRes_code() != 1) {
+        if (response.getRes_code() != LifeCommonKt.SUCCESS_CODE) {
             return;
         }
         if (ListUtils.isEmpty(response.getData())) {
