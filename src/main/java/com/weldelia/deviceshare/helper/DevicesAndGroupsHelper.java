@@ -20,6 +20,7 @@ import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core2.netscene.engine.retrofit.RetrofitManager;
 import com.dortevex.core2.netscene.respond.DeviceGroupDetail;
 import com.dortevex.core2.netscene.respond.GroupStatus;
+import com.galbenor.baselibrary.net.LifeCommonKt;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -117,7 +118,7 @@ public class DevicesAndGroupsHelper {
 
                     // Only res_code 1 is success. 401 is handled as token expiry, and any other
                     // code fails with the server message.
-                    if(1 == deviceListAndGroup.res_code) {
+                    if(LifeCommonKt.SUCCESS_CODE == deviceListAndGroup.res_code) {
 
                         LogUtil.i(TAG, "getDevicesAndGroups(): success. device size = "
                                 + (ListUtils.isEmpty(deviceListAndGroup.getDevices()) ? 0 : deviceListAndGroup.getDevices().size())
@@ -137,7 +138,7 @@ public class DevicesAndGroupsHelper {
                             callback.onSuccess(deviceList, deviceGroupList);
                         }
 
-                    } else if(401 == deviceListAndGroup.res_code) {
+                    } else if(LifeCommonKt.TOKEN_EXPIRED_CODE == deviceListAndGroup.res_code) {
                         // The callback fails first, and then the expiry event is posted to the
                         // token_expired channel.
                         if(callback != null) {

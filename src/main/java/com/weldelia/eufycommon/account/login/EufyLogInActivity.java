@@ -42,6 +42,7 @@ import com.dortevex.eufyhome.commonmodule.utils.EufyToast;
 import com.dortevex.eufyhome.commonmodule.utils.HomeLanguageUtil;
 import com.dortevex.eufyhome.commonmodule.utils.VectorDrawableUtils;
 import com.dortevex.eufyhome.commonmodule.utils.ViewUtil;
+import com.galbenor.baselibrary.net.LifeCommonKt;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -500,7 +501,7 @@ public class EufyLogInActivity extends BaseActivity<AccountActivityLogInBinding,
         // Results are handled here only for sign-in, not account registration. res_code 1 finishes
         // the screen after a wait; any other code toasts the server message.
         if (!mViewModel.isRegisterAccount()){
-            if (1 != respond.res_code) {
+            if (LifeCommonKt.SUCCESS_CODE != respond.res_code) {
                 EufyToast.show(this, respond.message);
             } else {
                 HandlerUtils.waitMinuteFinishActivity(this);

@@ -37,6 +37,7 @@ import com.dortevex.eufyhome.commonmodule.utils.EufyToast;
 import com.dortevex.eufyhome.commonmodule.utils.HomeLanguageUtil;
 import com.dortevex.eufyhome.commonmodule.utils.VectorDrawableUtils;
 import com.dortevex.eufyhome.commonmodule.utils.ViewUtil;
+import com.galbenor.baselibrary.net.LifeCommonKt;
 
 /**
  * sign up 用email注册Fragment
@@ -253,7 +254,7 @@ public class EmailSignUpFragment extends Fragment implements OnAccountRequestLis
         } else {
             // On success, listeners on the register/verify event are told, and the activity
             // finishes through HandlerUtils.
-            if (1 != returnData.res_code) {
+            if (LifeCommonKt.SUCCESS_CODE != returnData.res_code) {
                 handlerServerError(returnData);
             } else {
                 LiveEventBus.get("eventRegisterOrVerifyLoginSuccess", Boolean.class).post(true);

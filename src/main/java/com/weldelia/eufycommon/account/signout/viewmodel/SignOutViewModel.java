@@ -13,6 +13,7 @@ import com.dortevex.core2.storage.db.table.UserBean;
 import com.dortevex.eufyhome.commonmodule.base.model.BaseModel;
 import com.dortevex.eufyhome.commonmodule.base.vmodel.BaseViewModel;
 import com.dortevex.eufyhome.commonmodule.helper.ProjectHelperFactory;
+import com.galbenor.baselibrary.net.LifeCommonKt;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -89,7 +90,7 @@ public class SignOutViewModel extends BaseViewModel {
                     public void accept(UserRespond userRespond) {
                         // A res_code of 1 means success. Any other value is reported as a failure,
                         // using the server's message.
-                        if(1 != userRespond.res_code) {
+                        if(LifeCommonKt.SUCCESS_CODE != userRespond.res_code) {
                             if(listener != null) {
                                 listener.onChangeNickNameFailed(userRespond.message);
                             }
