@@ -92,7 +92,7 @@ public class AddMemberViewModel extends BaseViewModel {
         LogUtil.d(this, "onSubmit() emailCode = " + emailCode);
         // A code of 1 means the local check passed. Any other code goes to the caller unchanged,
         // with the text from getErrorMessage.
-        if (1 != emailCode) {
+        if (Utils.CHECK_OK != emailCode) {
             mCallBack.onAddMemberFinish(emailCode, getErrorMessage(emailCode));
             return;
         }

@@ -78,7 +78,7 @@ public abstract class EmailPwdViewModel extends BaseViewModel {
 
         // 1 means the check passed
         int result = Utils.localCheckEmail(emailStr);
-        if (1 != result) {
+        if (Utils.CHECK_OK != result) {
             onLocalCheckError(result);
             return false;
         }
@@ -91,7 +91,7 @@ public abstract class EmailPwdViewModel extends BaseViewModel {
         if (isSignUp()) {
             result = Utils.checkSignPwd(pwdStr);
         }
-        if (1 != result) {
+        if (Utils.CHECK_OK != result) {
             onLocalCheckError(result);
             return false;
         }

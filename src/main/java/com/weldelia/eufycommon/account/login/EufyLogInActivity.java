@@ -325,7 +325,7 @@ public class EufyLogInActivity extends BaseActivity<AccountActivityLogInBinding,
             defaultAccount = EufySpHelper.getAccountEmailNumber(this);
             LogUtil.d(TAG, "initAccountNumber() defaultAccount = " + defaultAccount + "，" + " isInChina = " + isInChina);
             // localCheckEmail returns an int; only 1 allows the prefill.
-            if (1 == Utils.localCheckEmail(defaultAccount)) {
+            if (Utils.CHECK_OK == Utils.localCheckEmail(defaultAccount)) {
                 LogUtil.d(TAG, "initAccountNumber() mViewModel.emailSelection");
                 mViewModel.mEmailNumber.set(defaultAccount);
                 mViewModel.emailStr = defaultAccount;

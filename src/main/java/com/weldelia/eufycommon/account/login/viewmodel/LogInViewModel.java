@@ -336,7 +336,7 @@ public class LogInViewModel extends EmailPwdViewModel {
         // password format message.
         if (null != mPwdEditText) {
             int result = Utils.localCheckPwd(mPwdEditText.getText().toString());
-            if (1 != result) {
+            if (Utils.CHECK_OK != result) {
                 onLocalCheckError(result);
                 return;
             }

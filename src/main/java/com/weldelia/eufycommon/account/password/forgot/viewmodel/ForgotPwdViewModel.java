@@ -63,7 +63,7 @@ public class ForgotPwdViewModel extends BaseViewModel {
         mListener.onRequestStart();
 
         // 1: email passed the local check
-        if (1 != (code = Utils.localCheckEmail(emailStr))) {
+        if (Utils.CHECK_OK != (code = Utils.localCheckEmail(emailStr))) {
             mListener.onRequestError(code, getErrorMessage(code));
             return;
         }

@@ -63,13 +63,13 @@ public class UpdatePasswordViewModel extends BaseViewModel {
         // Only a result of 1 passes. Any other value is handed to the listener as the error code.
         // Both fields stay null until their watcher first fires.
         int checkState = Utils.localCheckPwd(oldPwdStr);;
-        if (1 != checkState) {
+        if (Utils.CHECK_OK != checkState) {
             mListener.onRequestOldPasswordError(checkState, mContext.getString(R.string.account_old_password_error));
             return;
         }
 
         checkState = Utils.checkSignPwd(newPwdStr);
-        if (1 != checkState) {
+        if (Utils.CHECK_OK != checkState) {
             // The message is empty here, so the listener has to build its own text from
             // checkState.
             mListener.onRequestNewPasswordError(checkState, "");
