@@ -62,7 +62,7 @@ public class UpdatePasswordViewModel extends BaseViewModel {
 
         // Only a result of 1 passes. Any other value is handed to the listener as the error code.
         // Both fields stay null until their watcher first fires.
-        int checkState = Utils.localCheckPwd(oldPwdStr);;
+        int checkState = Utils.localCheckPwd(oldPwdStr);
         if (Utils.CHECK_OK != checkState) {
             mListener.onRequestOldPasswordError(checkState, mContext.getString(R.string.account_old_password_error));
             return;
