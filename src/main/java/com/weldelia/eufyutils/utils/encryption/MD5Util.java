@@ -28,7 +28,7 @@ public class MD5Util {
         StringBuffer hexValue = new StringBuffer();
         for (int i = 0; i < md5Bytes.length; ++i) {
             // Masking turns a signed byte into 0..255, e.g. -1 becomes 255, which is "ff".
-            int val = (int) md5Bytes[i] & 255;
+            int val = md5Bytes[i] & 255;
             // Pads single digits so every byte gives two characters, e.g. 10 becomes "0a".
             if (val < 16) {
                 hexValue.append("0");
