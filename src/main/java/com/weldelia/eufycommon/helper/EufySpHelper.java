@@ -374,8 +374,8 @@ public class EufySpHelper {
     }
     public static String getAccountEmailNumber(Context context) {
         SharedPreferences sp = getSharedPreferences(context);
-        String timezoneid = sp.getString(KEY_ACCOUNT_EMAIL_NUMBER, "");
-        return AesUtil.decrypt(timezoneid);
+        String encryptedEmail = sp.getString(KEY_ACCOUNT_EMAIL_NUMBER, "");
+        return AesUtil.decrypt(encryptedEmail);
     }
     public static String getTimezoneId(Context context) {
         SharedPreferences sp = getSharedPreferences(context);
