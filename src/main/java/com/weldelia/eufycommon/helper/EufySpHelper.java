@@ -424,9 +424,9 @@ public class EufySpHelper {
      * stored text, such as "false", "no" or "0", hides the dialog.
      */
     public static boolean ifShowGdprDialog(Context context){
-        String temp = getIfShowGdprDialogString(context);
+        String ifShowGdprDialogString = getIfShowGdprDialogString(context);
         boolean ifShowGdprDialog = false;
-        if(TextUtils.isEmpty(temp) || "true".equalsIgnoreCase(temp)){
+        if(TextUtils.isEmpty(ifShowGdprDialogString) || "true".equalsIgnoreCase(ifShowGdprDialogString)){
             ifShowGdprDialog = true;
         }
         return  ifShowGdprDialog;
