@@ -470,10 +470,10 @@ public class EufySpHelper {
 
     public static boolean getBoolValue(Context context,String key,boolean defaultValue) {
             SharedPreferences sp = getSharedPreferences(context);
-            boolean jsonString = sp.getBoolean(key, defaultValue);
+            boolean value = sp.getBoolean(key, defaultValue);
             HomeLogUtil.i(TAG, "    public static String " + key + "(Context context) {\n" +
-                    "() state = " + jsonString);
-            return jsonString;
+                    "() state = " + value);
+            return value;
     }
 
     public static void putBoolean(Context context,String key,boolean value) {
@@ -704,10 +704,10 @@ public class EufySpHelper {
 
     public static int getInt(Context context, String key, int defaultValue) {
         SharedPreferences sp = getSharedPreferences(context);
-        int jsonString = sp.getInt(key, defaultValue);
+        int value = sp.getInt(key, defaultValue);
         HomeLogUtil.i(TAG, "    public static String " + key + "(Context context) {\n" +
-                "() state = " + jsonString);
-        return jsonString;
+                "() state = " + value);
+        return value;
     }
     public static void setInt(Context context,String key,int value) {
         HomeLogUtil.d(TAG, key + "show guide = " + key);
