@@ -91,10 +91,10 @@ public class PhoneSignUpActivity extends BaseActivity<AccountActivityPhoneSignup
                 getString(R.string.home_sign_chk_terms),
                 getString(R.string.home_sign_chk_privacy),
                 getString(R.string.home_sign_chk_policy)));
-        PolicySpannerModel p = new PolicySpannerModel();
+        PolicySpannerModel model = new PolicySpannerModel();
         // These three ids must match, in order, the arguments used to build the text above so the
         // right spans become links.
-        p.initSpannableString(mBinding.signupTipsTv,  this,mLoadingDialog,new int[]{R.string.home_sign_chk_terms,
+        model.initSpannableString(mBinding.signupTipsTv,  this,mLoadingDialog,new int[]{R.string.home_sign_chk_terms,
                 R.string.home_sign_chk_privacy,
                 R.string.home_sign_chk_policy});
 
