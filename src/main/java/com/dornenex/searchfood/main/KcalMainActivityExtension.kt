@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.galbenor.baselibrary.net.SUCCESS_CODE
 import com.weldelia.eufycommon.user.response.BaseRespond
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
@@ -187,7 +188,7 @@ fun KcalMainActivity.copyFromDateToDate(fromDate: String, toDate: String) {
         override fun onCallbackSuccess(respond: BaseRespond?) {
             if (respond == null) return
             // The page is refreshed only when the server answers with res_code 1.
-            if (respond.res_code == 1) {
+            if (respond.res_code == SUCCESS_CODE) {
                 this@copyFromDateToDate.onUpdateData()
             }
         }
@@ -251,7 +252,7 @@ fun KcalMainActivity.updateCaloriesIntake(binding:KcalMainLayoutBinding,item: Kc
         override fun onCallbackStart() {}
 
         override fun onCallbackSuccess(respond: BaseRespond?) {
-            if (respond != null && respond.res_code != 1) return
+            if (respond != null && respond.res_code != SUCCESS_CODE) return
             // 隐藏 添加部分
             binding.mAddFoodDetailsCL.visibility = View.GONE
             this@updateCaloriesIntake.onUpdateData()

@@ -3,6 +3,7 @@ package com.dortevex.selmetro.helper
 import android.content.ContentValues
 import android.content.Context
 
+import com.galbenor.baselibrary.net.SUCCESS_CODE
 import com.weldelia.eufycommon.helper.EufySpHelper
 import com.weldelia.eufycommon.user.response.BaseRespond
 import com.weldelia.network.request.GetWifiScaleCodeRequest
@@ -49,7 +50,7 @@ object WifiScaleHelper {
             override fun onCallbackSuccess(respond: WifiScaleCodeResponse) {
                 // Only res_code 1 goes on to the token request. Any other value stops the flow
                 // here.
-                if (respond.res_code == 1) {
+                if (respond.res_code == SUCCESS_CODE) {
                     val code = respond.code
                     getWifiScaleNewToken(context, code, deviceId, productCode)
                 }
@@ -86,7 +87,7 @@ object WifiScaleHelper {
                 }
 
                 override fun onCallbackSuccess(respond: WifiScaleNewTokenResponse?) {
-                    if (respond != null && respond.res_code == 1) {
+                    if (respond != null && respond.res_code == SUCCESS_CODE) {
                         LogUtil.d(TAG, respond.toString())
 
                         // T9150 scales get a fresh response object holding only the three token

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dranetor.utils.bus.LiveDataBus;
+import com.galbenor.baselibrary.net.LifeCommonKt;
 import com.galnolor.deviceconfignet.ConfigManager;
 import com.galnolor.deviceconfignet.R;
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager;
@@ -163,7 +164,7 @@ public class AddDeviceSuccess1Activity extends BaseActivity<AddDeviceSuccess1Act
       @Override public void onCallbackSuccess(BaseRespond baseRespond) {
         // Only res_code 1 counts as success. Only the enable path then sends the Bluetooth command
         // and posts the bus event; failures are ignored.
-        if (baseRespond.res_code == 1) {
+        if (baseRespond.res_code == LifeCommonKt.SUCCESS_CODE) {
           if(isOpenHeart){
             if (mConfigManager.getProductCode().equals("eufy T9150")
                 || mConfigManager.getProductCode().equals("eufy T9130")) {

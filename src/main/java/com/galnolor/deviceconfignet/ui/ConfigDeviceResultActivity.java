@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.dranetor.utils.bus.LiveDataBus;
+import com.galbenor.baselibrary.net.LifeCommonKt;
 import com.galnolor.deviceconfignet.ConfigManager;
 import com.galnolor.deviceconfignet.R;
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager;
@@ -176,7 +177,7 @@ public class ConfigDeviceResultActivity extends BaseActivity<ActivityConfigDevic
             public void onCallbackSuccess(BaseRespond result) {
                 // Only res_code 1 is acted on. Other codes and network failures change neither the
                 // device nor the switch.
-                if (result.res_code == 1) {
+                if (result.res_code == LifeCommonKt.SUCCESS_CODE) {
                     if (isOpenHeart) {
                         // When BLE is not authenticated, the server setting is saved but the scale
                         // is not told. The toast appears only if showToast is true.

@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 
 import com.dranetor.utils.bus.LiveDataBus;
 import com.dranetor.utils.system.ContextUtil;
+import com.galbenor.baselibrary.net.LifeCommonKt;
 import com.galnolor.deviceconfignet.ConfigManager;
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager;
 import com.galnolor.deviceconfignet.blemanager.T9150BleManager;
@@ -150,7 +151,7 @@ public class ConfigingDeviceVModel extends BaseViewModel {
             public void onCallbackSuccess(WifiScaleCodeResponse respond) {
                 // A res_code of 1 is the only success value; anything else posts the same failure
                 // event as a network error.
-                if (respond.res_code == 1) {
+                if (respond.res_code == LifeCommonKt.SUCCESS_CODE) {
                     String uid = EufySpHelper.getString(mContext, "user_id");
                     String request_host = EufySpHelper.getString(ContextUtil.getContext(), "request_host", "");
                     String url = request_host.substring(0, request_host.length() - 4).replace("https://", "");
@@ -193,7 +194,7 @@ public class ConfigingDeviceVModel extends BaseViewModel {
         EufyRetrofitHelper.getWifiScaleCertificate(new NetCallback<WifiScaleCertificateResponse>() {
             @Override
             public void onCallbackSuccess(WifiScaleCertificateResponse respond) {
-                if (respond.res_code == 1) {
+                if (respond.res_code == LifeCommonKt.SUCCESS_CODE) {
                     // The certificate is written on its own thread, so the network callback
                     // returns without waiting for the BLE transfer.
                     new Thread(() -> T9148BleManager.INSTANCE.configDomainCertificate(respond.certificate)).start();
@@ -244,7 +245,7 @@ public class ConfigingDeviceVModel extends BaseViewModel {
         EufyRetrofitHelper.getWifiScaleCode(new GetWifiScaleCodeRequest("wifi_scale", "YOUR_WIFI_SCALE_SECRET", productCode, deviceId), new NetCallback<WifiScaleCodeResponse>() {
             @Override
             public void onCallbackSuccess(WifiScaleCodeResponse respond) {
-                if (respond.res_code == 1) {
+                if (respond.res_code == LifeCommonKt.SUCCESS_CODE) {
                     mConfigNetDataBean.code = respond.code;
 
                     startT9150ConfigWifiStart();
@@ -266,7 +267,7 @@ public class ConfigingDeviceVModel extends BaseViewModel {
         EufyRetrofitHelper.getWifiScaleCertificate(new NetCallback<WifiScaleCertificateResponse>() {
             @Override
             public void onCallbackSuccess(WifiScaleCertificateResponse respond) {
-                if (respond.res_code == 1) {
+                if (respond.res_code == LifeCommonKt.SUCCESS_CODE) {
                     mConfigNetDataBean.certificate = respond.certificate;
 
                     startT9150ConfigWifiStart();

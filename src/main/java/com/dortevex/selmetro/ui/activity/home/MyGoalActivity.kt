@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.dranetor.utils.bus.LiveDataBus
 import com.belvavex.fat.ScaleSDKManager
+import com.galbenor.baselibrary.net.SUCCESS_CODE
 import com.galbenor.baselibrary.observer.ObserverType
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil
 import com.weldelia.eufycommon.user.request.TargetRequest
@@ -596,7 +597,7 @@ class MyGoalActivity : SelmetroBaseActivity<MyGoalBinding, MyGoalVM>(), View.OnT
                 override fun onCallbackSuccess(respond: BaseRespond?) {
                     // Only res_code 1 counts as success. Any other response leaves the screen open
                     // without a message.
-                    if (null != respond && 1 == respond.res_code) {
+                    if (null != respond && SUCCESS_CODE == respond.res_code) {
                         SelmetroObserverManager.notifyAll(ObserverType.GOAL_BODY_FAT_NOTIFY_CHANGE, request.target_bodyfat)
                         // The stored value is the one sent, already multiplied by 10, or 0.
                         DBUtil.updateMemberTargetWeight(member.memberId, request.target_weight)
