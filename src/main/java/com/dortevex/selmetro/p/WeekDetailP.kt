@@ -435,18 +435,18 @@ class WeekDetailP {
         val split = ValueSwitchUtils.stampToDate(times.toLong()).split("/").toTypedArray()
         //解析年/月/日，仅比较年
         val d = split[2].toInt()
-        val data1 = split[0].toInt()
-        val data2 = split[1].toInt()
-        return data1 == y
+        val year = split[0].toInt()
+        val month = split[1].toInt()
+        return year == y
     }
 
     private fun isEquallyMonth(h: BodyFatHistoryM, y: Int, m: Int): Boolean {
         val times = h.createTime
         val split = ValueSwitchUtils.stampToDate(times.toLong()).split("/").toTypedArray()
         val d = split[2].toInt()
-        val data1 = split[0].toInt()
-        val data2 = split[1].toInt()
-        return data1 == y && data2 == m
+        val year = split[0].toInt()
+        val month = split[1].toInt()
+        return year == y && month == m
     }
 
     private fun getDataDay(h: BodyFatHistoryM): Int {
