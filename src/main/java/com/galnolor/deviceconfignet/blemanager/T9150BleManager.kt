@@ -531,8 +531,8 @@ object T9150BleManager : BleManager() {
      * 结束指令
      */
     fun userInfoEnd() {
-        val userInfoStart = T9150Cmd.T9150_USER_INFO_END
-        sendCommand(userInfoStart)
+        val userInfoEnd = T9150Cmd.T9150_USER_INFO_END
+        sendCommand(userInfoEnd)
     }
 
     //-------------------------------------------同步字模信息---------------------------------
@@ -592,8 +592,8 @@ object T9150BleManager : BleManager() {
      */
     fun userNameEnd() {
         mActivity?.runOnUiThread {
-            val userNameStart = T9150Cmd.T9150_USER_NAME_END
-            sendCommand(userNameStart)
+            val userNameEnd = T9150Cmd.T9150_USER_NAME_END
+            sendCommand(userNameEnd)
         }
     }
 
@@ -717,8 +717,8 @@ object T9150BleManager : BleManager() {
      * 结束发送删除用户id
      */
     private fun onUserDeleteEnd() {
-        val userDeleteStart = T9150Cmd.T9150_USER_DELETE_END
-        sendCommand(userDeleteStart)
+        val userDeleteEnd = T9150Cmd.T9150_USER_DELETE_END
+        sendCommand(userDeleteEnd)
     }
 
     /**
@@ -781,8 +781,8 @@ object T9150BleManager : BleManager() {
 
     fun historyUserIdEnd() {
         LogUtil.d("蓝牙 historyUserIdEnd()")
-        val userHistoryStart = T9150Cmd.T9150_HISTORY_USER_ID_END
-        sendCommand(userHistoryStart)
+        val userHistoryEnd = T9150Cmd.T9150_HISTORY_USER_ID_END
+        sendCommand(userHistoryEnd)
     }
 
 
@@ -1054,16 +1054,16 @@ object T9150BleManager : BleManager() {
      */
     private fun userSevenDayWeightDataStart() {
         LogUtil.d("蓝牙 userSevenDayWeightDataStart()")
-        val userInfoStart = T9150Cmd.T9150_SEVEN_DAY_SEND_START
+        val sevenDayStart = T9150Cmd.T9150_SEVEN_DAY_SEND_START
         mUserSevenDayHistoryBleBean?.let {
             val rawDataHex = it.bleData
             val intToTwoBytes = ByteUtil.intToTwoBytes(rawDataHex.length / 2)
-            userInfoStart[3] = intToTwoBytes[0]
-            userInfoStart[4] = intToTwoBytes[1]
+            sevenDayStart[3] = intToTwoBytes[0]
+            sevenDayStart[4] = intToTwoBytes[1]
         }
 
         mActivity?.runOnUiThread {
-            sendCommand(userInfoStart)
+            sendCommand(sevenDayStart)
         }
     }
 
