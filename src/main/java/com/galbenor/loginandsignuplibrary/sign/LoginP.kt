@@ -9,6 +9,7 @@ import com.weldelia.eufycommon.user.request.Customer
 import com.weldelia.eufycommon.user.request.LogInRequestBody
 import com.weldelia.eufycommon.user.request.MobileLoginRequestBody
 import com.galbenor.baselibrary.constant.ProductConst
+import com.galbenor.baselibrary.constant.ScaleUnitConst
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.galbenor.baselibrary.m.db.MemberInfoM
 import com.galbenor.baselibrary.net.SelmeTroRequest
@@ -417,24 +418,24 @@ fun writeDevicesToDbWithUnit(devices: List<BindDeviceM>) {
                 // unit read from the device settings.
                 val macPrefix = macAddress.substring(0, 2)
                 if ("CB".equals(macPrefix, true)) {
-                    unit = 0
+                    unit = ScaleUnitConst.UNIT_KG
                 }
             }
             //日语地区下的 设置成kg
             if (LifeLanguageUtil.isJapanLanguagesOrCountry()) {
                 if(productCode.startsWith("eufy T9146")){
-                    unit = 0
+                    unit = ScaleUnitConst.UNIT_KG
                 }
             }
 
             // T9120 is forced to kg only by the language check, while T9146 also reacts to the
             // country check above.
             if (LifeLanguageUtil.isJapanLanguages() && productCode.equals("eufy T9120")) {
-                unit = 0
+                unit = ScaleUnitConst.UNIT_KG
             }
             //JP 版秤（非 T9120）设置成kg
             if (this.isJpScale && !ProductConst.isT9120Product(productCode)) {
-                unit = 0
+                unit = ScaleUnitConst.UNIT_KG
             }
         }
         dbDevice.save()
