@@ -321,8 +321,7 @@ fun writeDevicesToDbWithUnit(devices: List<BindDeviceM>) {
                 if (ProductConst.isShowHeartProduct(device.product.product_code)) {
                     // Heart-rate products must send heart_rate; a null value throws here and stops
                     // the whole write.
-                    val heart_rate = it.scale_setting.heart_rate!!
-                    isHeartRateOpen = heart_rate
+                    isHeartRateOpen = it.scale_setting.heart_rate!!
                 }
                 //如果有单点功能，需要取出配置
                 if (ProductConst.isShowTapSwitchProduct(device.product.product_code)) {
