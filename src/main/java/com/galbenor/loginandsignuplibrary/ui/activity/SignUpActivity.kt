@@ -14,6 +14,8 @@ import com.weldelia.eufycommon.user.response.CheckEmailRespond
 import com.weldelia.eufycommon.user.response.LogInRespond
 import com.weldelia.eufyutils.utils.net.NetworkUtils
 import com.galbenor.baselibrary.common.BaseTextWatcher
+import com.galbenor.baselibrary.constant.ParamConst
+import com.galbenor.baselibrary.constant.PrivacyIdConst
 import com.galbenor.baselibrary.listener.OnSpanClickListener
 import com.galbenor.baselibrary.m.db.DeviceListM
 import com.galbenor.baselibrary.m.db.MemberInfoM
@@ -112,9 +114,9 @@ class SignUpActivity : LoginAndSignUpBaseActivity<ActivitySignUpBinding, SignUpV
         // activity with no id extra.
         val intent = Intent("com.dortevex.selmetro.ui.activity.connectPrivacyActivity")
         when (textId) {
-            R.string.account_terms_use -> intent.putExtra("paramPrivacyId", 2)
-            R.string.account_privacy_policy -> intent.putExtra("paramPrivacyId", 0)
-            R.string.account_data_policy -> intent.putExtra("paramPrivacyId", 1)
+            R.string.account_terms_use -> intent.putExtra(ParamConst.PARAM_PRIVACY_ID, PrivacyIdConst.ID_TERM_OF_USE)
+            R.string.account_privacy_policy -> intent.putExtra(ParamConst.PARAM_PRIVACY_ID, PrivacyIdConst.ID_PRIVACY_POLICY)
+            R.string.account_data_policy -> intent.putExtra(ParamConst.PARAM_PRIVACY_ID, PrivacyIdConst.ID_DATE_POLICY)
         }
         startActivity(intent)
     }
