@@ -397,10 +397,10 @@ public final class LFBluetoothLeManager {
     }
 
     private void handleCaData(String data) {
-        String cf = FrameParser.decodeFrame(data);
-        if(cf.toUpperCase().startsWith("CA")) {
-            String weight = FrameParser.parseBroadcastWeight(cf);
-            String macAddress = FrameParser.parseBroadcastMacAddress(cf);
+        String caFrame = FrameParser.decodeFrame(data);
+        if(caFrame.toUpperCase().startsWith("CA")) {
+            String weight = FrameParser.parseBroadcastWeight(caFrame);
+            String macAddress = FrameParser.parseBroadcastMacAddress(caFrame);
             if(this.listener != null) {
                 this.listener.onMeasureUnstable(weight,macAddress,"CA");
             }
@@ -469,9 +469,9 @@ public final class LFBluetoothLeManager {
 
                 LFBluetoothLeManager.this.listener.onConnectStatus(BleStatus.CONNECTED);
             } else {
-                String json;
+                String receivedData;
                 if("com.example.bluetooth.le.ACTION_DATA_AVAILABLE".equals(action)) {
-                    json = intent.getStringExtra("com.example.bluetooth.le.EXTRA_DATA");
+                    receivedData = intent.getStringExtra("com.example.bluetooth.le.EXTRA_DATA");
                     if(LFBluetoothLeManager.this.listener != null) {
                         if(LFBluetoothLeManager.this.connected) {
                             bleStatus = BleStatus.CONNECTED;
@@ -480,7 +480,7 @@ public final class LFBluetoothLeManager {
                         }
 
                         LFBluetoothLeManager.this.listener.onConnectStatus(bleStatus);
-                        LFBluetoothLeManager.this.handleReceivedData(json);
+                        LFBluetoothLeManager.this.handleReceivedData(receivedData);
                     }
                 } else if("com.example.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED".equals(action)) {
                     LFBluetoothLeManager.this.connected = false;
