@@ -303,10 +303,10 @@ public final class LFBluetoothLeManager {
     }
 
     private void measureAndNotify(String data, int gen, int height, double age, double weight, double impedanceFactor) {
-        String caceMacAddress;
+        String macAddress;
         String weightText;
         double imp = FrameParser.parseImpedance(data);
-        caceMacAddress = FrameParser.parseMacAddress(data);
+        macAddress = FrameParser.parseMacAddress(data);
         String deviceType = FrameParser.parseDeviceType(data);
 
         if(FrameParser.isStable(data)) {
@@ -325,7 +325,7 @@ public final class LFBluetoothLeManager {
                 weightText = FrameParser.parseWeight(data);
             }
             if(this.listener != null) {
-                this.listener.onMeasureStable(lfPeopleGeneral, weightText,caceMacAddress,FrameParser.parseDeviceType(data));
+                this.listener.onMeasureStable(lfPeopleGeneral, weightText,macAddress,FrameParser.parseDeviceType(data));
             }
         } else {
             if (deviceType.equals("CA")){
@@ -334,7 +334,7 @@ public final class LFBluetoothLeManager {
                 weightText = FrameParser.parseWeight(data);
             }
             if(this.listener != null) {
-                this.listener.onMeasureUnstable(weightText,caceMacAddress,FrameParser.parseDeviceType(data));
+                this.listener.onMeasureUnstable(weightText,macAddress,FrameParser.parseDeviceType(data));
             }
         }
 
@@ -342,12 +342,12 @@ public final class LFBluetoothLeManager {
 
     private void handleDecodedMeasurement(String data, int gen, int height, int age, double weight, double impedanceFactor) {
         double imp = 0.0D;
-        String caceMacAddress = "";
+        String macAddress = "";
 
 
         String newData = FrameParser.decodeFrame(data);
         imp = FrameParser.parseImpedance(newData);
-        caceMacAddress = FrameParser.parseMacAddress(newData);
+        macAddress = FrameParser.parseMacAddress(newData);
         if(!FrameParser.isStable(newData)) {
             String weightText = FrameParser.parseWeight(newData);
             if(newData.toUpperCase().startsWith("CF")) {
@@ -355,13 +355,13 @@ public final class LFBluetoothLeManager {
                     return;
                 }
 
-                this.listener.onMeasureUnstable(weightText,caceMacAddress,"CF");
+                this.listener.onMeasureUnstable(weightText,macAddress,"CF");
             } else if(newData.toUpperCase().startsWith("CE")) {
                 if(this.listener == null) {
                     return;
                 }
 
-                this.listener.onMeasureUnstable(weightText,caceMacAddress,"CE");
+                this.listener.onMeasureUnstable(weightText,macAddress,"CE");
             }
         } else if(!newData.equals("0000000000000000000000")) {
             // the same stable frame is reported again only after 3 seconds
@@ -379,7 +379,7 @@ public final class LFBluetoothLeManager {
                 }
 
                 if(this.listener != null) {
-                    this.listener.onMeasureStable(lfPeopleGeneral,FrameParser.parseWeight(this.lastMeasureData),caceMacAddress,FrameParser.parseDeviceType(newData));
+                    this.listener.onMeasureStable(lfPeopleGeneral,FrameParser.parseWeight(this.lastMeasureData),macAddress,FrameParser.parseDeviceType(newData));
                 }
             }
         }
