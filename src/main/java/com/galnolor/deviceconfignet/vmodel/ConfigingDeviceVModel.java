@@ -294,7 +294,7 @@ public class ConfigingDeviceVModel extends BaseViewModel {
             T9150BleManager.INSTANCE.configWifiStart();
             // The step is reset only after both values are present, so configDataPre begins with
             // the certificate.
-            mConfigNetDataBean.currStep = 0;
+            mConfigNetDataBean.currStep = CONFIG_STEP_CERTIFICATE_0;
         }
     }
 
@@ -306,31 +306,31 @@ public class ConfigingDeviceVModel extends BaseViewModel {
         if (isOk) {
             mConfigNetDataBean.currStep++;
         }
-        if (mConfigNetDataBean.currStep > 5) {
+        if (mConfigNetDataBean.currStep > CONFIG_STEP_SSID_5) {
             LiveDataBus.sendLiveBean("config_net_connect_network", 2);
             T9150BleManager.INSTANCE.configFinish();
             return;
         }
         switch (mConfigNetDataBean.currStep) {
-            case 0:
+            case CONFIG_STEP_CERTIFICATE_0:
                 T9150BleManager.INSTANCE.configDataPre(mConfigNetDataBean.certificate, (byte) 0x05);
                 break;
-            case 1:
+            case CONFIG_STEP_PASSWORD_1:
                 // Reaching step 1 means the certificate step has completed, so progress for code
                 // and certificate is posted here.
                 LiveDataBus.sendLiveBean("config_net_send_code_and_certificate_finish", 2);
                 T9150BleManager.INSTANCE.configDataPre(mConfigNetDataBean.password, (byte) 0x01);
                 break;
-            case 2:
+            case CONFIG_STEP_URL_2:
                 T9150BleManager.INSTANCE.configDataPre(mConfigNetDataBean.url, (byte) 0x02);
                 break;
-            case 3:
+            case CONFIG_STEP_CODE_3:
                 T9150BleManager.INSTANCE.configDataPre(mConfigNetDataBean.code, (byte) 0x04);
                 break;
-            case 4:
+            case CONFIG_STEP_UID_4:
                 T9150BleManager.INSTANCE.configDataPre(mConfigNetDataBean.uid, (byte) 0x06);
                 break;
-            case 5:
+            case CONFIG_STEP_SSID_5:
                 T9150BleManager.INSTANCE.configDataPre(mConfigNetDataBean.ssid, (byte) 0x00);
                 break;
             default:
@@ -344,7 +344,7 @@ public class ConfigingDeviceVModel extends BaseViewModel {
      */
     public void configDataSend() {
         switch (mConfigNetDataBean.currStep) {
-            case 0: {
+            case CONFIG_STEP_CERTIFICATE_0: {
                 // The certificate is sent on a new thread started from the UI thread, so the
                 // caller does not wait for it.
                 mContext.runOnUiThread(() -> {
@@ -354,23 +354,23 @@ public class ConfigingDeviceVModel extends BaseViewModel {
                 });
                 break;
             }
-            case 1:
+            case CONFIG_STEP_PASSWORD_1:
                 T9150BleManager.INSTANCE.configDataSend(mConfigNetDataBean.password);
                 break;
 
-            case 2:
+            case CONFIG_STEP_URL_2:
                 T9150BleManager.INSTANCE.configDataSend(mConfigNetDataBean.url);
                 break;
 
-            case 3:
+            case CONFIG_STEP_CODE_3:
                 T9150BleManager.INSTANCE.configDataSend(mConfigNetDataBean.code);
                 break;
 
-            case 4:
+            case CONFIG_STEP_UID_4:
                 T9150BleManager.INSTANCE.configDataSend(mConfigNetDataBean.uid);
                 break;
 
-            case 5:
+            case CONFIG_STEP_SSID_5:
                 T9150BleManager.INSTANCE.configDataSend(mConfigNetDataBean.ssid);
                 break;
             default:
