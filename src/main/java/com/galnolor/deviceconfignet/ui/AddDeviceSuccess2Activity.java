@@ -77,11 +77,11 @@ public class AddDeviceSuccess2Activity extends BaseActivity<AddDeviceSuccess2Act
         mBinding.t9150ForceUpdateTipsLayout.getRoot().setVisibility(t9150ForceUpdate ? View.VISIBLE : View.GONE);
     }
 
-    private boolean isDeviceAuthSuccess(String deviceName) {
-        // The last clause does not test deviceName. A T9148 auth success for the same MAC is
+    private boolean isDeviceAuthSuccess(String productCode) {
+        // The last clause does not test productCode. A T9148 auth success for the same MAC is
         // enough to return true.
-        if ((deviceName.equals("eufy T9150") && T9150BleManager.INSTANCE.isDeviceAuthSuccess(mConfigManager.getMacAddress()))
-                || (deviceName.equals("eufy T9130") && T9150BleManager.INSTANCE.isDeviceAuthSuccess(mConfigManager.getMacAddress()))
+        if ((productCode.equals("eufy T9150") && T9150BleManager.INSTANCE.isDeviceAuthSuccess(mConfigManager.getMacAddress()))
+                || (productCode.equals("eufy T9130") && T9150BleManager.INSTANCE.isDeviceAuthSuccess(mConfigManager.getMacAddress()))
                 || (T9148BleManager.INSTANCE.isDeviceAuthSuccess(mConfigManager.getMacAddress()))) {
             return true;
         }
