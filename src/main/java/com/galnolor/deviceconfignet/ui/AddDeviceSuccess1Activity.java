@@ -153,13 +153,13 @@ public class AddDeviceSuccess1Activity extends BaseActivity<AddDeviceSuccess1Act
    * 设置心率状态
    */
   private void setHeartRate(boolean isOpenHeart) {
-    String mDeviceId = mConfigManager.getDeviceId();
+    String deviceId = mConfigManager.getDeviceId();
     String unit = mConfigManager.getUnitWeight();
     int safeMode = mConfigManager.getSafeMode();
     // Turning heart rate on forces safe mode to 0; turning it off keeps the stored safe mode.
     safeMode = isOpenHeart ? 0 : safeMode;
     ScaleSetting setting = new ScaleSetting(unit, safeMode, isOpenHeart, true);
-    UpdateDeviceUnitRequest unitRequest = new UpdateDeviceUnitRequest(mDeviceId, setting);
+    UpdateDeviceUnitRequest unitRequest = new UpdateDeviceUnitRequest(deviceId, setting);
     EufyRetrofitHelper.updateDeviceSetting(unitRequest, new NetCallback<BaseRespond>() {
       @Override public void onCallbackSuccess(BaseRespond baseRespond) {
         // Only res_code 1 counts as success. Only the enable path then sends the Bluetooth command
