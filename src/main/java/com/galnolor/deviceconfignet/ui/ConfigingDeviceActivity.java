@@ -17,6 +17,7 @@ import com.galnolor.deviceconfignet.ConfigManager;
 import com.galnolor.deviceconfignet.R;
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager;
 import com.galnolor.deviceconfignet.blemanager.T9150BleManager;
+import com.galnolor.deviceconfignet.constant.NetLiveDataConst;
 import com.galnolor.deviceconfignet.databinding.AddDevActivityConfigingBinding;
 import com.galnolor.deviceconfignet.vmodel.ConfigingDeviceVModel;
 import com.weldelia.eufycommon.base.darkmode.ThemeAttrValueUtil;
@@ -175,9 +176,9 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
                 // The cast unboxes the payload as an Integer. A payload of another type or null
                 // throws instead of being ignored.
                 int sendCodeResult = (int) bean.getT();
-                if (sendCodeResult == 2) {
+                if (sendCodeResult == NetLiveDataConst.ConfigResult.RESULT_SUCCESS) {
                     mViewModel.getWifiScaleCertificate();
-                } else if (sendCodeResult == 3) {
+                } else if (sendCodeResult == NetLiveDataConst.ConfigResult.RESULT_FAIL) {
                     startFailResultPage(getString(R.string.add_wifi_txt_error_code2), getString(R.string.add_wifi_txt_error_solution2), "下发域名失败");
                 }
                 break;
@@ -209,14 +210,14 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
                 break;
             case "config_net_send_code_and_certificate_finish":
                 int sendAllResult = (int) bean.getT();
-                if (sendAllResult == 2) {
+                if (sendAllResult == NetLiveDataConst.ConfigResult.RESULT_SUCCESS) {
                     // This reveals the step 3 row, marks steps 1 and 2 done, stops their spin and
                     // spins step 3.
                     mBinding.llStep3SendWifiInfo.setVisibility(View.VISIBLE);
                     setStepView(mBinding.viewStep1Start, doneDrawable, false);
                     setStepView(mBinding.viewStep2SendCertificate, doneDrawable, false);
                     setStepView(mBinding.viewStep3SendWifiInfo, loadingDrawable, true);
-                } else if (sendAllResult == 3) {
+                } else if (sendAllResult == NetLiveDataConst.ConfigResult.RESULT_FAIL) {
                     startFailResultPage(getString(R.string.add_wifi_txt_error_code2), getString(R.string.add_wifi_txt_error_solution2), "下发域名，证书失败");
                 }
                 break;
@@ -229,14 +230,14 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
                 break;
             case "config_net_result":
                 int result = (int) bean.getT();
-                if (result == 1) {
+                if (result == NetLiveDataConst.ConfigResult.RESULT_START) {
                     mBinding.llStep2SendCertificate.setVisibility(View.VISIBLE);
                     setStepView(mBinding.viewStep1Start, doneDrawable, false);
                     setStepView(mBinding.viewStep2SendCertificate, loadingDrawable, true);
                     mViewModel.configDataPre(false);
-                } else if (result == 2) {
+                } else if (result == NetLiveDataConst.ConfigResult.RESULT_SUCCESS) {
                     startSuccessResultPage();
-                } else if (result == 3) {
+                } else if (result == NetLiveDataConst.ConfigResult.RESULT_FAIL) {
                     startFailResultPage(getString(R.string.add_wifi_txt_error_code4), getString(R.string.add_wifi_txt_error_solution4), "配网结果返回的配网失败");
                 }
                 break;
@@ -271,29 +272,29 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
                 break;
             case "config_net_send_code_result":
                 int codeResult = (int) bean.getT();
-                if (codeResult == 2) {
+                if (codeResult == NetLiveDataConst.ConfigResult.RESULT_SUCCESS) {
                     mViewModel.getWifiScaleCertificate();
-                } else if (codeResult == 3) {
+                } else if (codeResult == NetLiveDataConst.ConfigResult.RESULT_FAIL) {
                     startFailResultPage(getString(R.string.add_wifi_txt_error_code2), getString(R.string.add_wifi_txt_error_solution2), "下发域名失败");
                 }
                 break;
             case "config_net_send_domain_certificate":
                 int certificateResult = (int) bean.getT();
-                if (certificateResult == 2) {
+                if (certificateResult == NetLiveDataConst.ConfigResult.RESULT_SUCCESS) {
                     T9148BleManager.INSTANCE.configFinish();
-                } else if (certificateResult == 3) {
+                } else if (certificateResult == NetLiveDataConst.ConfigResult.RESULT_FAIL) {
                     startFailResultPage(getString(R.string.add_wifi_txt_error_code2), getString(R.string.add_wifi_txt_error_solution2), "下发证书失败");
                 }
                 break;
             case "config_net_send_code_and_certificate_finish":
                 int sendAllResult = (int) bean.getT();
-                if (sendAllResult == 2) {
+                if (sendAllResult == NetLiveDataConst.ConfigResult.RESULT_SUCCESS) {
                     T9148BleManager.INSTANCE.configUpdateWifiName(ConfigManager.getInstance().getWifiSsid());
                     mBinding.llStep3SendWifiInfo.setVisibility(View.VISIBLE);
                     setStepView(mBinding.viewStep1Start, doneDrawable, false);
                     setStepView(mBinding.viewStep2SendCertificate, doneDrawable, false);
                     setStepView(mBinding.viewStep3SendWifiInfo, loadingDrawable, true);
-                } else if (sendAllResult == 3) {
+                } else if (sendAllResult == NetLiveDataConst.ConfigResult.RESULT_FAIL) {
                     startFailResultPage(getString(R.string.add_wifi_txt_error_code2), getString(R.string.add_wifi_txt_error_solution2), "下发域名，证书失败");
                 }
                 break;
@@ -318,14 +319,14 @@ public class ConfigingDeviceActivity extends BaseActivity<AddDevActivityConfigin
                 break;
             case "config_net_result":
                 int result = (int) bean.getT();
-                if (result == 1) {
+                if (result == NetLiveDataConst.ConfigResult.RESULT_START) {
                     mBinding.llStep2SendCertificate.setVisibility(View.VISIBLE);
                     setStepView(mBinding.viewStep1Start, doneDrawable, false);
                     setStepView(mBinding.viewStep2SendCertificate, loadingDrawable, true);
                     mViewModel.getWifiScaleCode();
-                } else if (result == 2) {
+                } else if (result == NetLiveDataConst.ConfigResult.RESULT_SUCCESS) {
                     startSuccessResultPage();
-                } else if (result == 3) {
+                } else if (result == NetLiveDataConst.ConfigResult.RESULT_FAIL) {
                     startFailResultPage(getString(R.string.add_wifi_txt_error_code4), getString(R.string.add_wifi_txt_error_solution4), "配网结果返回的配网失败");
                 }
                 break;

@@ -9,6 +9,7 @@ import com.galbenor.baselibrary.net.LifeCommonKt;
 import com.galnolor.deviceconfignet.ConfigManager;
 import com.galnolor.deviceconfignet.blemanager.T9148BleManager;
 import com.galnolor.deviceconfignet.blemanager.T9150BleManager;
+import com.galnolor.deviceconfignet.constant.NetLiveDataConst;
 import com.weldelia.eufycommon.helper.EufySpHelper;
 import com.weldelia.network.request.GetWifiScaleCodeRequest;
 import com.dortevex.basiccomp.utils.LogUtil;
@@ -174,13 +175,13 @@ public class ConfigingDeviceVModel extends BaseViewModel {
                         T9148BleManager.INSTANCE.configNewCodeUidUrl(respond.code, uid, url);
                     }
                 } else {
-                    LiveDataBus.sendLiveBean("config_net_get_code_fail", 3);
+                    LiveDataBus.sendLiveBean("config_net_get_code_fail", NetLiveDataConst.ConfigResult.RESULT_FAIL);
                 }
             }
 
             @Override
             public void onCallbackFail(int errorCode, String msg) {
-                LiveDataBus.sendLiveBean("config_net_get_code_fail", 3);
+                LiveDataBus.sendLiveBean("config_net_get_code_fail", NetLiveDataConst.ConfigResult.RESULT_FAIL);
             }
 
             @Override
@@ -199,13 +200,13 @@ public class ConfigingDeviceVModel extends BaseViewModel {
                     // returns without waiting for the BLE transfer.
                     new Thread(() -> T9148BleManager.INSTANCE.configDomainCertificate(respond.certificate)).start();
                 } else {
-                    LiveDataBus.sendLiveBean("config_net_get_certificate_fail", 3);
+                    LiveDataBus.sendLiveBean("config_net_get_certificate_fail", NetLiveDataConst.ConfigResult.RESULT_FAIL);
                 }
             }
 
             @Override
             public void onCallbackFail(int errorCode, String msg) {
-                LiveDataBus.sendLiveBean("config_net_get_certificate_fail", 3);
+                LiveDataBus.sendLiveBean("config_net_get_certificate_fail", NetLiveDataConst.ConfigResult.RESULT_FAIL);
             }
 
             @Override
@@ -250,13 +251,13 @@ public class ConfigingDeviceVModel extends BaseViewModel {
 
                     startT9150ConfigWifiStart();
                 } else {
-                    LiveDataBus.sendLiveBean("config_net_get_code_fail", 3);
+                    LiveDataBus.sendLiveBean("config_net_get_code_fail", NetLiveDataConst.ConfigResult.RESULT_FAIL);
                 }
             }
 
             @Override
             public void onCallbackFail(int errorCode, String msg) {
-                LiveDataBus.sendLiveBean("config_net_get_code_fail", 3);
+                LiveDataBus.sendLiveBean("config_net_get_code_fail", NetLiveDataConst.ConfigResult.RESULT_FAIL);
             }
 
             @Override
@@ -272,13 +273,13 @@ public class ConfigingDeviceVModel extends BaseViewModel {
 
                     startT9150ConfigWifiStart();
                 } else {
-                    LiveDataBus.sendLiveBean("config_net_get_certificate_fail", 3);
+                    LiveDataBus.sendLiveBean("config_net_get_certificate_fail", NetLiveDataConst.ConfigResult.RESULT_FAIL);
                 }
             }
 
             @Override
             public void onCallbackFail(int errorCode, String msg) {
-                LiveDataBus.sendLiveBean("config_net_get_certificate_fail", 3);
+                LiveDataBus.sendLiveBean("config_net_get_certificate_fail", NetLiveDataConst.ConfigResult.RESULT_FAIL);
             }
 
             @Override
@@ -307,7 +308,7 @@ public class ConfigingDeviceVModel extends BaseViewModel {
             mConfigNetDataBean.currStep++;
         }
         if (mConfigNetDataBean.currStep > CONFIG_STEP_SSID_5) {
-            LiveDataBus.sendLiveBean("config_net_connect_network", 2);
+            LiveDataBus.sendLiveBean("config_net_connect_network", NetLiveDataConst.ConfigResult.RESULT_SUCCESS);
             T9150BleManager.INSTANCE.configFinish();
             return;
         }
@@ -318,7 +319,7 @@ public class ConfigingDeviceVModel extends BaseViewModel {
             case CONFIG_STEP_PASSWORD_1:
                 // Reaching step 1 means the certificate step has completed, so progress for code
                 // and certificate is posted here.
-                LiveDataBus.sendLiveBean("config_net_send_code_and_certificate_finish", 2);
+                LiveDataBus.sendLiveBean("config_net_send_code_and_certificate_finish", NetLiveDataConst.ConfigResult.RESULT_SUCCESS);
                 T9150BleManager.INSTANCE.configDataPre(mConfigNetDataBean.password, (byte) 0x01);
                 break;
             case CONFIG_STEP_URL_2:
