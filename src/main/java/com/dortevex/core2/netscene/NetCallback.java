@@ -8,7 +8,7 @@ public interface NetCallback<T extends BaseRespond> {
     void onCallbackSuccess(T respond);
 
     /**
-     * Gives only a code and a message on failure; NetCallback2 adds a way to get the respond.
+     * Gives only a code and a message on failure; NetCallbackWithFailRespond adds a way to get the respond.
      */
     void onCallbackFail(int code, String msg);
 }

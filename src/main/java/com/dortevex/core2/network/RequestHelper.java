@@ -5,7 +5,7 @@ import com.weldelia.eufycommon.user.response.BaseRespond;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.dortevex.basiccomp.utils.LogUtil;
 import com.dortevex.core2.netscene.NetCallback;
-import com.dortevex.core2.netscene.NetCallback2;
+import com.dortevex.core2.netscene.NetCallbackWithFailRespond;
 import com.dortevex.eufyhome.commonmodule.R;
 
 import io.reactivex.Observable;
@@ -71,10 +71,10 @@ class RequestHelper<T extends BaseRespond> {
                             }
                         } else {
                             if (callback != null) {
-                                // A NetCallback2 receives the whole response rather than only its
+                                // A NetCallbackWithFailRespond receives the whole response rather than only its
                                 // message.
-                                if (callback instanceof NetCallback2) {
-                                    ((NetCallback2) callback).onCallbackFail(t.res_code, t);
+                                if (callback instanceof NetCallbackWithFailRespond) {
+                                    ((NetCallbackWithFailRespond) callback).onCallbackFail(t.res_code, t);
                                 } else {
                                     callback.onCallbackFail(t.res_code, t.message);
                                 }

@@ -48,7 +48,7 @@ import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.blemanager.OnConnectStateChangeListener
 import com.dortevex.core2.netscene.NetCallback
-import com.dortevex.core2.netscene.NetCallback2
+import com.dortevex.core2.netscene.NetCallbackWithFailRespond
 import com.dortevex.core2.network.LifeRetrofitHelper
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.adapter.BaseRecyclerAdapter
@@ -630,7 +630,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
         showLoading()
         safeStopScan()
         LifeRetrofitHelper.bindDevice(
-            bindDeviceRequest, object : NetCallback2<BindDeviceResponse?> {
+            bindDeviceRequest, object : NetCallbackWithFailRespond<BindDeviceResponse?> {
 
                 override fun onCallbackStart() {}
                 override fun onCallbackSuccess(bindDeviceResponse: BindDeviceResponse?) {

@@ -2,7 +2,7 @@ package com.dortevex.core2.netscene;
 
 import com.weldelia.eufycommon.user.response.BaseRespond;
 
-public interface NetCallback2<T extends BaseRespond> extends NetCallback<T> {
+public interface NetCallbackWithFailRespond<T extends BaseRespond> extends NetCallback<T> {
 
     /**
      * Overloads the two-argument failure callback so the failed respond itself can be passed back.
