@@ -15,10 +15,10 @@ public class MD5Util {
      * Md5 加密,返回32位十六进制字符串
      *
      * @param str
-     * @param has32Bit 是否转为大写
+     * @param upperCase 是否转为大写
      * @return
      */
-    public static String md5Encrypt(String str, boolean has32Bit) {
+    public static String md5Encrypt(String str, boolean upperCase) {
         MessageDigest mdInst = null;
         try {
             // If MD5 is unavailable, the method returns "" instead of a hash.
@@ -28,13 +28,13 @@ public class MD5Util {
             return "";
         }
 
-        char[] md5String = str.toCharArray();
-        byte[] buf = new byte[md5String.length];
+        char[] textChars = str.toCharArray();
+        byte[] buf = new byte[textChars.length];
 
-        for (int i = 0; i < md5String.length; i++) {
+        for (int i = 0; i < textChars.length; i++) {
             // Each char keeps only its low 8 bits, so only text within U+0000 to U+00FF hashes as
             // its byte values. For example, 'é' (U+00E9) becomes 0xE9.
-            buf[i] = (byte) md5String[i];
+            buf[i] = (byte) textChars[i];
         }
 
         byte[] digest = mdInst.digest(buf);
@@ -52,7 +52,7 @@ public class MD5Util {
         }
 
         // Only the letter case changes here.
-        if (has32Bit) {
+        if (upperCase) {
             return sb.toString().toUpperCase();
         }
 
