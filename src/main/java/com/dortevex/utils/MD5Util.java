@@ -43,7 +43,7 @@ public class MD5Util {
 
         for (int i = 0; i < digest.length; i++) {
             // & 0xFF turns a signed byte such as -1 into 255, so toHexString gives "ff".
-            int b = (int) digest[i] & 0xFF;
+            int b = digest[i] & 0xFF;
             // Pads single digits, so 0x0a becomes "0a" and 16 bytes always give 32 chars.
             if (b < 0x10) {
                 sb.append("0");
