@@ -30,16 +30,13 @@ public class JsonUtil {
         // Null json gives null. Malformed json throws JsonSyntaxException.
         if (json == null)
             return null;
-        T data = null;
-        data = gson.fromJson(json, classOT);
-        return data;
+        return gson.fromJson(json, classOT);
     }
 
     /**
      * typeOfSrc must describe a List type, for example one built with a TypeToken.
      */
     public static <T> List<T> fromJsonToList(String json, Type typeOfSrc) {
-        List<T> list = gson.fromJson(json, typeOfSrc);
-        return list;
+        return gson.fromJson(json, typeOfSrc);
     }
 }

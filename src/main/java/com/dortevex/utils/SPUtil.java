@@ -74,8 +74,7 @@ public class SPUtil {
             SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
             // A missing key and a null context both give "", so a stored empty value looks the
             // same as no value.
-            String value = sp.getString(key, "");
-            return value;
+            return sp.getString(key, "");
         }
         return "";
     }
@@ -85,8 +84,7 @@ public class SPUtil {
             SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
             // A missing key gives -1 but a null context gives 0. Callers checking for "unset" must
             // handle both.
-            int value = sp.getInt(key, -1);
-            return value;
+            return sp.getInt(key, -1);
         }
         return 0;
     }
@@ -95,8 +93,7 @@ public class SPUtil {
         if (context != null) {
             SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
             // Same defaults as getInt: -1 for a missing key, 0 for a null context.
-            long value = sp.getLong(key, -1);
-            return value;
+            return sp.getLong(key, -1);
         }
         return 0;
     }
@@ -105,8 +102,7 @@ public class SPUtil {
         if (context != null) {
             SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
             // -1 for a missing key, 0 for a null context.
-            float value = sp.getFloat(key, -1);
-            return value;
+            return sp.getFloat(key, -1);
         }
         return 0;
     }
@@ -114,8 +110,7 @@ public class SPUtil {
     public static boolean getBoolean(Context context, String key) {
         if (context != null) {
             SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-            boolean value = sp.getBoolean(key, false);
-            return value;
+            return sp.getBoolean(key, false);
         }
         return false;
     }
@@ -127,8 +122,7 @@ public class SPUtil {
     public static boolean getDefaultTrueBoolean(Context context, String key) {
         if (context != null) {
             SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
-            boolean value = sp.getBoolean(key, true);
-            return value;
+            return sp.getBoolean(key, true);
         }
         return true;
     }
