@@ -152,12 +152,12 @@ public abstract class BaseActivity<T extends ViewDataBinding, VM extends BaseVie
 		}
 	}
 
-	protected void immersiveStatusBar(boolean is)
+	protected void immersiveStatusBar(boolean darkIcons)
 	{
 		Window window = getWindow();
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 		// Dark status bar icons need API 23; below that only the layout flags are set.
-		if (is && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M)
+		if (darkIcons && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M)
 		{
 			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
 					| View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -92,21 +92,21 @@ public class StatusBarActivity extends SkinBaseActivity
 		}
 	}
 
-	protected void overflowStatusBar(boolean is) {
+	protected void overflowStatusBar(boolean overflow) {
 		// Applied only from API 23, although the helper below would accept API 21.
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			return;
 		}
-		overflowStatusBarSinceLollipop(is);
+		overflowStatusBarSinceLollipop(overflow);
 	}
 
 	/**
 	 * android5.0以上实现内容覆盖状态栏
 	 *
-	 * @param is
+	 * @param overflow
 	 */
 	@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-	private void overflowStatusBarSinceLollipop(boolean is) {
+	private void overflowStatusBarSinceLollipop(boolean overflow) {
 		if (Build.VERSION.SDK_INT < 21) {
 			return;
 		}
@@ -115,7 +115,7 @@ public class StatusBarActivity extends SkinBaseActivity
 		// Starts from the current flags so unrelated bits such as the light status bar flag are
 		// kept.
 		int option = decorView.getSystemUiVisibility();
-		if (is) {
+		if (overflow) {
 			option |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
 		} else {
 			option &= ~View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
