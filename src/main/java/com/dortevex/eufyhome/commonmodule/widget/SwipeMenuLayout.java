@@ -83,7 +83,7 @@ public class SwipeMenuLayout extends ViewGroup {
     private void smoothTo(int x) {
         if (animator != null) animator.cancel();
         animator = ValueAnimator.ofInt(getScrollX(), x).setDuration(200);
-        animator.addUpdateListener(a -> scrollTo((Integer) a.getAnimatedValue(), 0));
+        animator.addUpdateListener(animation -> scrollTo((Integer) animation.getAnimatedValue(), 0));
         animator.start();
     }
 
