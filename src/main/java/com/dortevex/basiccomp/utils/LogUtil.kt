@@ -208,7 +208,6 @@ object LogUtil {
     val isLogSwitchOpen: Boolean
         get() {
             try {
-                val logFile = logFile
                 return logFile.exists()
             } catch (e: Exception) {
             }
@@ -223,7 +222,6 @@ object LogUtil {
     @JvmStatic
     fun checkLogSwitch(isOpenLog: Boolean): Boolean {
         try {
-            val logFile = logFile
             if (isOpenLog) {
                 return logFile.createNewFile()
             } else {
