@@ -116,8 +116,7 @@ public class HomeLanguageUtil {
     }
 
     public static String getHomeCurLanguage(Context context) {
-        String curLanguage = EufySpHelper.getlanguage(context, Locale.getDefault().getLanguage());
-        return curLanguage;
+        return EufySpHelper.getlanguage(context, Locale.getDefault().getLanguage());
     }
 
     public static String getCurLanguage2(Context context) {
