@@ -90,15 +90,15 @@ public class TimerOptionWithUpdateMsg implements Parcelable,Comparable<TimerOpti
             timerAction.color_light_option.on_off = onoff;
             if(isColor){
                 timerAction.color_light_option.mode = 1;
-                float[] tags = transfor2HVS(dp102.substring(4, 4+ 12));
+                float[] hsv = transfor2HVS(dp102.substring(4, 4+ 12));
                 timerAction.color_light_option.color_mode_option = new ColorModeLightOption();
                 // The 0..1 value is scaled to 0..100 before it is overwritten; for example "01f4"
                 // is 500, which gives 0.5 and luminous 50.
-                timerAction.color_light_option.color_mode_option.luminous_option = new LuminousOption((int) (tags[2]*100));//使亮度的范围变为0~100
+                timerAction.color_light_option.color_mode_option.luminous_option = new LuminousOption((int) (hsv[2]*100));//使亮度的范围变为0~100
                 // Value is forced to 1 so the stored RGB carries only hue and saturation, while
                 // brightness stays in luminous_option.
-                tags[2] = 1f;
-                int color = Color.HSVToColor(tags);
+                hsv[2] = 1f;
+                int color = Color.HSVToColor(hsv);
                 timerAction.color_light_option.color_mode_option.red = Color.red(color);
                 timerAction.color_light_option.color_mode_option.green = Color.green(color);
                 timerAction.color_light_option.color_mode_option.blue = Color.blue(color);
@@ -121,11 +121,11 @@ public class TimerOptionWithUpdateMsg implements Parcelable,Comparable<TimerOpti
             if(scheduleTimer.dps.containsKey("20"))
                 timerAction.color_light_option.on_off = ((Boolean) scheduleTimer.dps.get("20"))?1:0;
             if(scheduleTimer.dps.containsKey("24")){
-                float[] tags = transfor2HVS((String) scheduleTimer.dps.get("24"));
+                float[] hsv = transfor2HVS((String) scheduleTimer.dps.get("24"));
                 timerAction.color_light_option.color_mode_option = new ColorModeLightOption();
-                timerAction.color_light_option.color_mode_option.luminous_option = new LuminousOption((int) (tags[2]*100));//使亮度的范围变为0~100
-                tags[2] = 1f;
-                int color = Color.HSVToColor(tags);
+                timerAction.color_light_option.color_mode_option.luminous_option = new LuminousOption((int) (hsv[2]*100));//使亮度的范围变为0~100
+                hsv[2] = 1f;
+                int color = Color.HSVToColor(hsv);
                 timerAction.color_light_option.color_mode_option.red = Color.red(color);
                 timerAction.color_light_option.color_mode_option.green = Color.green(color);
                 timerAction.color_light_option.color_mode_option.blue = Color.blue(color);
