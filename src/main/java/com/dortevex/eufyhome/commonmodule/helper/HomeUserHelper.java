@@ -69,8 +69,7 @@ public class HomeUserHelper implements IUserHelper {
         if (null == sUserBean) {
             UserBean userBean = queryUserBean();
             if (null != userBean) {
-                UserInfoResponse userInfoRespond = classTransform2Response(userBean);
-                sUserBean = userInfoRespond;
+                sUserBean = classTransform2Response(userBean);
             }
         }
         return sUserBean;

@@ -30,9 +30,8 @@ public class LanguageTextView extends AppCompatTextView {
             // decimal id, while literal text leaves textId at 0.
             String text = attrs.getAttributeValue(ANDROID_XML, "text");
             if (!TextUtils.isEmpty(text)) {
-                String id = text;
-                if (id.startsWith("@")) {
-                    textId = Integer.parseInt(id.substring(1));
+                if (text.startsWith("@")) {
+                    textId = Integer.parseInt(text.substring(1));
                 }
             }
         }
