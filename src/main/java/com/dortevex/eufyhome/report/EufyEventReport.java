@@ -48,8 +48,8 @@ public class EufyEventReport {
     /**
      * Read only when the header is first built, so call this before the first report.
      */
-    public static void setSelmeTro(boolean t){
-        isSelmeTro = t;
+    public static void setSelmeTro(boolean selmeTro){
+        isSelmeTro = selmeTro;
     }
 
     public static void reportClickEvent(String module, String name, String valueString) {
