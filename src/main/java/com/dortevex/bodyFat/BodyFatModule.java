@@ -43,15 +43,15 @@ public class BodyFatModule extends ReactContextBaseJavaModule {
 
         // Result order is fat, water, bone, muscle, BMR, visceral fat. Only an empty array is
         // rejected, and any other result is read at indices 0 to 5.
-        double[] mss = new FatActivity().getFat(height, weight, sex, age, resistance);
-        if (mss.length > 0) {
+        double[] fatResults = new FatActivity().getFat(height, weight, sex, age, resistance);
+        if (fatResults.length > 0) {
             WritableMap params = Arguments.createMap();
-            params.putDouble("bf", mss[0]);
-            params.putDouble("bw", mss[1]);
-            params.putDouble("bone", mss[2]);
-            params.putDouble("muscle", mss[3]);
-            params.putDouble("bmr", mss[4]);
-            params.putDouble("visceralFat", mss[5]);
+            params.putDouble("bf", fatResults[0]);
+            params.putDouble("bw", fatResults[1]);
+            params.putDouble("bone", fatResults[2]);
+            params.putDouble("muscle", fatResults[3]);
+            params.putDouble("bmr", fatResults[4]);
+            params.putDouble("visceralFat", fatResults[5]);
             promise.resolve(params);
         } else {
             promise.reject("getBodyFatWithUserInfo", "get body fat error");
@@ -91,25 +91,25 @@ public class BodyFatModule extends ReactContextBaseJavaModule {
                 // A resistance of zero or less, or exactly 65.535, counts as no reading. Every
                 // derived field is then zero and impedance is reported as 65535.
                 if (resistance > 0 && resistance != 65.535F) {
-                    double[] mss = new FatActivity().getFat(item.height,
+                    double[] fatResults = new FatActivity().getFat(item.height,
                             weight_value,
                             item.sex,
                             item.age,
                             resistance);
-                    double body_fat = mss[0];
-                    double bone = mss[2];
-                    double muscle_percentage = mss[3];
+                    double body_fat = fatResults[0];
+                    double bone = fatResults[2];
+                    double muscle_percentage = fatResults[3];
 
                     scaleData.putDouble("weight", weight);
                     // Resistance is scaled by 1000 for the output, so 0.5 becomes 500.
                     scaleData.putDouble("impedance", resistance * 1000.0F);
                     scaleData.putDouble("body_fat", body_fat);
                     scaleData.putDouble("bmi", bmi);
-                    scaleData.putDouble("water", mss[1]);
+                    scaleData.putDouble("water", fatResults[1]);
                     scaleData.putDouble("muscle", muscle_percentage);
                     scaleData.putDouble("bone", bone);
-                    scaleData.putDouble("bmr", mss[4]);
-                    scaleData.putDouble("visceral_fat", mss[5]);
+                    scaleData.putDouble("bmr", fatResults[4]);
+                    scaleData.putDouble("visceral_fat", fatResults[5]);
                     // Masses are derived from percentages. With body_fat 20 and weight 65.2, fat
                     // mass is 13.04 and fat-free weight is 52.16.
                     scaleData.putDouble("fat_free_weight", (1 - body_fat / 100) * weight_value);
@@ -133,10 +133,10 @@ public class BodyFatModule extends ReactContextBaseJavaModule {
                     scaleData.putDouble("muscle_mass", 0);
                 }
 
-                WritableMap item_mss = Arguments.createMap();
-                item_mss.putMap("scale_data", scaleData);
-                item_mss.putInt("create_time", createTime);
-                mutArr.pushMap(item_mss);
+                WritableMap historyItem = Arguments.createMap();
+                historyItem.putMap("scale_data", scaleData);
+                historyItem.putInt("create_time", createTime);
+                mutArr.pushMap(historyItem);
 
                 Log.i("mutArr:", mutArr.toString());
             }
