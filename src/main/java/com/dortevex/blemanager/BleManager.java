@@ -766,7 +766,7 @@ public abstract class BleManager {
             case BluetoothProfile.STATE_CONNECTED:
                 if (gatt != null && gatt.getDevice() != null) {
                     String macAddress = gatt.getDevice().getAddress();
-                    BleManagerHelper.Companion.getInstance().notifyBleConnectState(1, macAddress);
+                    BleManagerHelper.Companion.getInstance().notifyBleConnectState(BleState.TYPE_CONNECTED, macAddress);
                 }
 
                 //蓝牙连接
@@ -800,7 +800,7 @@ public abstract class BleManager {
             case BluetoothProfile.STATE_DISCONNECTED:
                 if (gatt != null && gatt.getDevice() != null) {
                     String macAddress = gatt.getDevice().getAddress();
-                    BleManagerHelper.Companion.getInstance().notifyBleConnectState(2, macAddress);
+                    BleManagerHelper.Companion.getInstance().notifyBleConnectState(BleState.TYPE_DISCONNECTED, macAddress);
                 }
 
                 isInitConnect = false;
@@ -828,7 +828,7 @@ public abstract class BleManager {
         }
         if (gatt != null && gatt.getDevice() != null) {
             String macAddress = gatt.getDevice().getAddress();
-            BleManagerHelper.Companion.getInstance().notifyBleConnectState(2, macAddress);
+            BleManagerHelper.Companion.getInstance().notifyBleConnectState(BleState.TYPE_DISCONNECTED, macAddress);
             LiveDataBus.sendLiveBean("BLE_STAET_CHANGE_FAIL", "macAddress is "
                     + macAddress + msg);
         }
@@ -993,7 +993,7 @@ public abstract class BleManager {
             switch (type) {
                 case TYPE_CONNECTING:
                     LogUtil.d("+++++++++++++++++++++++++++++  蓝牙连接中");
-                    BleManagerHelper.Companion.getInstance().notifyBleConnectState(5, macAddress);
+                    BleManagerHelper.Companion.getInstance().notifyBleConnectState(BleState.TYPE_CONNECTING, macAddress);
                     break;
                 case TYPE_CONNECTED:
                     LogUtil.d("+++++++++++++++++++++++++++++  蓝牙已连接");
