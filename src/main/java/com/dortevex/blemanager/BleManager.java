@@ -1035,26 +1035,26 @@ public abstract class BleManager {
      * the result is reported through sendFinish or sendFail. A matching reply clears handler,
      * which also drops this write if it is still pending.
      */
-    public void sendCommandByDFU(final byte[] data, BluetoothGattCharacteristic teriteC,
+    public void sendCommandByDFU(final byte[] data, BluetoothGattCharacteristic characteristic,
                                  CommonSendNoResponseResultInterface commonSendResultInterface) {
-        if (connectedGatt == null || teriteC == null) {
+        if (connectedGatt == null || characteristic == null) {
             return;
         }
         if (handler != null) {
             handler.postDelayed(() -> {
-                LogUtil.d(TAG, "蓝牙通信数据发送指令 DFU " + teriteC.getUuid().toString()
+                LogUtil.d(TAG, "蓝牙通信数据发送指令 DFU " + characteristic.getUuid().toString()
                         + "  writeCharacteristic");
-                teriteC.setValue(data);
-                teriteC.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
-                boolean isSuccess = connectedGatt.writeCharacteristic(teriteC);
+                characteristic.setValue(data);
+                characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
+                boolean isSuccess = connectedGatt.writeCharacteristic(characteristic);
                 int mCount = 3;
                 if (!isSuccess) {
                     while (!isSuccess && mCount > 0) {
-                        LogUtil.d(TAG, "蓝牙通信数据发送指令 DFU 重发" + teriteC.getUuid().toString()
+                        LogUtil.d(TAG, "蓝牙通信数据发送指令 DFU 重发" + characteristic.getUuid().toString()
                                 + "  writeCharacteristic mCount:" + mCount);
-                        teriteC.setValue(data);
-                        teriteC.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
-                        isSuccess = connectedGatt.writeCharacteristic(teriteC);
+                        characteristic.setValue(data);
+                        characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
+                        isSuccess = connectedGatt.writeCharacteristic(characteristic);
                         try {
                             Thread.sleep(10);
                         } catch (InterruptedException e) {
