@@ -387,12 +387,12 @@ public abstract class BleManager {
      * one command clears isAuthing but does not stop the loop. The finish callback runs even if
      * writes failed, and isAuthing is cleared last.
      */
-    public void sendData(List<byte[]> commandList, BluetoothGattCharacteristic writeCharacter1, CommonSendFinishInterface commonSendFinishInterface) {
+    public void sendData(List<byte[]> commandList, BluetoothGattCharacteristic writeCharacter, CommonSendFinishInterface commonSendFinishInterface) {
         for (int i = 0; i < commandList.size(); i++) {
             byte[] data = commandList.get(i);
-            if (connectedGatt != null && writeCharacter1 != null) {
+            if (connectedGatt != null && writeCharacter != null) {
                 try {
-                    sendCommand(data, writeCharacter1);
+                    sendCommand(data, writeCharacter);
                 } catch (Exception e) {
                     isAuthing = false;
                     LogUtil.e(e.getMessage());
