@@ -229,11 +229,10 @@ public class AppUtils {
         }
         LogUtil.d(TAG, "getUniqueId()  origin= " + Arrays.toString(wvId));
         String originUniqueId = AesUtil.byteArr2HexStr(wvId);
-        String hashUniqueId = originUniqueId;
 
-        LogUtil.d(TAG, "getUniqueId()  hash= " + hashUniqueId);
+        LogUtil.d(TAG, "getUniqueId()  hash= " + originUniqueId);
 
-        return hashUniqueId;
+        return originUniqueId;
     }
 
     /**
