@@ -238,13 +238,13 @@ public class InhalingAnimatorHelper {
             float y_move = dis_h * ((index / 2f) / (mWidthSize + 1));
             // The ratio runs from 0 up to the current animated value, because y_move never goes
             // past end_y.
-            float y_ratio = y_move / (float)mBitmap.getHeight();
+            float y_ratio = y_move / mBitmap.getHeight();
 
             // With a 400 px snapshot, the top row (y_ratio 0) spans mDesX − 4 to mDesX + 4.
             float x_start = getStartX(y_ratio) * mBitmap.getWidth() / 2.0f;
             float x_end = getEndX(y_ratio) * mBitmap.getWidth() / 2.0f;
 
-            float x_dis = (x_end - x_start) / (float)mWidthSize;
+            float x_dis = (x_end - x_start) / mWidthSize;
 
             for (int i = 0; i < (mWidthSize + 1) * 2; i+=2){
 
