@@ -274,9 +274,7 @@ public class InhalingAnimatorHelper {
      */
     private float getEndX(float y){
 
-        float x = (float)(0.51 + 0.49 * Math.cos(Math.PI + Math.PI * y * 0.3));
-
-        return x;
+        return (float)(0.51 + 0.49 * Math.cos(Math.PI + Math.PI * y * 0.3));
     }
 
     public interface InhalingDismissListener{
