@@ -100,8 +100,8 @@ public class HeaderInfo {
             return;
         }
 
-        int i = view.getId();
-        if (i == R.id.common_header_start_icon) {
+        int viewId = view.getId();
+        if (viewId == R.id.common_header_start_icon) {
             // A registered callback replaces the default handling, so the activity is not
             // finished.
             if (callback!=null){
@@ -109,13 +109,13 @@ public class HeaderInfo {
             }else {
                 onStartIconClick();
             }
-        } else if (i == R.id.common_header_end_icon || i == R.id.common_header_end_tv) {
+        } else if (viewId == R.id.common_header_end_icon || viewId == R.id.common_header_end_tv) {
             if (callback!=null){
                 callback.onEndIconClicked(view);
             }else {
                 onEndIconClick();
             }
-        } else if (i == R.id.header_tips) {
+        } else if (viewId == R.id.header_tips) {
             // Tips clicks never reach the callback.
             onTipsIconClick(view);
         }
