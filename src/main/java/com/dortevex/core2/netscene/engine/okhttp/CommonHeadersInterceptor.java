@@ -30,7 +30,7 @@ public class CommonHeadersInterceptor implements Interceptor {
     private String mLanguage;
     private String mUserAgent = "";
 
-    public CommonHeadersInterceptor(String token, String uid,String version, String language) {
+    public CommonHeadersInterceptor(String token, String uid,String timezone, String language) {
         mToken = token;
         mUid = uid;
         mLanguage = language;

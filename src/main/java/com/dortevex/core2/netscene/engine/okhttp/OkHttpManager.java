@@ -16,12 +16,12 @@ public class OkHttpManager {
 
     private static OkHttpClient sOkHttpClient;
 
-    public static void init(String token, String uid, String version, String language) {
+    public static void init(String token, String uid, String timezone, String language) {
         // Interceptors run in the order added. Headers come first so the logger records them. The
         // timeout interceptor used here is the one from the download package.
         sOkHttpClient = new OkHttpClient.Builder()
                 // 添加通用的Header
-                .addInterceptor(new CommonHeadersInterceptor(token, uid, version, language))
+                .addInterceptor(new CommonHeadersInterceptor(token, uid, timezone, language))
                 .addInterceptor(getHttpLoggingInterceptorNew())
                 .proxy(Proxy.NO_PROXY)
                 .connectTimeout(30, TimeUnit.SECONDS)

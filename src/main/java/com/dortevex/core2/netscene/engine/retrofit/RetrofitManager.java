@@ -25,8 +25,8 @@ public class RetrofitManager {
      * The OkHttp client is initialised first so that the Retrofit built here uses it. The Retrofit
      * is built only on the first call; later calls keep its base URL.
      */
-    public static void initialRetrofit(String host, String oauthToken, String tokenExevienTime, String refreshToken) {
-        OkHttpManager.init(host, oauthToken, tokenExevienTime, refreshToken);
+    public static void initialRetrofit(String token, String uid, String timezone, String language) {
+        OkHttpManager.init(token, uid, timezone, language);
         if (sRetrofit == null) {
             Log.d("RetrofitManager", "initialRetrofit: ConfigConstants.BASE_UR:" + ConfigConstants.BASE_URL);
             sRetrofit = new Retrofit.Builder()
@@ -49,8 +49,8 @@ public class RetrofitManager {
      * Unlike the four-argument overload, this always replaces the Retrofit with one for the given
      * baseUrl.
      */
-    public static void initialRetrofit(String host, String oauthToken, String tokenExevienTime, String baseUrl, String refreshToken) {
-        OkHttpManager.init(host, oauthToken, tokenExevienTime, refreshToken);
+    public static void initialRetrofit(String token, String uid, String timezone, String baseUrl, String language) {
+        OkHttpManager.init(token, uid, timezone, language);
         Log.d("RetrofitManager", "initialRetrofit  baseUrl:" + baseUrl);
 
         sRetrofit = new Retrofit.Builder()
