@@ -39,7 +39,7 @@ public class EufyGDPRDialog extends Dialog {
 
     private void applyCompat() {
         // Below API 19 the full-screen flag is not set.
-        if (Build.VERSION.SDK_INT < 19) {// 4.4
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {// 4.4
             return;
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

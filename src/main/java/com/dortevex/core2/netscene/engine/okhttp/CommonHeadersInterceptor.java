@@ -44,7 +44,7 @@ public class CommonHeadersInterceptor implements Interceptor {
 
             // getLongVersionCode only exists from API 28. Older devices fall back to the int
             // versionCode field.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 packageVersionCode = packageInfo.getLongVersionCode();
             } else {
                 packageVersionCode = packageInfo.versionCode;

@@ -107,7 +107,7 @@ public class StatusBarActivity extends SkinBaseActivity
 	 */
 	@RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 	private void overflowStatusBarSinceLollipop(boolean overflow) {
-		if (Build.VERSION.SDK_INT < 21) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 			return;
 		}
 		Window window = getWindow();
