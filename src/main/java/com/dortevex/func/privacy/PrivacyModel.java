@@ -22,12 +22,12 @@ public class PrivacyModel {
 
     //隐私协议内容
     public SpannableString initSpannableString(TextView text, final Context context, final LoadingDialog loadingDialog, int[] agreementStringId) {
-        SpannableString temp = null;
+        SpannableString spannableString = null;
         try {
             String content = text.getText().toString();
             String userAgreementName = context.getString(agreementStringId[0]);
             String privacyName = context.getString(agreementStringId[1]);
-            temp = new SpannableString(content);
+            spannableString = new SpannableString(content);
 
             // Only the last occurrence of each name is linked. A name missing from the text gets
             // no span.
@@ -36,21 +36,21 @@ public class PrivacyModel {
 
             if (userAgreementIndex >= 0) {
                 PricacyClickableSpan clickableSpan = new PricacyClickableSpan(context, userAgreementName, loadingDialog);
-                temp.setSpan(clickableSpan, userAgreementIndex, userAgreementIndex + userAgreementName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(clickableSpan, userAgreementIndex, userAgreementIndex + userAgreementName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             if (privacyIndex >= 0) {
                 PricacyClickableSpan clickableSpan = new PricacyClickableSpan(context, privacyName, loadingDialog);
-                temp.setSpan(clickableSpan, privacyIndex, privacyIndex + privacyName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(clickableSpan, privacyIndex, privacyIndex + privacyName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            text.setText(temp);
+            text.setText(spannableString);
             // Required so taps reach the clickable spans.
             text.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (Exception e) {
             LogUtil.i(TAG, e.getMessage());
-            temp = new SpannableString("");
+            spannableString = new SpannableString("");
         }
-        return temp;
+        return spannableString;
     }
 }
