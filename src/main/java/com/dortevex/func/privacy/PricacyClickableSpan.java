@@ -116,33 +116,33 @@ public class PricacyClickableSpan extends ClickableSpan {
      * SpannableString, and the TextView may keep its old text.
      */
     public SpannableString initSpannableString(TextView text, final Context context, final LoadingDialog loadingDialog) {
-        SpannableString temp = null;
+        SpannableString spannableString = null;
         try {
             String content = text.getText().toString();
             String userAgreementName = context.getString(R.string.privacy_policy_update_user_agreement);
             String privacyName = context.getString(R.string.privacy_policy_update_privacy_policy);
-            temp = new SpannableString(content);
+            spannableString = new SpannableString(content);
 
             int userAgreementIndex = content.lastIndexOf(userAgreementName);
             int privacyIndex = content.lastIndexOf(privacyName);
 
             if (userAgreementIndex >= 0) {
                 PricacyClickableSpan clickableSpan = new PricacyClickableSpan(context, userAgreementName, loadingDialog);
-                temp.setSpan(clickableSpan, userAgreementIndex, userAgreementIndex + userAgreementName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(clickableSpan, userAgreementIndex, userAgreementIndex + userAgreementName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
             if (privacyIndex >= 0) {
                 PricacyClickableSpan clickableSpan = new PricacyClickableSpan(context, privacyName, loadingDialog);
-                temp.setSpan(clickableSpan, privacyIndex, privacyIndex + privacyName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(clickableSpan, privacyIndex, privacyIndex + privacyName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            text.setText(temp);
+            text.setText(spannableString);
             // Without LinkMovementMethod, taps never reach the spans.
             text.setMovementMethod(LinkMovementMethod.getInstance());
         } catch (Exception e) {
             LogUtil.d(this, e.getMessage());
-            temp = new SpannableString("");
+            spannableString = new SpannableString("");
         }
-        return temp;
+        return spannableString;
     }
 }
