@@ -442,7 +442,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
     //
     //
     // ==============================================================================================
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = LOCATION_PERMISSION_REQUEST_CODE)
     fun locationPermissionGranted() {
         LogUtil.d("ble locationPermissionGranted() ")
 
@@ -469,7 +469,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
         }
     }
 
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = LOCATION_PERMISSION_REQUEST_CODE)
     fun locationPermissionDenied() {
         // From Android 12 the denied permission is the Bluetooth scan one, so title and text
         // change with the SDK level.
@@ -556,7 +556,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
         }
     }
 
-    @PermissionSuccess(requestCode = 200)
+    @PermissionSuccess(requestCode = BLUETOOTH_PERMISSION_REQUEST_CODE)
     fun bluetoothPermissionGranted() {
         LogUtil.d("bluetoothPermissionGranted")
         try {
@@ -568,7 +568,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
         }
     }
 
-    @PermissionFail(requestCode = 200)
+    @PermissionFail(requestCode = BLUETOOTH_PERMISSION_REQUEST_CODE)
     fun bluetoothPermissionDenied() {
         LogUtil.d("bluetoothPermissionDenied")
     }
@@ -853,7 +853,7 @@ class MainActivity : SelmetroBaseActivity<MainBinding, MainVM>(), OnSpanClickLis
                     bluetoothPermissionGranted()
                 }
                 else {
-                    PermissionUtil.requestPermissions(this, 200, blePermission)
+                    PermissionUtil.requestPermissions(this, BLUETOOTH_PERMISSION_REQUEST_CODE, blePermission)
                 }
             }
 

@@ -1451,7 +1451,7 @@ fun MainActivity.initContentVM() {
     } else {
         registerReceiver(bluetoothReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
     }
-    mRatingHandler.postDelayed(historyRunnable, 200L)
+    mRatingHandler.postDelayed(historyRunnable, SYNC_SERVER_DELAY_FIRST)
     if (isFirst) {
         showFirstDialog()
         getPrivacyFromService()
@@ -1770,7 +1770,7 @@ fun MainActivity.initSyncHealthConnectHandler() {
                     // ms and reloads the list. Otherwise the index advances by one. If historyList
                     // is null, the index still advances but nothing is synced.
                     if (historyList != null && syncHealthConnectIndex == historyList!!.lastIndex) {
-                        postDelayed({ syncDataToHealthConnect() }, 30000L)
+                        postDelayed({ syncDataToHealthConnect() }, SYNC_HEALTH_CONNECT_DELAY)
                     } else {
                         syncHealthConnectIndex += 1
 
@@ -1861,12 +1861,12 @@ fun MainActivity.syncDataToHealthConnect() {
                 } else {
                     LogUtil.d(TAG, "health connect no data")
                     // With no pending records, polling continues every 30 s through the handler.
-                    mSyncHealthConnectHandler?.postDelayed({ syncDataToHealthConnect() }, 30000L)
+                    mSyncHealthConnectHandler?.postDelayed({ syncDataToHealthConnect() }, SYNC_HEALTH_CONNECT_DELAY)
                 }
             } else {
                 LogUtil.d(TAG, "health connect no auth")
                 // Without permission, the check is retried every 30 s rather than given up.
-                mSyncHealthConnectHandler?.postDelayed({ syncDataToHealthConnect() }, 30000L)
+                mSyncHealthConnectHandler?.postDelayed({ syncDataToHealthConnect() }, SYNC_HEALTH_CONNECT_DELAY)
             }
         }
     }
@@ -1906,7 +1906,7 @@ fun MainActivity.syncHealthConnectFailure() {
     LogUtil.d(TAG, "sync health connect failure")
     // Steps the index back one and waits 30 seconds, against 1 second after a success.
     syncHealthConnectIndex--
-    mSyncHealthConnectHandler?.sendEmptyMessageDelayed(MSG_SYNC_HEALTH_CONNECT, 30 * 1000L)
+    mSyncHealthConnectHandler?.sendEmptyMessageDelayed(MSG_SYNC_HEALTH_CONNECT, SYNC_HEALTH_CONNECT_DELAY)
 }
 
 fun MainActivity.showBluetoothOffDialog() {
@@ -1997,11 +1997,11 @@ fun MainActivity.requestLocationPermissions() {
     // Android 12+ scans with BLUETOOTH_SCAN/CONNECT, and older versions need location permission
     // for BLE scans. Both use request code 100.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {// android 12
-        PermissionUtil.requestPermissions(this, 100,
+        PermissionUtil.requestPermissions(this, LOCATION_PERMISSION_REQUEST_CODE,
             Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.BLUETOOTH_CONNECT)
     } else {// android 12 以下
-        PermissionUtil.requestPermissions(this, 100,
+        PermissionUtil.requestPermissions(this, LOCATION_PERMISSION_REQUEST_CODE,
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.BLUETOOTH,
@@ -2474,7 +2474,7 @@ fun MainActivity.onViewPageSelected(position: Int) {
         mViewDataBinding.llUnMatchRecord.visibility = View.GONE
         LogUtil.d("$TAG--->onViewPageSelected oldPosition is $oldPosition")
         if (hasDevice) SelmetroObserverManager.notifyAll(ObserverType.TYPE_CHANGE_MEMBER_MENU, null)
-        PermissionUtil.requestNotificationPermission(this, 300)
+        PermissionUtil.requestNotificationPermission(this, NOTIFICATIONS_PERMISSION_REQUEST_CODE)
     } else {
         oldPosition = mViewDataBinding.homePagerMain.currentItem
         // Page 0 is the home page, so page n shows mMembers[n - 1].
@@ -2987,7 +2987,7 @@ fun MainActivity.getRunnable(): Runnable {
                 } else {
                     d("historyRunnable 正在DFU, 请勿处理其他蓝牙数据")
                 }
-                mRatingHandler.postDelayed(this, 20000)
+                mRatingHandler.postDelayed(this, SYNC_SERVER_DELAY)
             }
         }
     }
