@@ -219,7 +219,7 @@ fun MainActivity.initT9147Listener() {
             }
             connectDeviceSuccess(address)
             SelmetroObserverManager.notifyAll(
-                8,
+                ObserverType.TYPE_DEVICE_CONNECTED,
                 null
             )
             // The commands are staggered (unit 200 ms, time 600, safe mode 1200, history 1800,
