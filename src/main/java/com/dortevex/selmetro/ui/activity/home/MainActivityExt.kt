@@ -1145,8 +1145,8 @@ fun MainActivity.showFirstDialog() {
     // not considered in this call.
     if (EufySpHelper.getBoolean(this, "gdbrUpdate")) {
         gdprDialog = showGDPRDialog(supportFragmentManager,
-            this as OnSpanClickListener,
-            this as View.OnClickListener
+            this,
+            this
         )
     } else {
 
