@@ -1665,7 +1665,7 @@ fun MainActivity.dealWithLEScan(scanRecord: ByteArray?) {
                         requestService(
                             this@dealWithLEScan,
                             create(DeviceApi::class.java).setHardWareVersion(request),
-                            100,
+                            ID_SET_HARDWARE_VERSION,
                             this@dealWithLEScan
                         )
                     }
