@@ -109,7 +109,6 @@ import androidx.core.view.isVisible
 import com.weldelia.eufyutils.utils.ui.StatusBarUtil
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
-import com.galbenor.baselibrary.dialog.ConfirmDialogFragment
 import com.dortevex.blemanager.BleManager
 import com.dortevex.blemanager.BleManagerHelper
 import com.dortevex.selmetro.utils.PermissionUtil
@@ -1919,7 +1918,7 @@ fun MainActivity.showBluetoothOffDialog() {
             getString(R.string.add_device_bluetooth_off_content),
             getString(R.string.cmn_cancel),
             getString(R.string.add_device_bluetooth_off_btn_setting),
-            this) as ConfirmDialogFragment
+            this)
     }
 }
 
