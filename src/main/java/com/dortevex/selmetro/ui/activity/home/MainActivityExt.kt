@@ -1246,8 +1246,7 @@ fun MainActivity.getHistory(data: GetHistoryResponse) {
 
 fun MainActivity.getExploreRedDot(response: ExploreReddotResponse) {
     // The red-dot data is stored as JSON before the branch, whatever the value of red_dot_id.
-    val mItemsTemp = Gson().toJson(response.data)
-    EufySpHelper.setExplorereddotMessage(this, mItemsTemp)
+    EufySpHelper.setExplorereddotMessage(this, Gson().toJson(response.data))
     // A non-zero red_dot_id shows the dot on the sidebar icon. Zero replaces the icon with one
     // that has no dot.
     if (response.data.red_dot_id != 0) {
