@@ -623,11 +623,11 @@ class MyGoalActivity : SelmetroBaseActivity<MyGoalBinding, MyGoalVM>(), View.OnT
 
     private fun uiCheck(): Boolean {
         if (unit == 2 && !mContentVM.goaltypefat) {
-            val str1 = mViewDataBinding.etRight.text.toString();
+            val rightText = mViewDataBinding.etRight.text.toString();
             // A trailing "." is completed with "0", so "65." becomes "65.0" before validation.
             // Stones are edited in etRight, all other cases in etGoal.
-            if (!TextUtils.isEmpty(str1) && str1.endsWith(".")) {
-                mViewDataBinding.etRight.setText(str1 + "0")
+            if (!TextUtils.isEmpty(rightText) && rightText.endsWith(".")) {
+                mViewDataBinding.etRight.setText(rightText + "0")
             }
         } else {
             val str = mViewDataBinding.etGoal.text.toString()
