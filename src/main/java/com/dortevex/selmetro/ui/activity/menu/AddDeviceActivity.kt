@@ -323,7 +323,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
             if (it.id == R.id.st_positive) {
                 resetDevice()
             }
-        } as ConfirmDialogFragment
+        }
     }
 
     /**
@@ -448,7 +448,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
             getString(R.string.add_device_bluetooth_off_title), getString(R.string.add_device_bluetooth_off_content),
             getString(R.string.cmn_cancel),
             getString(R.string.add_device_bluetooth_off_btn_setting), this
-        ) as ConfirmDialogFragment
+        )
     }
 
     @PermissionSuccess(requestCode = 100)

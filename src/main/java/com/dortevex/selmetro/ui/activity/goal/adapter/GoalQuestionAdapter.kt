@@ -15,7 +15,7 @@ class GoalQuestionAdapter(context: Context, data: MutableList<String>, var mSele
 
     override fun convert(holder: BaseViewHolder, t: String, position: Int) {
 
-        val tvWeight : TextView = holder.getView(R.id.tv_weight) as TextView
+        val tvWeight : TextView = holder.getView(R.id.tv_weight)
         tvWeight.text = t
 
         // Both branches set a background because a recycled holder keeps the drawable from the row
