@@ -340,17 +340,17 @@ public class FeedbackNewActivity extends BaseActivity<DeviceHelpFeedbackActivity
                 initHeaderEndColor();
             }
         } else if (requestCode == REQUEST_CODE_FEEDBACK && resultCode == RESULT_OK) {
-            String clean_history_end_time_key = data.getStringExtra(CLEAN_HISTORY_ID_KEY);
-            long clean_history_end_time = data.getLongExtra(CLEAN_HISTORY_START_TIME_KEY, 0);
+            String clean_history_id = data.getStringExtra(CLEAN_HISTORY_ID_KEY);
+            long clean_history_start_time = data.getLongExtra(CLEAN_HISTORY_START_TIME_KEY, 0);
             long timeStampMs = data.getLongExtra(CLEAN_HISTORY_END_TIME_KEY, 0);
             mClearRecord = new FeedbackSubmitBody.CleanRecord();
-            mClearRecord.id = clean_history_end_time_key;
+            mClearRecord.id = clean_history_id;
             // Both times arrive in milliseconds and are stored in seconds, e.g. 1700000000123 ms
             // becomes 1700000000 by integer division, so sub-second parts are dropped.
-            mClearRecord.clean_start_time = clean_history_end_time / 1000;
+            mClearRecord.clean_start_time = clean_history_start_time / 1000;
             mClearRecord.clean_end_time = timeStampMs / 1000;
 
-            setSelectCleanHistoryTime(clean_history_end_time);
+            setSelectCleanHistoryTime(clean_history_start_time);
         }
     }
 
