@@ -305,7 +305,7 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
      * 获取配网数据
      */
     private fun getT9150ConfigData() {
-        val sp = EufySpHelper.getString(mContext, "user_id")
+        val userId = EufySpHelper.getString(mContext, "user_id")
         var url = EufySpHelper.getString(ContextUtil.getContext(), "request_host", "")!!
         // A host shorter than 4 characters becomes empty. For example, a
         // 20-character host keeps only its first 16 characters.
@@ -313,7 +313,7 @@ class BleTest50ConfigActivity : SelmetroBaseActivity<ActivityBleTest50ConfigBind
         // This replaces the bean, and the two callbacks below read the field when they fire. A
         // late reply from an earlier tap therefore writes into the newest bean.
         mConfigNetDataBean = ConfigNetDataBean().apply {
-            uid = sp
+            uid = userId
             this.url = url
             ssid = "Example-IOT"
             password = "WIFI_PASSWORD_PLACEHOLDER"
