@@ -558,10 +558,9 @@ class DeviceSettingActivity : SelmetroBaseActivity<ActivityDeviceSettingBinding,
             LitePal.update(HistoryTimeM::class.java, values, historyTimeM.id.toLong())
         }
         deleteSevenDayHistorySP(mDevice!!)
-        val deviceDao = DeviceEntityDao
         // If other devices remain, observers get 30 with this page's position. If none remain,
         // observers get 921 and the app routes to the main index.
-        if (CollectionUtils.isNotEmpty(deviceDao.getDeviceList())) {
+        if (CollectionUtils.isNotEmpty(DeviceEntityDao.getDeviceList())) {
             SelmetroObserverManager.notifyAll(ObserverType.TYPE_DELETE_DEVICE, devicePosition)
         } else {
             SelmetroObserverManager.notifyAll(ObserverType.TYPE_FINISH_SCALE_MAIN, null)
