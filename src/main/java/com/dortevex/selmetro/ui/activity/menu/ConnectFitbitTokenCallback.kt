@@ -43,9 +43,9 @@ class ConnectFitbitTokenCallback(private val activity: ConnectFitbitActivity) : 
                 fitBitTokenM.save()
                 // Expiry in epoch seconds, 29 days ahead (2505600 s), which is one day short of
                 // the 30 days requested.
-                val tempTime = 29 * 24 * 60 * 60 + System.currentTimeMillis() / 1000
+                val expiresInTime = 29 * 24 * 60 * 60 + System.currentTimeMillis() / 1000
                 // The key is prefixed with the user id, so each account keeps its own expiry.
-                EufySpHelper.putLong(activity.applicationContext, userId + "_fitbitExpiresInTime", tempTime)
+                EufySpHelper.putLong(activity.applicationContext, userId + "_fitbitExpiresInTime", expiresInTime)
                 activity.sendEvent(true, "")
 
                 // Dismissing the dialog, sending event 13 and finishing all go through the main
