@@ -113,8 +113,7 @@ public class DoubleUtils {
         // No digit is forced before the point, so 0.5 gives ".50"; DecimalFormat rounds HALF_EVEN
         // by default.
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
-        String p = decimalFormat.format(str);//format 返回的是字符串
-        return p;
+        return decimalFormat.format(str);//format 返回的是字符串
     }
 
     public static String formatDouble5(double str) {
