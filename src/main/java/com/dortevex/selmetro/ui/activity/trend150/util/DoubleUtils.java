@@ -152,13 +152,13 @@ public class DoubleUtils {
 
     public static String doubleToIntString(double d) {
         // Rounds HALF_EVEN to a whole number with no grouping: 2.5 → "2" and 3.5 → "4".
-        DecimalFormat df4 = new DecimalFormat("##########0");
-        return df4.format(d);
+        DecimalFormat df = new DecimalFormat("##########0");
+        return df.format(d);
     }
 
     public static int doubleToInt(double d) {
-        DecimalFormat df4 = new DecimalFormat("##########0");
-        String maxs = df4.format(d);
+        DecimalFormat df = new DecimalFormat("##########0");
+        String maxs = df.format(d);
         // Throws NumberFormatException when the rounded value is outside int range.
         return Integer.parseInt(maxs);
     }
