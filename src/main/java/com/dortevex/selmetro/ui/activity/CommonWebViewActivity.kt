@@ -458,8 +458,7 @@ class CommonWebViewActivity : SelmetroBaseActivity<CommonActivityWebviewBinding,
         }
 
         // 在 window.EufyJS 下注入App功能
-        val dwai = DefaultWebAppInterface(mContext, jsBridge)
-        mViewDataBinding.webview.addJavascriptInterface(dwai, "EufyJS")
+        mViewDataBinding.webview.addJavascriptInterface(DefaultWebAppInterface(mContext, jsBridge), "EufyJS")
 
         this.onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
