@@ -284,8 +284,8 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
                 return mSelectData
             }
 
-            override fun setSelectData(getSelectData: String) {
-                mSelectData = getSelectData
+            override fun setSelectData(value: String) {
+                mSelectData = value
                 LogUtil.d("initCalendarView()--> select selectData date is $mSelectData")
             }
 
@@ -297,16 +297,16 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
                 return this@TrendT9150Activity.showHistory
             }
 
-            override fun setShowHistory(getShowHistory: BodyFatHistoryM) {
-                this@TrendT9150Activity.showHistory = getShowHistory
+            override fun setShowHistory(h: BodyFatHistoryM) {
+                this@TrendT9150Activity.showHistory = h
             }
 
             override fun getShowPoint(): Int {
                 return this@TrendT9150Activity.showPoint
             }
 
-            override fun setShowPoint(getShowPoint: Int) {
-                this@TrendT9150Activity.showPoint = getShowPoint
+            override fun setShowPoint(point: Int) {
+                this@TrendT9150Activity.showPoint = point
             }
 
 
