@@ -374,7 +374,7 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
      * showDayView from running.
      */
     private fun initHistoryBean() {
-        val initHistory: BodyFatHistoryM = BodyFatHistoryM().apply {
+        showHistory = BodyFatHistoryM().apply {
             encryptionImpedance = 0F
             impedance = 0F
             weight = 0F
@@ -382,7 +382,6 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
             createTime = 0
             deviceId = ""
         }
-        showHistory = initHistory
     }
 
     private fun initTrendTypeView() {
