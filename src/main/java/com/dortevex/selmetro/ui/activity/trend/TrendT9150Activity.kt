@@ -713,8 +713,7 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
      */
     @PermissionSuccess(requestCode = STORAGE_PERMISSION_REQUEST_CODE)
     fun requestStoragePermissionsSuccess() {
-        var saveImageToLocal = saveImageToLocal()
-        galleryAddPic(saveImageToLocal)
+        galleryAddPic(saveImageToLocal())
     }
 
     @PermissionFail(requestCode = STORAGE_PERMISSION_REQUEST_CODE)
