@@ -659,10 +659,10 @@ class TrendT9150Activity : SelmetroBaseActivity<ActivityTrendMainT9150Binding, T
         selectMonthPointY = y
         selectMonthPointM = m
         selectMonthShowDate = selectShowDate
-        var showYearList: java.util.ArrayList<BodyFatHistoryM> = arrayListOf()
+        var showMonthList: java.util.ArrayList<BodyFatHistoryM> = arrayListOf()
         historyAllList.forEach { his ->
             if (his.weight > 0) {
-                showYearList.add(his)
+                showMonthList.add(his)
             }
         }
 
