@@ -549,8 +549,7 @@ class DeviceSettingActivity : SelmetroBaseActivity<ActivityDeviceSettingBinding,
     private fun deleteDataBaseDevice() {
         LitePal.deleteAll(DeviceListM::class.java, "deviceId=?", mDevice.deviceId)
         var userId = EufySpHelper.getString(applicationContext, "user_id")
-        var historyTimeDao = HistoryTimeDao;
-        var historyTimeM = historyTimeDao.getHistoryTimeByDeviceId(mDevice.deviceId!!, userId!!)
+        var historyTimeM = HistoryTimeDao.getHistoryTimeByDeviceId(mDevice.deviceId!!, userId!!)
         if (historyTimeM != null) {
             var values = ContentValues()
             // The history time record is kept, and its createTime is reset to 0.
