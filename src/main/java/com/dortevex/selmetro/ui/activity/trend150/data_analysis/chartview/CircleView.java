@@ -33,7 +33,6 @@ public class CircleView {
         // Draw your Circle into the bitmap
         c.drawCircle(width, width, width, p);
         c.drawCircle(width, width, height, paint);
-        Drawable circleDrawable = new BitmapDrawable(b);
-        return circleDrawable;
+        return new BitmapDrawable(b);
     }
 }

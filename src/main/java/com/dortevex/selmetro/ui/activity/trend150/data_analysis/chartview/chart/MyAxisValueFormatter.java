@@ -74,7 +74,6 @@ public class MyAxisValueFormatter implements IAxisValueFormatter {
         String[] dates = date.split("/");
         String dayNum = dates[0];
         int i = Integer.parseInt(dates[1]) - 1;
-        String month = mMonths[i % 12];
-        return month;
+        return mMonths[i % 12];
     }
 }
