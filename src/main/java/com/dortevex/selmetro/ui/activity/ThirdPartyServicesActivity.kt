@@ -252,8 +252,7 @@ class ThirdPartyServicesActivity : SelmetroBaseActivity<ActivityThirdPartyServic
         // HTTP Basic credentials: Base64 of the client id and secret joined by a colon.
         val request= Request.Builder().post(formBody).url(com.dortevex.selmetro.BuildConfig.FITBIT_REVOKE_TOKEN_URI).addHeader("Authorization", "Basic " + Base64Util.encode("YOUR_FITBIT_CLIENT_ID:YOUR_FITBIT_CLIENT_SECRET".toByteArray())).build()
         val okHttpClient=OkHttpClient.Builder().build()
-        val calll = okHttpClient.newCall(request)
-        calll.enqueue(object : Callback {
+        okHttpClient.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 // The callback can arrive after the activity has saved its state, so the dialog is
                 // dismissed without a state check.
