@@ -8,6 +8,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dranetor.utils.system.ContextUtil;
+import com.weldelia.eufycommon.constants.CommonKt;
 import com.weldelia.eufycommon.helper.EufySpHelper;
 import com.weldelia.eufycommon.network.api.AdvertisementApi;
 import com.weldelia.eufycommon.network.response.AdvertisementResponse;
@@ -147,7 +148,7 @@ public final class EufyAdvertHelper implements OnResponseListener {
     private void requestAdvertData() {
         // Request code 306 is how the response callbacks below recognise this request. Other codes
         // are ignored.
-        networkRequest.requestService(activity, networkRequest.create(AdvertisementApi.class).getAdvertisement(), 306, this);
+        networkRequest.requestService(activity, networkRequest.create(AdvertisementApi.class).getAdvertisement(), CommonKt.ID_GET_ADVERTISEMENT, this);
     }
 
     /**
@@ -415,7 +416,7 @@ public final class EufyAdvertHelper implements OnResponseListener {
 
     @Override
     public void onSuccess(Object response, int requestCode) {
-        if (requestCode == 306) {
+        if (requestCode == CommonKt.ID_GET_ADVERTISEMENT) {
             LogUtil.d(TAG, "get advertisement success " + response.toString());
             List<Advertisement> advertisements = classTransForm(((GetAdvertResponse) response).getAdvertisements());
 
@@ -453,7 +454,7 @@ public final class EufyAdvertHelper implements OnResponseListener {
 
     @Override
     public void onFailure(Throwable t, boolean netWorkError, int requestCode) {
-        if (requestCode == 306) {
+        if (requestCode == CommonKt.ID_GET_ADVERTISEMENT) {
             // Network failures and code errors both report failure, and only for request 306.
             if (callback != null) {
                 callback.OnCallBackFail();
@@ -464,7 +465,7 @@ public final class EufyAdvertHelper implements OnResponseListener {
     @Override
     public void onCodeError(String codeMsg, int requestCode) {
 
-        if (requestCode == 306) {
+        if (requestCode == CommonKt.ID_GET_ADVERTISEMENT) {
             if (callback != null) {
                 callback.OnCallBackFail();
             }
