@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.blankj.utilcode.util.CollectionUtils
-import com.weldelia.eufycommon.network.response.AdvertisementResponse
 import com.galbenor.baselibrary.constant.ProductConst
 import com.galbenor.baselibrary.observer.ObserverType
 import com.galbenor.baselibrary.observer.SelmetroObserverManager
@@ -104,7 +103,7 @@ class HasDeviceAdapter(context: Context, dataList: MutableList<BodyRecordM>, lay
         }
         // The settings screen receives the row position under "paramDeviceIndex".
         holder.getView<TextView>(R.id.homeMore).setOnClickListener {
-            (mContext as Context).startActivity<DeviceSettingActivity>("paramDeviceIndex" to position)
+            mContext.startActivity<DeviceSettingActivity>("paramDeviceIndex" to position)
         }
         holder.getView<TextView>(R.id.text_trends).setOnClickListener {
             SelmetroObserverManager.notifyAll(ObserverType.TYPE_GOTO_TRENDS, position)
@@ -137,15 +136,15 @@ class HasDeviceAdapter(context: Context, dataList: MutableList<BodyRecordM>, lay
             if (MainHelper.mainOperation.size == 1) {
                 ivBanner1.visibility = View.VISIBLE
                 ivBanner2.visibility = View.GONE
-                GlideUtils.loadImgByUrl((MainHelper.mainOperation[0] as AdvertisementResponse).image_url, ivBanner1)
+                GlideUtils.loadImgByUrl(MainHelper.mainOperation[0].image_url, ivBanner1)
             } else {
                 ivBanner1.visibility = View.VISIBLE
                 ivBanner2.visibility = View.VISIBLE
-                GlideUtils.loadImgByUrl((MainHelper.mainOperation[0] as AdvertisementResponse).image_url, ivBanner1)
-                GlideUtils.loadImgByUrl((MainHelper.mainOperation[1] as AdvertisementResponse).image_url, ivBanner2)
+                GlideUtils.loadImgByUrl(MainHelper.mainOperation[0].image_url, ivBanner1)
+                GlideUtils.loadImgByUrl(MainHelper.mainOperation[1].image_url, ivBanner2)
                 // The entry is read from the list at click time, not at bind time.
                 ivBanner2.setOnClickListener {
-                    val advertisementResponse = (MainHelper.mainOperation[1] as AdvertisementResponse)
+                    val advertisementResponse = MainHelper.mainOperation[1]
                     val bundle = Bundle()
                     bundle.putString("url", advertisementResponse.url)
                     bundle.putString("ADVERTISEMENT_ID", "${advertisementResponse.advertId}")
@@ -155,7 +154,7 @@ class HasDeviceAdapter(context: Context, dataList: MutableList<BodyRecordM>, lay
             }
             // This is set in both branches because index 0 exists whenever the list is non-empty.
             ivBanner1.setOnClickListener {
-                val advertisementResponse = (MainHelper.mainOperation[0] as AdvertisementResponse)
+                val advertisementResponse = MainHelper.mainOperation[0]
                 var bundle = Bundle()
                 bundle.putString("url", advertisementResponse.url)
                 bundle.putString("ADVERTISEMENT_ID", "${advertisementResponse.advertId}")

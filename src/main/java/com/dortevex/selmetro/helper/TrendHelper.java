@@ -68,7 +68,7 @@ public class TrendHelper {
             // element is the newest record in the bucket.
             if (dateType==0){//若按天显示只有最后一个点
                 for (int i = 0; i < entry.getValue().size(); i++) {//正序，每个图只记录最后一次的
-                    BodyFatHistoryM val = (BodyFatHistoryM) entry.getValue().get(i);
+                    BodyFatHistoryM val = entry.getValue().get(i);
                     if (val != null) {
                         tmp = val;
                     }
@@ -78,7 +78,7 @@ public class TrendHelper {
                 }
             }else if (dateType==1){//若按周显示只有最后一个点
                 for (int i = 0; i < entry.getValue().size(); i++) {//正序，每个图只记录最后一次的
-                    BodyFatHistoryM val = (BodyFatHistoryM) entry.getValue().get(i);
+                    BodyFatHistoryM val = entry.getValue().get(i);
                     if (val != null) {
                         tmp = val;
                     }
@@ -88,7 +88,7 @@ public class TrendHelper {
                 }
             } else{
                 for (int i = 0; i < entry.getValue().size(); i++) {//正序，每个图只记录最后一次的
-                    BodyFatHistoryM val = (BodyFatHistoryM) entry.getValue().get(i);
+                    BodyFatHistoryM val = entry.getValue().get(i);
                     if (val != null) {
                         tmp = val;
                     }

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.github.mikephil.charting.charts.CombinedChart
-import com.github.mikephil.charting.components.IMarker
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -313,110 +312,110 @@ class TrendActivityP {
                 // Gets the scaled and raw lists so it can show the raw reading at the selected x.
                 weightMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 weightMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             1 -> { // BMI
                 bmiMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 bmiMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             2 -> { // 体脂率
                 bodyFatMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 bodyFatMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             3 -> { // 肌肉量
                 muscleMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 muscleMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             4 -> { // 身高
                 heightMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 heightMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             5 -> { // 头型
                 headSizeMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 headSizeMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             6 -> { // 脂肪量
                 bodyFatMassMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 bodyFatMassMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             7 -> { // 去脂体重
                 leanBodyMassMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 leanBodyMassMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             8 -> { // BMR
                 bmrMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 bmrMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             9 -> { // 水分
                 waterMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 waterMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             10 -> { // 骨量
                 boneMassMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 boneMassMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             11 -> { // 骨骼肌重
                 skeletalMuscleMassMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 skeletalMuscleMassMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             12 -> { // 皮下脂肪
                 subcuteneousFatMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 subcuteneousFatMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             13 -> { // 蛋白质
                 proteinMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 proteinMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             14 -> { // 心率
                 heartRateMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 heartRateMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             15 -> { // 肌肉率
                 muscleMassMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 muscleMassMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             16 -> { // 骨骼年龄
                 boneMaker = ChartMarkerView(yVal2, yVal3, context, R.layout.chart_marker_layout, chart, type, "", DeviceUtil.getUnitFromUnitString(unit))
                 boneMaker?.let {
-                    chart.marker = it as IMarker
+                    chart.marker = it
                 }
             }
             else -> {}
         }
 
         // The triangle indicator is set on every call, whatever the type.
-        chart.setTriangle(ChartMarkerTriangle(context, R.layout.chart_market_triangle) as IMarker)
+        chart.setTriangle(ChartMarkerTriangle(context, R.layout.chart_market_triangle))
 
         chart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onNothingSelected() {

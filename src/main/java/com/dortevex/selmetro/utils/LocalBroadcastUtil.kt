@@ -1,7 +1,6 @@
 package com.dortevex.selmetro.utils
 
 import android.content.BroadcastReceiver
-import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 
@@ -27,14 +26,14 @@ object LocalBroadcastUtil {
             intentFilter.addAction(action)
         }
         if (receiver != null) {
-            LocalBroadcastManager.getInstance(EufyBaseApplication.INSTANCE as Context)
+            LocalBroadcastManager.getInstance(EufyBaseApplication.INSTANCE)
                 .registerReceiver(receiver, intentFilter)
         }
     }
 
     fun unRegisterReceiver(receiver: BroadcastReceiver?) {
         if (receiver == null) return
-        LocalBroadcastManager.getInstance(EufyBaseApplication.INSTANCE as Context)
+        LocalBroadcastManager.getInstance(EufyBaseApplication.INSTANCE)
             .unregisterReceiver(receiver)
     }
 
@@ -52,17 +51,17 @@ object LocalBroadcastUtil {
         } else if (data is Boolean) {
             intent.putExtra(EXTRA_DATA, data)
         } else if (data is Int) {
-            intent.putExtra(EXTRA_DATA, data as Int)
+            intent.putExtra(EXTRA_DATA, data)
         } else if (data is Float) {
-            intent.putExtra(EXTRA_DATA, data as Float)
+            intent.putExtra(EXTRA_DATA, data)
         } else if (data is Serializable) {
             intent.putExtra(EXTRA_DATA, data)
         }
-        LocalBroadcastManager.getInstance(EufyBaseApplication.INSTANCE as Context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(EufyBaseApplication.INSTANCE).sendBroadcast(intent)
     }
 
     fun sendAction(action: String) {
         val intent = Intent(action)
-        LocalBroadcastManager.getInstance(EufyBaseApplication.INSTANCE as Context).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(EufyBaseApplication.INSTANCE).sendBroadcast(intent)
     }
 }
