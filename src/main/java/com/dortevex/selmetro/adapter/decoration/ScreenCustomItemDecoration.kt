@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
@@ -64,7 +63,7 @@ class ScreenCustomItemDecoration : RecyclerView.ItemDecoration {
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
 
-        (parent as ViewGroup).children.forEach {
+        parent.children.forEach {
             if (parent.getChildAdapterPosition(it) == parent.adapter!!.itemCount - 1) return@forEach
             //draw space color
             val params: RecyclerView.LayoutParams =

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.CollectionUtils
 import com.weldelia.eufycommon.helper.EufySpHelper
@@ -1092,18 +1091,18 @@ class NewHasDeviceVM : BaseContentVM() {
                     it.ivBanner2.visibility = View.GONE
                     GlideUtils.loadImgByUrl(
                         MainHelper.mainOperation.get(0).image_url,
-                        it.ivBanner1 as ImageView
+                        it.ivBanner1
                     )
                 } else {
                     it.ivBanner1.visibility = View.VISIBLE
                     it.ivBanner2.visibility = View.VISIBLE
                     GlideUtils.loadImgByUrl(
                         MainHelper.mainOperation.get(0).image_url,
-                        it.ivBanner1 as ImageView
+                        it.ivBanner1
                     )
                     GlideUtils.loadImgByUrl(
                         MainHelper.mainOperation.get(1).image_url,
-                        it.ivBanner2 as ImageView
+                        it.ivBanner2
                     )
                     it.ivBanner2.setOnClickListener {
                         // The list is read again at click time, so the tap opens whatever entry is
