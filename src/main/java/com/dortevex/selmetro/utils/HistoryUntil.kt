@@ -838,11 +838,11 @@ object HistoryUntil {
                         // The product code is resolved per device: first the cache, then the
                         // device table, then the record's own product_code, and finally "eufy
                         // T9148".
-                        val mvvmPrpfuctCode = getProductCodeByDeviceId(deviceId,bodyFatHistoryM.product_code)
+                        val productCode = getProductCodeByDeviceId(deviceId,bodyFatHistoryM.product_code)
 
                         // The "eufy T9140" branch sends the plain impedance and measureMode 0;
                         // every other branch sends the encrypted impedance.
-                        val deviceData = when (mvvmPrpfuctCode) {
+                        val deviceData = when (productCode) {
                             "eufy T9120", "eufy T9146" -> DeviceDataM(
                                 create_time = bodyFatHistoryM.createTime,
                                 scale_data = ScaleDataM(
