@@ -817,7 +817,7 @@ object DeviceUserInfoHelper {
      */
     private fun updateMuscleMassProgress(bodyRecord: BodyRecordM, recentMuscleMass: Float) {
         // A zero start or zero recent muscle value gives 0 progress instead of a misleading ratio.
-        val targetWeightRace = if (bodyRecord.current_muscle_mass != 0f && recentMuscleMass != 0f) {
+        val targetMuscleMassRace = if (bodyRecord.current_muscle_mass != 0f && recentMuscleMass != 0f) {
             if (bodyRecord.targetMuscleMass - bodyRecord.current_muscle_mass != 0f) {
                 (recentMuscleMass - bodyRecord.current_muscle_mass) / (bodyRecord.targetMuscleMass - bodyRecord.current_muscle_mass)
             } else {
@@ -826,7 +826,7 @@ object DeviceUserInfoHelper {
         } else {
             0f
         }
-        val temp = targetWeightRace * 100
+        val temp = targetMuscleMassRace * 100
         val finalTemp = when {
             temp < 0 -> {
                 0f
