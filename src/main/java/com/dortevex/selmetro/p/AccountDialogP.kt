@@ -12,6 +12,9 @@ import com.galbenor.baselibrary.net.SelmeTroRequest
 import com.galbenor.baseretrofitandrx.retrofit.OnResponseListener
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.constant.DateConst
+import com.dortevex.selmetro.net.ID_CRETE_MEMBER
+import com.dortevex.selmetro.net.ID_DELETE_MEMBER
+import com.dortevex.selmetro.net.ID_UPDATE_MEMBER
 import com.dortevex.selmetro.utils.ValueSwitchUtils
 
 /**
@@ -66,7 +69,7 @@ fun saveMember(
             // A new member keeps this member's height unit, and its target weight starts at 0.
             networkRequest.requestService(
                 activity, networkRequest.create(
-                    MemberApi::class.java).createMember(memberReq), 11, listener)
+                    MemberApi::class.java).createMember(memberReq), ID_CRETE_MEMBER, listener)
         } else if (title == activity.resources?.getString(R.string.account_edit_account)) {
             //更新成员信息
             val member =
@@ -74,7 +77,7 @@ fun saveMember(
                     member.def, member.memberId, member.index, "", "", "", false, member.unit_height)
             networkRequest.requestService(
                 activity, networkRequest.create(
-                    MemberApi::class.java).updateMember(member), 13, listener)
+                    MemberApi::class.java).updateMember(member), ID_UPDATE_MEMBER, listener)
         }
     }
 }
@@ -87,6 +90,6 @@ fun deleteMember(
     activity?.apply {
         networkRequest.requestService(
             this, networkRequest.create(
-                MemberApi::class.java).deleteMember(customId), 19, listener)
+                MemberApi::class.java).deleteMember(customId), ID_DELETE_MEMBER, listener)
     }
 }

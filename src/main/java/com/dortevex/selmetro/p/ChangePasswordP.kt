@@ -10,6 +10,7 @@ import com.galbenor.baseretrofitandrx.retrofit.OnResponseListener
 import com.galbenor.loginandsignuplibrary.util.isPassword
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.databinding.ActivityChangePasswordBinding
+import com.dortevex.selmetro.net.ID_CHANGE_PASSWORD
 import com.dortevex.selmetro.vm.ChangePasswordVM
 
 fun addFocusChangeListener(
@@ -57,7 +58,7 @@ fun changePassword(
     val body = ChangePasswordRequestBody(currentPwd, newPwd)
     val changePwdObservable = networkRequest.create(IEufyAccountService::class.java).changePassword(body)
     networkRequest.requestService(
-        activity, changePwdObservable, 21, onResponseListener
+        activity, changePwdObservable, ID_CHANGE_PASSWORD, onResponseListener
     )
 }
 

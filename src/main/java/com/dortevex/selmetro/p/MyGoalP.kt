@@ -12,6 +12,7 @@ import com.dortevex.basiccomp.utils.StringUtils
 import com.dortevex.basiccomp.utils.ToastUtils
 import com.dortevex.core2.netscene.NetCallback
 import com.dortevex.core2.network.LifeRetrofitHelper
+import com.dortevex.selmetro.net.ID_UPDATE_MEMBER
 import com.dortevex.selmetro.ui.activity.goal.GoalPlanActivity
 import com.dortevex.selmetro.ui.activity.goal.GoalSettingActivity
 import com.dortevex.selmetro.utils.DeviceUtil
@@ -61,7 +62,7 @@ fun updateMemberTargetWeight(
         activity,
         networkRequest.create(MemberApi::class.java)
             .updateMember(memberUpdateRequest),
-        13,
+        ID_UPDATE_MEMBER,
         listener
     )
 }
