@@ -709,8 +709,7 @@ class TrendActCalendarT9150P {
         }
         //只取年份
         if (type == 3 && dateString.contains("-")) {
-            var date = dateString.split("-")[0]
-            return date
+            return dateString.split("-")[0]
         }
         return DateUtil.getDateyyyy_MM_dd(dateString)
     }

@@ -782,9 +782,7 @@ public class DeviceUtil {
         // Returns null when no MAC is currently recorded.
         String macAdd = BleManagerHelper.Companion.getInstance().getCurrentConectMac();
         if (StringUtils.isNotEmpty(macAdd)) {
-            DeviceListM deviceListM =
-                    DeviceEntityDao.INSTANCE.getDeviceByMacAddress(macAdd);
-            return deviceListM;
+            return DeviceEntityDao.INSTANCE.getDeviceByMacAddress(macAdd);
         } else {
             return null;
         }

@@ -67,8 +67,7 @@ public class LanguageUtil {
 
     /* 获取当前语种的字符    */
     public static String getCurLanguage(Context mContext) {
-        String language = EufySpHelper.getlanguage(mContext, Locale.getDefault().getLanguage());
-        return language;
+        return EufySpHelper.getlanguage(mContext, Locale.getDefault().getLanguage());
     }
 
     /**

@@ -1161,8 +1161,7 @@ class GoalSettingContentVM : BaseContentVM() {
         timeC[Calendar.MILLISECOND] = 0; //毫秒
         // Local midnight of the chosen day in epoch seconds. For example, 15:30 on a day becomes
         // 00:00 of that day, then the millis are divided by 1000.
-        val TargetFinishDateResult = (timeC.timeInMillis / 1000).toInt()
-        requestBody.plan_time = TargetFinishDateResult
+        requestBody.plan_time = (timeC.timeInMillis / 1000).toInt()
         // the questionnaire's answers, collected per question as the user picks them
         requestBody.answers = ArrayList(mGoadSettingBean.answerHashMap.values)
         /**
