@@ -95,9 +95,9 @@ class GoalSettingContentVM : BaseContentVM() {
     private fun genWeightStepListByType(goalQuestionResponse: GoalQuestionResponse): ArrayList<GoalSettingStepBean> {
         var stepList = arrayListOf<GoalSettingStepBean>()
         // 第一步骤
-        stepList.add(GoalSettingStepBean(TYPE_STEP_1, 1, TYPE_GOAL_DATE, 1, null))
+        stepList.add(GoalSettingStepBean(TYPE_STEP_1, TYPE_GOAL_DATE, 1, 1, null))
         // 第二步骤
-        stepList.add(GoalSettingStepBean(TYPE_STEP_2, 2, 1, 1, goalQuestionResponse.endpoint))
+        stepList.add(GoalSettingStepBean(TYPE_STEP_2, TYPE_GOAL_GOAL, 1, 1, goalQuestionResponse.endpoint))
         return stepList
     }
 
