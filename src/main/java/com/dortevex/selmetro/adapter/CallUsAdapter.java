@@ -40,7 +40,7 @@ public class CallUsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         // Only type 0 gives a title row. Any other value, not just 1, inflates a data row.
-        if (viewType == 0) {
+        if (viewType == CallUsModel.TYPE_TITLE) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_call_us_title, parent, false);
             holder = new TitleViewHolder(itemView);
         } else {
