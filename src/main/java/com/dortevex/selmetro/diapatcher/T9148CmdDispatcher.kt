@@ -405,8 +405,7 @@ class T9148CmdDispatcher : CommandDispatcher {
                 var rssi = name_adress.subSequence(0, 2).toString().toInt(16)
                 mWifiNetInfo.signalSize = rssi//信号强度
                 mWifiNetInfo.signalSize = -mWifiNetInfo.signalSize
-                var str = ByteUtil.hexToAscii(name_adress.subSequence(2, 36).toString())
-                var bssid = str
+                var bssid = ByteUtil.hexToAscii(name_adress.subSequence(2, 36).toString())
                 mWifiNetInfo.setbSsid(bssid)
                 var wifiname = ByteUtil.hexToAscii(name_adress.subSequence(36, name_adress.length).toString())
                 mWifiNetInfo.wifiName = wifiname

@@ -793,8 +793,7 @@ class T9150CmdDispatcher : CommandDispatcher {
         // record.
         for (b in data) {
             if (b.toInt() == 0) {
-                val tmp = ByteUtil.byte2Hex(oper.toByteArray())
-                mScanDates.add(tmp)
+                mScanDates.add(ByteUtil.byte2Hex(oper.toByteArray()))
                 oper.clear()
             } else {
                 oper.add(b)
