@@ -290,7 +290,7 @@ class WeekDetailVM : BaseContentVM() {
                     historyList
                 )
             }
-            val bodyIndexValueDesc = getBodyTextValueDesc2(
+            val bodyIndexValueDesc = getBodyTextValueDesc(
                 context,
                 dataList
             )
@@ -1319,7 +1319,7 @@ class WeekDetailVM : BaseContentVM() {
      * when no row qualifies.
      */
     @SuppressLint("SetTextI18n")
-    private fun getBodyTextValueDesc2(
+    private fun getBodyTextValueDesc(
         context: Context,
         dataList: List<DetailReportM>
     ): String {
