@@ -148,12 +148,12 @@ class TrendActCalendarT9150P {
                 // formatDay may carry a time after a space, as in "2024-03-05 08:00". Only the
                 // date part is compared with the picked day, so re-picking the selected day keeps
                 // the calendar open and reloads nothing.
-                var formatDay2 = formatDay
+                var dayString = formatDay
                 if (formatDay.trim().contains(" ")){
-                    formatDay2= formatDay.trim().split(" ")[0]
+                    dayString= formatDay.trim().split(" ")[0]
                 }
 
-                if (selectDateStr != formatDay2) {
+                if (selectDateStr != dayString) {
                     val today = DateUtil.getDateYYMMDD_(selectDateStr)
                     trendCurrentMonth?.setText(DateUtil.getCurrentMonthYYMM(today))
                     trendLeftMonth?.setText(DateUtil.getLastMonthYYMM(today))
