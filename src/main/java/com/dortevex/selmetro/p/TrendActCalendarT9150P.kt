@@ -585,14 +585,14 @@ class TrendActCalendarT9150P {
         // Months come in the order they first appear in the history list, so "first" means first
         // in that list, not earliest by date.
         val monthStr = getAllDataListMonths().firstOrNull()
-        val monthStr2 = String.format("%02d", month)
-        return (monthStr == "$monthStr2/${year}")
+        val paddedMonth = String.format("%02d", month)
+        return (monthStr == "$paddedMonth/${year}")
     }
 
     fun isLastMonth(year: Int, month: Int): Boolean {
         val monthStr = getAllDataListMonths().lastOrNull()
-        val monthStr2 = String.format("%02d", month)
-        return (monthStr == "${monthStr2}/${year}")
+        val paddedMonth = String.format("%02d", month)
+        return (monthStr == "${paddedMonth}/${year}")
     }
 
     fun isFirstYear(year: Int): Boolean {
