@@ -130,7 +130,7 @@ class FitbitManager(context: Context) {
         override fun onResponse(call: Call, response: Response) {
 
             // The body can be read only once, and this log reads it.
-            log("success, weight com.weldelia.eufycommon.user.response -> ${response.body?.string()}")
+            log("success, weight response -> ${response.body?.string()}")
 
             when (response.code) {
 
@@ -183,7 +183,7 @@ class FitbitManager(context: Context) {
         }
 
         override fun onResponse(call: Call, response: Response) {
-            log("success bodyfat com.weldelia.eufycommon.user.response -> ${response.body?.string()}")
+            log("success bodyfat response -> ${response.body?.string()}")
 
         }
     }
