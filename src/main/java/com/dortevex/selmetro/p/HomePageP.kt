@@ -203,7 +203,7 @@ class HomePageP {
     // Ends 0.7 past the last x, matching the 0.5 lead-in before x = 1, so edge bars are not
     // clipped.
     xAxis?.setAxisMaximum(
-        (chart.getData() as CombinedData).xMax + 0.7f)
+        chart.getData().xMax + 0.7f)
 
 
     // 目标值
