@@ -82,17 +82,17 @@ object HumanRefreshHelper {
         targetWeight: TargetResponse.TargetBean,
         goalType: Int,
     ) {
-        // Despite its name, modelWeightDef holds the member height; it seeds currentWeight and
-        // currentTargetWeight.
-        val modelWeightDef = memberInfoM.height
+        // modelHeightDef holds the member height; it seeds currentHeight and
+        // currentTargetHeight.
+        val modelHeightDef = memberInfoM.height
         // Target values are divided by 10, e.g. 655 gives 65.5.
         val humanWeightDef = targetWeight.current_weight / 10f
         val humanTargetWeightDef = targetWeight.target_weight / 10f
 
         var initHeight = 0F
-        var currentWeight = modelWeightDef
+        var currentHeight = modelHeightDef
         var currentHumanWeight = humanTargetWeightDef
-        var currentTargetWeight = modelWeightDef
+        var currentTargetHeight = modelHeightDef
 
         var initBiceps = 0F
         var initChest = 0F
@@ -108,14 +108,14 @@ object HumanRefreshHelper {
         var currentThigh = 0F
 
         var targetHeight = 0F
-        // targetBiceps is never reassigned, so zero is always passed.
-        var targetBiceps = 0F
+        // initWeight is never reassigned, so zero is always passed.
+        var initWeight = 0F
 
-        // A server model replaces the height-based defaults; its height fills currentWeight,
-        // initHeight, currentTargetWeight and targetHeight, and both blocks read the same fields,
+        // A server model replaces the height-based defaults; its height fills currentHeight,
+        // initHeight, currentTargetHeight and targetHeight, and both blocks read the same fields,
         // so init and current measurements match.
         if (humanModel != null) {
-            currentWeight = humanModel.height
+            currentHeight = humanModel.height
             initHeight = humanModel.height
             initBiceps = humanModel.biceps
             initChest = humanModel.chest
@@ -126,7 +126,7 @@ object HumanRefreshHelper {
 
         if (humanModel != null) {
             currentHumanWeight = humanModel.weight
-            currentTargetWeight = humanModel.height
+            currentTargetHeight = humanModel.height
             targetHeight = humanModel.height
             currentBiceps = humanModel.biceps
             currentChest = humanModel.chest
@@ -147,21 +147,21 @@ object HumanRefreshHelper {
         // list.
         cusGlsv.updateModelCompare(
             currentWeightCompare,
-            currentWeight,
+            currentHeight,
             initBiceps,
             initChest,
             initWaist,
             initHip,
             initThigh,
             currentHumanWeight,
-            currentTargetWeight,
+            currentTargetHeight,
             currentBiceps,
             currentChest,
             currentWaist,
             currentHip,
             currentThigh,
             initHeight,
-            targetBiceps,
+            initWeight,
             targetHeight,
             humanTargetWeightDef
         )
