@@ -120,10 +120,10 @@ object HealthIndexUtils {
      * Example: 70 kg with 10 and 20 gives 7 and 14 kg.
      */
     fun getT9146BodyFatMassRange(weight: Double): FloatArray {
-        val bodyFatMassRange = ScaleSDKManager.getBodyFatRating()
+        val bodyFatRating = ScaleSDKManager.getBodyFatRating()
         return floatArrayOf(
-            (bodyFatMassRange[0] * weight / 100).toFloat(),
-            (bodyFatMassRange[2] * weight / 100).toFloat()
+            (bodyFatRating[0] * weight / 100).toFloat(),
+            (bodyFatRating[2] * weight / 100).toFloat()
         )
     }
 
@@ -131,11 +131,11 @@ object HealthIndexUtils {
      * Keeps three boundaries, indexes 0 to 2, unlike the two in the T9146 version.
      */
     fun getT9148BodyFatMassRange(weight: Float): FloatArray {
-        val bodyFatMassRange = ScaleSDKManager.getT9148BodyFatRating()
+        val bodyFatRating = ScaleSDKManager.getT9148BodyFatRating()
         return floatArrayOf(
-            (bodyFatMassRange[0] * weight / 100).toDouble().toFloat(),
-            (bodyFatMassRange[1] * weight / 100).toDouble().toFloat(),
-            (bodyFatMassRange[2] * weight / 100).toDouble().toFloat()
+            (bodyFatRating[0] * weight / 100).toDouble().toFloat(),
+            (bodyFatRating[1] * weight / 100).toDouble().toFloat(),
+            (bodyFatRating[2] * weight / 100).toDouble().toFloat()
         )
     }
 
@@ -169,9 +169,9 @@ object HealthIndexUtils {
      */
     fun getT9146LeanBodyMassRange(weight: Double): DoubleArray {
         val leanRange = DoubleArray(2)
-        val bodyFatMassRange = ScaleSDKManager.getBodyFatRating()
-        leanRange[0] = (1 - bodyFatMassRange[2] / 100) * weight
-        leanRange[1] = (1 - bodyFatMassRange[0] / 100) * weight
+        val bodyFatRating = ScaleSDKManager.getBodyFatRating()
+        leanRange[0] = (1 - bodyFatRating[2] / 100) * weight
+        leanRange[1] = (1 - bodyFatRating[0] / 100) * weight
         return leanRange
     }
 
@@ -180,9 +180,9 @@ object HealthIndexUtils {
      */
     fun getT9148LeanBodyMassRange(weight: Float): DoubleArray {
         val leanRange = DoubleArray(2)
-        val bodyFatMassRange = ScaleSDKManager.getT9148BodyFatRating()
-        leanRange[0] = (1 - bodyFatMassRange[1] / 100) * weight
-        leanRange[1] = (1 - bodyFatMassRange[0] / 100) * weight
+        val bodyFatRating = ScaleSDKManager.getT9148BodyFatRating()
+        leanRange[0] = (1 - bodyFatRating[1] / 100) * weight
+        leanRange[1] = (1 - bodyFatRating[0] / 100) * weight
         return leanRange
     }
 
