@@ -454,11 +454,11 @@ class GoalSettingContentVM : BaseContentVM() {
             initTopHead(this, stepItem)
         }
         //BMI区间
-        var mHuman3DList = HealthIndexUtils.getT9148NewBmiRange()
+        var bmiRange = HealthIndexUtils.getT9148NewBmiRange()
         //更新新区间
-        var mHumanNewList = HealthIndexUtils.getNewWeightRange(mHuman3DList, mMember!!.height)
+        var weightRange = HealthIndexUtils.getNewWeightRange(bmiRange, mMember!!.height)
         //判断哪一个默认选中
-        var flag = if (mGoadSettingBean.currWeight >= mHumanNewList[0]) {
+        var flag = if (mGoadSettingBean.currWeight >= weightRange[0]) {
             //减重默认选中
             true
         } else {
@@ -475,12 +475,12 @@ class GoalSettingContentVM : BaseContentVM() {
          * 2--默认的体重、脂肪率或者肌肉量
          * 3--更新3D模型
          */
-        updateSelectWeightState(binding, stepItem, flag, mHumanNewList)
+        updateSelectWeightState(binding, stepItem, flag, weightRange)
         // Order matters. The flag is set first so updateSelectWeightState swaps in the matching
         // step list, and defaults are reapplied with the date last.
         binding.tvWeightLoss.setOnClickListener {
             mGoadSettingBean.isSelectLossWeight = true
-            updateSelectWeightState(binding, stepItem, flag, mHumanNewList)
+            updateSelectWeightState(binding, stepItem, flag, weightRange)
             //默认值更新
             initDefaultWeight(binding)
             initDefaultBodyFatOrMuscleMass(binding)
@@ -494,7 +494,7 @@ class GoalSettingContentVM : BaseContentVM() {
          */
         binding.tvWeightGain.setOnClickListener {
             mGoadSettingBean.isSelectLossWeight = false
-            updateSelectWeightState(binding, stepItem, flag, mHumanNewList)
+            updateSelectWeightState(binding, stepItem, flag, weightRange)
             //默认值更新
             initDefaultWeight(binding)
             initDefaultBodyFatOrMuscleMass(binding)
