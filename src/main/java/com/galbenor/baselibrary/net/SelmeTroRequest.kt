@@ -112,7 +112,7 @@ open class SelmeTroRequest : BaseRxjavaRequest() {
             }
         } else {
             // Responses that are not a BaseRespond never reach the listener.
-            log("com.weldelia.eufycommon.user.response is't selmetro data")
+            log("response is't selmetro data")
         }
         return false
     }

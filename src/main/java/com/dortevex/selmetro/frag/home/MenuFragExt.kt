@@ -605,7 +605,7 @@ fun MenuFrag.fitbitAuthCode(data: String) {
                 // A response body can be read only once, so the string is kept in str for both the
                 // error check and the parsing.
                 val str = response.body?.string()
-                LogUtil.d("token com.weldelia.eufycommon.user.response received")
+                LogUtil.d("token response received")
                 // A body containing "errorType" (case-insensitive) returns before anything is
                 // deleted, so a previously stored token survives a failed exchange.
                 if (str?.contains("errorType", true) == true) return

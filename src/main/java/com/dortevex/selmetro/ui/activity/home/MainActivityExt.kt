@@ -2802,7 +2802,7 @@ fun MainActivity.handleSyncHistory() {
  * 删除历史数据成功
  */
 fun MainActivity.handleDeleteHistorySuccess() {
-    d("com.weldelia.eufycommon.user.response delete history")
+    d("response delete history")
     if (CollectionUtils.isNotEmpty(mDevices)) {
         PushLogUtil.pushLogDeleteHistory(this, mDevices!![mSelectDevicePosition].deviceId, "DEVICE_RESPONSE")
     }
