@@ -9,6 +9,12 @@ import com.galbenor.baselibrary.m.db.MemberInfoM
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.adapter.viewholder.BaseViewHolder
 import com.dortevex.selmetro.frag.ReportTitleHelper
+import com.dortevex.selmetro.ui.activity.FEEDBACK_STATE_HIGH
+import com.dortevex.selmetro.ui.activity.FEEDBACK_STATE_HIGH_ONLY
+import com.dortevex.selmetro.ui.activity.FEEDBACK_STATE_LOW
+import com.dortevex.selmetro.ui.activity.FEEDBACK_STATE_LOW_ONLY
+import com.dortevex.selmetro.ui.activity.FEEDBACK_STATE_NO
+import com.dortevex.selmetro.ui.activity.FEEDBACK_STATE_NOT_SHOW
 import com.dortevex.selmetro.utils.HealthIndexUtils
 import com.dortevex.selmetro.utils.ValueSwitchUtils
 
@@ -155,7 +161,7 @@ class DetailReportAdapter(
         // Feedback arrows appear only when a listener exists and the data is normal;
         // `feedBackStat` 3 hides them, and null shows both defaults.
         if (feedbackListener != null && !t.hasImpedance) {
-            if (t.feedBackStat != null && t.feedBackStat == 3) {
+            if (t.feedBackStat != null && t.feedBackStat == FEEDBACK_STATE_NOT_SHOW) {
                 holder.getView<View>(R.id.ll_arrow_contain).visibility = View.GONE
             } else {
                 holder.getView<View>(R.id.ll_arrow_contain).visibility = View.VISIBLE
@@ -176,16 +182,16 @@ class DetailReportAdapter(
         // Reset visibility first because a recycled row may have one arrow hidden.
         iv_arrow_height.visibility = View.VISIBLE
         iv_arrow_low.visibility = View.VISIBLE
-        if (t.feedBackStat == 1) {
+        if (t.feedBackStat == FEEDBACK_STATE_HIGH) {
             iv_arrow_height.setImageResource(R.mipmap.icon_life_feedback_high)
             iv_arrow_low.setImageResource(R.mipmap.icon_life_feedback_default_low)
-        } else if (t.feedBackStat == 2) {
+        } else if (t.feedBackStat == FEEDBACK_STATE_LOW) {
             iv_arrow_height.setImageResource(R.mipmap.icon_life_feedback_default_high)
             iv_arrow_low.setImageResource(R.mipmap.icon_life_feedback_low)
-        } else if (t.feedBackStat == 5) {
+        } else if (t.feedBackStat == FEEDBACK_STATE_LOW_ONLY) {
             iv_arrow_height.visibility = View.GONE
             iv_arrow_low.setImageResource(R.mipmap.icon_life_feedback_low)
-        } else if (t.feedBackStat == 4) {
+        } else if (t.feedBackStat == FEEDBACK_STATE_HIGH_ONLY) {
             iv_arrow_height.setImageResource(R.mipmap.icon_life_feedback_high)
             iv_arrow_low.visibility = View.GONE
         } else {
@@ -195,18 +201,18 @@ class DetailReportAdapter(
         // Tapping toggles between 1 (or 2) and 0, e.g. 4 becomes 1; icons are not redrawn here,
         // only the model changes and the listener gets the title plus a suffix.
         iv_arrow_height.setOnClickListener {
-            if (t.feedBackStat != 1) {
-                t.feedBackStat = 1
+            if (t.feedBackStat != FEEDBACK_STATE_HIGH) {
+                t.feedBackStat = FEEDBACK_STATE_HIGH
             } else {
-                t.feedBackStat = 0
+                t.feedBackStat = FEEDBACK_STATE_NO
             }
             feedbackListener?.selectData(t.title + "height")
         }
         iv_arrow_low.setOnClickListener {
-            if (t.feedBackStat != 2) {
-                t.feedBackStat = 2
+            if (t.feedBackStat != FEEDBACK_STATE_LOW) {
+                t.feedBackStat = FEEDBACK_STATE_LOW
             } else {
-                t.feedBackStat = 0
+                t.feedBackStat = FEEDBACK_STATE_NO
             }
             feedbackListener?.selectData(t.title + "low")
         }
