@@ -17,6 +17,7 @@ import com.dortevex.basiccomp.utils.LogUtil
 import com.dortevex.ble.utils.ByteUtil
 import com.dortevex.ble.utils.ByteUtils
 import com.dortevex.blemanager.BleManagerHelper
+import com.dortevex.blemanager.BleState
 import com.dortevex.blemanager.CommandDispatcher
 import com.dortevex.blemanager.OnConnectStateChangeListener
 import com.dortevex.selmetro.m.BodyFatHistoryUnitM
@@ -122,7 +123,7 @@ class T9148CmdDispatcher : CommandDispatcher {
             // told. No payload is read.
             DeviceUtil.disconnectAllBLE(mContext)
             SelmetroObserverManager.notifyAll(ObserverType.TYPE_DEVICE_DISCONNECTED, null)
-            BleManagerHelper.instance.notifyBleConnectState(2, "")
+            BleManagerHelper.instance.notifyBleConnectState(BleState.TYPE_DISCONNECTED, "")
         } else if (aCode == 0xFA.toByte()) {
             val error_code = decode_byte[2];
         } else if (aCode == 0xFB.toByte()) {
