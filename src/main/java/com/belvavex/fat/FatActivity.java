@@ -6,7 +6,7 @@ public class FatActivity {
         // called.
         System.loadLibrary("fat");
     }
-    public static native double[] getFat(float weight, float height, int age, float bodyZ, float handZ);
+    public static native double[] getFat(float height, float weight, int sex, float age, float z);
 
     /**
      * The Kotlin callers pass height (m), weight, sex, age as an Int, and impedance (kilo-ohm).
