@@ -217,6 +217,19 @@ class AccountJobsTest {
     }
 
     @Test
+    fun deleteAccountAnsweredAfterTheScreenIsLeftStillSignsOut() {
+        AppUser.signUp(server, "gone@example.com")
+        shadowOf(app).clearNextStartedActivities()
+        val delete = Ui.route("/account/delete")
+        click(delete, R.id.delete_account_btn)
+        Ui.find(dialog(R.id.dialog_btn_right), R.id.dialog_btn_right)!!.performClick() // the request goes out
+        delete.finish() // the user leaves before the answer
+        assertEquals("WelcomeActivity", Ui.opened().javaClass.simpleName)
+        assertNull(server.find("gone@example.com"))
+        assertTrue(EufySpHelper.getString(app, "access_token").isNullOrEmpty())
+    }
+
+    @Test
     fun signOutClearsTheSessionAndDevicesAndOpensTheLogin() {
         AppUser.signUp(server, "signout@example.com")
         DeviceListM().apply { deviceId = "scale-1" }.save()

@@ -116,12 +116,8 @@ public class EufyDeleteAccountActivity extends BaseActivity<AccountActivityDelet
 
             @Override
             public void onCallbackSuccess(BaseRespond respond) {
-                // A success that arrives after the activity has started finishing returns here, so
-                // none of the cleanup and navigation below runs.
-                if (isFinishing()) {
-                    return;
-                }
-
+                // The request is not tied to this screen, so a success can arrive after the user has
+                // left it; the account is gone on the server, so the local account is cleared anyway.
                 ProjectHelperFactory.getInstance().getUserHelper().deleteFromDB();
 
                 dismissDialog();
