@@ -1,5 +1,6 @@
 package com.dortevex.utils;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /**
@@ -28,16 +29,8 @@ public class MD5Util {
             return "";
         }
 
-        char[] textChars = str.toCharArray();
-        byte[] buf = new byte[textChars.length];
-
-        for (int i = 0; i < textChars.length; i++) {
-            // Each char keeps only its low 8 bits, so only text within U+0000 to U+00FF hashes as
-            // its byte values. For example, 'é' (U+00E9) becomes 0xE9.
-            buf[i] = (byte) textChars[i];
-        }
-
-        byte[] digest = mdInst.digest(buf);
+        // The text is hashed as its UTF-8 bytes, the standard MD5 of a string.
+        byte[] digest = mdInst.digest(str.getBytes(StandardCharsets.UTF_8));
 
         StringBuffer sb = new StringBuffer();
 
