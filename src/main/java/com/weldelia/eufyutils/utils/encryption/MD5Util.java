@@ -1,5 +1,6 @@
 package com.weldelia.eufyutils.utils.encryption;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 public class MD5Util {
@@ -18,13 +19,8 @@ public class MD5Util {
             e.printStackTrace();
             return "";
         }
-        char[] charArray = str.toCharArray();
-        byte[] byteArray = new byte[charArray.length];
-        for (int i = 0; i < charArray.length; ++i) {
-            // Keeps only the low 8 bits of each char.
-            byteArray[i] = (byte) charArray[i];
-        }
-        byte[] md5Bytes = md.digest(byteArray);
+        // Hashes the UTF-8 bytes of str, the standard MD5 of a string; ASCII gives one byte per char.
+        byte[] md5Bytes = md.digest(str.getBytes(StandardCharsets.UTF_8));
         StringBuffer hexValue = new StringBuffer();
         for (int i = 0; i < md5Bytes.length; ++i) {
             // Masking turns a signed byte into 0..255, e.g. -1 becomes 255, which is "ff".
