@@ -76,12 +76,13 @@ public class VerifcodeViewModel {
     }
 
     /**
-     * Only cancels the timer. isCountDownTimer and the button text keep their last values, so a
-     * later start() is ignored and restart() is needed to count again.
+     * Cancels the timer and clears isCountDownTimer, so a later start() counts again. cancel does
+     * not call onFinish, so the button text keeps its last tick value until the next tick.
      */
     public void stop() {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
+            isCountDownTimer.set(false);
         }
     }
 }
