@@ -11,8 +11,18 @@ import com.dortevex.selmetro.helper.OtaHelper
 /**
  * Desc:强制升级弹窗
  */
-class ForceUpdateTipDialog(private val macAddress: String, private val onCloseListener: () -> Unit) : ConfirmDialogFragment() {
+class ForceUpdateTipDialog() : ConfirmDialogFragment() {
     var deviceListM: DeviceListM? = null
+    // The address rides in the arguments and a no-argument constructor exists, so the system can
+    // re-create the dialog after a rotation or a process restore; when the re-created one closes,
+    // it clears the helper's hold on it as the callback OtaHelper passes does.
+    private var onCloseListener: () -> Unit = { OtaHelper.dismissForceUpdateTipDialog() }
+    private val macAddress: String get() = arguments?.getString("macAddress") ?: ""
+
+    constructor(macAddress: String, onCloseListener: () -> Unit) : this() {
+        arguments = Bundle().apply { putString("macAddress", macAddress) }
+        this.onCloseListener = onCloseListener
+    }
 
     init {
         setCancel(false)
@@ -20,6 +30,8 @@ class ForceUpdateTipDialog(private val macAddress: String, private val onCloseLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A re-created dialog is again the one the helper holds, so no second one opens over it.
+        if (savedInstanceState != null) OtaHelper.forceUpdateTipDialog = this
         // The device may not be found; the name then shows blank, and "go" only closes the dialog.
         deviceListM = OtaHelper.getDeviceInfo(macAddress)
         setTitle(getString(R.string.force_fw_upgrade_title))

@@ -3,6 +3,7 @@ package com.dortevex.selmetro.ui.activity
 import android.content.Intent
 import android.view.View
 import com.dortevex.selmetro.dialog.ForceUpdateExitDialog
+import com.dortevex.basiccomp.utils.Utils
 import com.dortevex.selmetro.dialog.ForceUpdateTipDialog
 import com.dortevex.selmetro.helper.OtaHelper
 import com.galbenor.baselibrary.R
@@ -12,7 +13,9 @@ import cloudserver.publishFirmware
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,5 +103,26 @@ class ForceUpdateTest {
         val again = check()!!
         assertEquals(jobs.mac, again.deviceListM!!.macAddress)
         again.requireView().findViewById<View>(R.id.st_positive).performClick()
+    }
+
+    @Test
+    fun theTipComesBackAfterTheScreenTurns() {
+        jobs.signInWith("eufy T9150")
+        jobs.connect(firmware = "105.021.030.004")
+        T9150BleManager.readDeviceService()
+        ScaleLink.run(100)
+        start("106.021.030.004")
+        Utils.startActivity("/device/setting")
+        val screen = Robolectric.buildActivity(DeviceSettingActivity::class.java, generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == DeviceSettingActivity::class.java.name }).setup()
+        cloud.idle()
+        assertNotNull(check())
+        screen.recreate() // the system makes the dialog anew through its no-argument constructor
+        cloud.idle()
+        val again = screen.get().supportFragmentManager.findFragmentByTag("ForceUpdateTipDialog") as ForceUpdateTipDialog
+        assertEquals(jobs.mac, again.deviceListM!!.macAddress)
+        assertSame(again, OtaHelper.forceUpdateTipDialog) // still the one that keeps a second tip away
+        again.requireView().findViewById<View>(R.id.st_positive).performClick()
+        cloud.idle()
+        assertNull(OtaHelper.forceUpdateTipDialog)
     }
 }
