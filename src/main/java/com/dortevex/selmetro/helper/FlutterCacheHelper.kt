@@ -7,9 +7,6 @@ import com.dortevex.selmetro.flutter.bridge.FlutterBridgeImp
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.embedding.engine.dart.DartExecutor
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 object FlutterCacheHelper {
 
@@ -62,12 +59,10 @@ object FlutterCacheHelper {
         // The initial route has to be set before the Dart entrypoint runs, or it has no effect.
         flutterEngine.navigationChannel.setInitialRoute(initRouterPath)
         flutterEngine.dartExecutor.executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault())
-        // The cache put and bridge registration run on an IO coroutine, so they finish after this
-        // method returns.
-        CoroutineScope(Dispatchers.IO).launch {
-            FlutterEngineCache.getInstance().put(engineId, flutterEngine)
-            FlutterBridgeImp.register(flutterEngine)
-        }
+        // Cached and bridged before this returns, so an open by the cached id, a second
+        // cacheFlutter or cleanCache right after finds the engine.
+        FlutterEngineCache.getInstance().put(engineId, flutterEngine)
+        FlutterBridgeImp.register(flutterEngine)
     }
 
     fun cleanCache() {

@@ -10,6 +10,9 @@ import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.StringCodec
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,5 +57,21 @@ class LightHomeBridgeTest {
         BasicMessageChannel(dart, "BasicMessageChannelPlugin", StringCodec.INSTANCE).send("requestMainOperation") { banners = it }
         until { banners != null }
         assertArrayEquals(arrayOf<Any>(), JsonParser.parseString(banners).asJsonArray.toList().toTypedArray())
+    }
+
+    /** The engine is cached and bridged by the time cacheFlutter returns, not some time after. */
+    @Test
+    fun theEngineIsCachedWhenCacheFlutterReturns() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        CalorieCloud.signUp("engine@example.com")
+        FlutterCacheHelper.cleanCache()
+        FlutterCacheHelper.cacheFlutter(app)
+        val engine = FlutterEngineCache.getInstance().get(FlutterCacheHelper.MAIN_ENGINE_ID)
+        assertNotNull(engine) // a Flutter screen can open it by its id at once
+        assertEquals("mp", MethodChannel(engine!!.dartExecutor.dartSide, "FlutterBridgeImp/Common").ask("getServerEnv")) // bridged already
+        FlutterCacheHelper.cacheFlutter(app) // asked again: the same engine, no second one
+        assertSame(engine, FlutterEngineCache.getInstance().get(FlutterCacheHelper.MAIN_ENGINE_ID))
+        FlutterCacheHelper.cleanCache() // cleaned: nothing destroyed is cached again afterwards
+        assertFalse(FlutterEngineCache.getInstance().contains(FlutterCacheHelper.MAIN_ENGINE_ID))
     }
 }
