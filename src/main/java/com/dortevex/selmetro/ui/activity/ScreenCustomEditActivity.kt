@@ -180,9 +180,8 @@ class ScreenCustomEditActivity : SelmetroBaseActivity<ActivityScreenCustomEditBi
         if (deviceScreenM?.overview_list as? ArrayList<DeviceScreenBean> != null) {
             var overV_Array = deviceScreenM?.overview_list as? ArrayList<DeviceScreenBean>
             if (overV_Array != null && overV_Array.isEmpty()) {
-                var arrayList = DeviceScreenHelper.DEF_VALUE
-                arrayList.forEach { it.is_show = false }
-                overV_Array.addAll(arrayList)
+                // Copies, so hiding and later toggles leave the shared defaults as they are.
+                overV_Array.addAll(DeviceScreenHelper.DEF_VALUE.map { it.copy(is_show = false) })
             }
         }
 

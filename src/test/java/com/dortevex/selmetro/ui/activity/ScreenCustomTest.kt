@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.app.Ui
+import com.dortevex.selmetro.helper.DeviceScreenHelper
+import com.weldelia.eufycommon.user.request.DeviceScreenBean
 import com.galbenor.baselibrary.m.db.DeviceListM
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,5 +48,26 @@ class ScreenCustomTest {
         assertEquals(Activity.RESULT_OK, shadowOf(edit).resultCode)
         cloud.idle()
         assertEquals(3, custom.findViewById<TextView>(R.id.tvScreenListName).text.split(" , ").size)
+    }
+
+    /** The server holds empty lists for the scale: the edit pages fill them from the defaults and leave the defaults as they were. */
+    @Test
+    fun emptyListsFromTheServerLeaveTheDefaultsAsTheyWere() {
+        fun shown(list: List<DeviceScreenBean>) = list.filter { it.is_show }.map { it.name }
+        jobs.signInWith("eufy T9150")
+        cloud.call("ann@x.io", "POST", "device/wifi_scale/screen", """{"device_id":"${jobs.deviceId}","overview_list":[],"screen_list":[]}""")
+        DeviceScreenHelper.syncDeviceScreen()
+        cloud.until { LitePal.findAll(DeviceListM::class.java).single().screen?.contains("\"overview_list\":[]") == true }
+        jobs.settings().findViewById<View>(R.id.ll_screen_custom).performClick()
+        val custom = cloud.opened(ScreenCustomActivity::class.java)
+        for (list in listOf(R.id.ll_overview)) {
+            Ui.tap(custom, list)
+            val edit = Robolectric.buildActivity(ScreenCustomEditActivity::class.java, shadowOf(custom).nextStartedActivityForResult.intent).setup().get()
+            val rows = edit.findViewById<RecyclerView>(R.id.rvShow).apply { layout(0, 0, 1000, 6000) }
+            assertEquals(0, (0 until rows.adapter!!.itemCount).count { rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.iv_check).isSelected })
+            rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // muscle mass / fat trend turned on here only
+            edit.finish()
+        }
+        assertEquals(listOf("body_fat", "muscle_mass", "bmi"), shown(DeviceScreenHelper.DEF_VALUE))
     }
 }
