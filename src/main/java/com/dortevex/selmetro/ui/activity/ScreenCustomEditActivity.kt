@@ -195,8 +195,8 @@ class ScreenCustomEditActivity : SelmetroBaseActivity<ActivityScreenCustomEditBi
                 } else {
                     DeviceScreenHelper.DEF_TRENDS
                 }
-                arrayList.forEach { it.is_show = false }
-                trend_Array.addAll(arrayList)
+                // Copies, so hiding and later toggles leave the shared defaults as they are.
+                trend_Array.addAll(arrayList.map { it.copy(is_show = false) })
             }
         }
     }

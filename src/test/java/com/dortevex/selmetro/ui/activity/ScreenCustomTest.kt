@@ -60,7 +60,7 @@ class ScreenCustomTest {
         cloud.until { LitePal.findAll(DeviceListM::class.java).single().screen?.contains("\"overview_list\":[]") == true }
         jobs.settings().findViewById<View>(R.id.ll_screen_custom).performClick()
         val custom = cloud.opened(ScreenCustomActivity::class.java)
-        for (list in listOf(R.id.ll_overview)) {
+        for (list in listOf(R.id.ll_overview, R.id.ll_screen_list)) {
             Ui.tap(custom, list)
             val edit = Robolectric.buildActivity(ScreenCustomEditActivity::class.java, shadowOf(custom).nextStartedActivityForResult.intent).setup().get()
             val rows = edit.findViewById<RecyclerView>(R.id.rvShow).apply { layout(0, 0, 1000, 6000) }
@@ -69,5 +69,6 @@ class ScreenCustomTest {
             edit.finish()
         }
         assertEquals(listOf("body_fat", "muscle_mass", "bmi"), shown(DeviceScreenHelper.DEF_VALUE))
+        assertEquals(listOf("weight_trend", "three_trend"), shown(DeviceScreenHelper.DEF_TRENDS))
     }
 }
