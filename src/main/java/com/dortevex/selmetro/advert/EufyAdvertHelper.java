@@ -419,6 +419,12 @@ public final class EufyAdvertHelper implements OnResponseListener {
         if (requestCode == CommonKt.ID_GET_ADVERTISEMENT) {
             LogUtil.d(TAG, "get advertisement success " + response.toString());
             List<Advertisement> advertisements = classTransForm(((GetAdvertResponse) response).getAdvertisements());
+            if (getNavigationAdvertisment(advertisements) == null) {
+                // The server has no navigation advert (or none at all): the cached one is
+                // withdrawn, so the next request no longer shows it from the local cache.
+                LitePal.deleteAll(Advertisement.class, "userId = ?",
+                        EufySpHelper.getString(ContextUtil.getContext(), "user_id"));
+            }
 
             //广告数据为空时直接返回
             if (advertisements == null) {

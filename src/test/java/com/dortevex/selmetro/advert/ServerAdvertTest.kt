@@ -16,6 +16,7 @@ import com.dortevex.selmetro.ui.activity.CommonWebViewActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.weldelia.eufycommon.helper.EufySpHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -51,5 +52,29 @@ class ServerAdvertTest {
             putString("gcm.n.e", "1"); putString("gcm.n.title", "Weekend sale"); putString("gcm.n.body", "Scales 20% off"); putString("EVENT_TYPE", "PUSH_AD")
         }))
         untilShown { EufyPushDialog.isOnShowing() && ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.pushContentMsg)?.text?.toString() == "Scales 20% off" }
+    }
+
+    /** The operator withdraws the side-menu banner: the next answer without it drops the kept copy, and it is not shown again. */
+    @Test
+    fun aWithdrawnMenuBannerIsNoLongerKept() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = openScaleHome("withdrawn@example.com") {
+            CalorieCloud.server.state.links.remove("advert/11")
+            CalorieCloud.server.state.links["advert/12"] = jsonOf("id" to 12, "image_url" to "", "show_type" to 2, "url" to "https://shop.example/menu")
+        }
+        fun kept() = LitePal.where("userId = ?", EufySpHelper.getString(app, "user_id")).findFirst(Advertisement::class.java)
+        untilShown { kept() != null }
+        CalorieCloud.server.state.links.remove("advert/12")
+        var shown = false
+        val menu = object : EufyAdvertHelper.RequestAdvertCallBack {
+            override fun OnCallBackSuccess() { shown = true }
+            override fun OnCallBackFail() {}
+        }
+        EufyAdvertHelper.getInstance().requestData(home, menu) // the menu asks again: the kept banner shows until the answer comes
+        untilShown { kept() == null }
+        shown = false
+        EufyAdvertHelper.getInstance().requestData(home, menu) // and the time after, nothing is shown from the cache
+        com.dortevex.selmetro.app.idle()
+        assertFalse(shown)
     }
 }
