@@ -3,6 +3,7 @@ package com.dortevex.selmetro.frag.report
 import android.os.Bundle
 
 import com.weldelia.eufycommon.network.response.DetailReportM
+import com.dortevex.basiccomp.utils.GsonUtils
 import com.dortevex.selmetro.R
 import com.dortevex.selmetro.databinding.ReportTitleBinding
 import com.dortevex.selmetro.frag.SelmetroBaseFrag
@@ -13,7 +14,8 @@ import java.util.Locale
 
 /**
  * Set up through the chained setters before it is shown. initOperation and onActivityCreated read
- * the values they store.
+ * the values they store; the setters also write them to the arguments, from which onCreate takes
+ * them back when the system re-creates the fragment.
  */
 class ReportTitleFrag : SelmetroBaseFrag<ReportTitleBinding, ReportTitleVM>() {
     override fun getLayoutId(): Int = R.layout.pager_item_record_title
@@ -25,6 +27,16 @@ class ReportTitleFrag : SelmetroBaseFrag<ReportTitleBinding, ReportTitleVM>() {
     private var pageCount: Int = 0
     private var detail: DetailReportM? = null
     private var unit: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) arguments?.run {
+            position = getInt("position")
+            pageCount = getInt("pageCount")
+            detail = getString("detail")?.let { GsonUtils.fromJson(it, DetailReportM::class.java) }
+            unit = getInt("unit")
+        }
+    }
 
     override fun initOperation() {
         super.initOperation()
@@ -85,21 +97,27 @@ class ReportTitleFrag : SelmetroBaseFrag<ReportTitleBinding, ReportTitleVM>() {
 
     fun setPosition(position: Int): ReportTitleFrag {
         this.position = position
+        args().putInt("position", position)
         return this
     }
 
     fun setPageCount(pageCount: Int): ReportTitleFrag {
         this.pageCount = pageCount
+        args().putInt("pageCount", pageCount)
         return this
     }
 
     fun setDetail(detail: DetailReportM): ReportTitleFrag {
         this.detail = detail
+        args().putString("detail", GsonUtils.toJson(detail, false))
         return this
     }
 
     fun setUnit(unit: Int): ReportTitleFrag {
         this.unit = unit
+        args().putInt("unit", unit)
         return this
     }
+
+    private fun args(): Bundle = arguments ?: Bundle().also { arguments = it }
 }
