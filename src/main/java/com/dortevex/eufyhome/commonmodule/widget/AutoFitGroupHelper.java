@@ -109,7 +109,7 @@ public class AutoFitGroupHelper implements AutofitHelper.OnTextSizeChangeListene
     /**
      * In MIN mode every member's upper limit is capped at the smallest size seen, so the whole
      * group shrinks to it. In MAX mode every member's lower limit is raised to the largest size
-     * seen.
+     * seen. In LAST mode every member is set to the latest size reported.
      */
     private void updateTextSize(float textSize) {
         Iterator<AutoFitTextView> iterator = arrayMap.keySet().iterator();
@@ -120,6 +120,9 @@ public class AutoFitGroupHelper implements AutofitHelper.OnTextSizeChangeListene
                     autoFitTextView.setMaxTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 } else if (mAutoFitMode == FIT_MODE_MAX){
                     autoFitTextView.setMinTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                } else if (mAutoFitMode == FIT_MODE_LAST) {
+                    // mCurrentTextSize: a member that shrinks when set reports a newer size.
+                    autoFitTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mCurrentTextSize);
                 }
             }
         }

@@ -87,4 +87,32 @@ class WidgetRulesTest {
         val size = helper.fitSize("a much longer line of text than fits", 100)
         assertTrue(size < 40f && size >= 4f)
     }
+
+    /** A group made with no mode (LAST) gives every member the size a member last shrank to. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aGroupInItsDefaultModeGivesEveryMemberTheLatestSize() {
+        val px = android.util.TypedValue.COMPLEX_UNIT_PX
+        fun member(text: String) = AutoFitTextView(context).apply {
+            layoutParams = android.view.ViewGroup.LayoutParams(200, 100)
+            setTextSize(px, 40f)
+            autofitHelper.setMinTextSize(px, 4f)
+            this.text = text
+            val exactly = android.view.View.MeasureSpec.EXACTLY
+            measure(android.view.View.MeasureSpec.makeMeasureSpec(200, exactly), android.view.View.MeasureSpec.makeMeasureSpec(100, exactly))
+            layout(0, 0, 200, 100)
+        }
+        val first = member("a")
+        val second = member("b")
+        val third = member("a much longer line of text than fits in two hundred pixels")
+        assertEquals(40f, first.textSize, 0f)
+        assertEquals(40f, second.textSize, 0f)
+        val group = AutoFitGroupHelper()
+        listOf(first, second, third).forEach(group::add)
+        first.text = "another line of text that does not fit in two hundred pixels either"
+        val latest = first.textSize
+        assertTrue(latest < 40f)
+        // the third member's text needs a smaller size still, which it reports in turn, so all three end at one size
+        assertEquals(listOf(latest, latest), listOf(second.textSize, third.textSize))
+    }
 }
