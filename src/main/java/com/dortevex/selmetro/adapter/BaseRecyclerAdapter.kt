@@ -57,13 +57,15 @@ abstract class BaseRecyclerAdapter<T>(
         }
     }
 
-    override fun getItemCount(): Int = mDataList.size
+    // The header is a row of its own; it binds the first data item, so no data means no header row.
+    override fun getItemCount(): Int =
+        if (mHeardView != null && mDataList.isNotEmpty()) mDataList.size + 1 else mDataList.size
 
     fun addHeardView(heardView: View) {
+        val hadHeader = mHeardView != null
         mHeardView = heardView
-        // Rebinding position 0 makes RecyclerView ask for its view type again, so the header
-        // replaces the first row.
-        notifyItemChanged(0)
+        // A first header is a new row at position 0, above the data rows; a new one rebinds it.
+        if (hadHeader) notifyItemChanged(0) else if (mDataList.isNotEmpty()) notifyItemInserted(0)
     }
 
     override fun getItemViewType(position: Int): Int {
