@@ -79,11 +79,12 @@ public class ScreenCustomAdapter extends RecyclerView.Adapter<ScreenCustomAdapte
         } else {
             holder.mShowItemBinding.tvThreeDesc.setVisibility(View.GONE);
         }
-        // Passes the position this row was bound at.
+        // Passes the row's position at the time of the tap: inserts and drags move rows without
+        // rebinding them. A row being removed has no position.
         holder.mShowItemBinding.getRoot().setOnClickListener(view -> {
             if (mListener != null) {
-                if (mListener != null) {
-                    mListener.onClickSelect(position);
+                if (mListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    mListener.onClickSelect(holder.getAdapterPosition());
                 }
             }
         });

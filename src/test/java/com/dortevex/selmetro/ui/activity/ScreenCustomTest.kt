@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dortevex.selmetro.R
+import com.dortevex.selmetro.adapter.ScreenCustomAdapter
 import com.dortevex.selmetro.app.Ui
 import com.dortevex.selmetro.helper.DeviceScreenHelper
 import com.weldelia.eufycommon.user.request.DeviceScreenBean
@@ -70,5 +71,24 @@ class ScreenCustomTest {
         }
         assertEquals(listOf("body_fat", "muscle_mass", "bmi"), shown(DeviceScreenHelper.DEF_VALUE))
         assertEquals(listOf("weight_trend", "three_trend"), shown(DeviceScreenHelper.DEF_TRENDS))
+    }
+
+    /** A row moved by a drag that is not bound again (dropped while the list is busy) toggles the trend it shows. */
+    @Test
+    fun aMovedRowTogglesTheTrendItShows() {
+        jobs.signInWith("eufy T9150")
+        jobs.settings().findViewById<View>(R.id.ll_screen_custom).performClick()
+        val custom = cloud.opened(ScreenCustomActivity::class.java)
+        Ui.tap(custom, R.id.ll_screen_list)
+        val intent = shadowOf(custom).nextStartedActivityForResult.intent
+        val edit = Robolectric.buildActivity(ScreenCustomEditActivity::class.java, intent).setup().get()
+        val rows = edit.findViewById<RecyclerView>(R.id.rvShow).apply { layout(0, 0, 1000, 3000) }
+        val adapter = rows.adapter as ScreenCustomAdapter
+        val fat = rows.findViewHolderForAdapterPosition(1)!!.itemView
+        adapter.onItemMove(1, 0) // the drag's move to the top
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1000, 3000)
+        fat.performClick()
+        assertEquals(listOf("fat_trend" to true, "weight_trend" to true), adapter.datas.take(2).map { it.name to it.is_show })
     }
 }
