@@ -84,8 +84,8 @@ public class MainAdultItemPageGoalTopBindingImpl extends MainAdultItemPageGoalTo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41: id of the "item" variable
-        if (41 == variableId) {
+        // 46: id of the "item" variable (BR.item), as in the other bindings of the adult page
+        if (46 == variableId) {
             setItem((com.dortevex.selmetro.m.BodyRecordM) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class MainAdultItemPageGoalTopBindingImpl extends MainAdultItemPageGoalTo
         }
         // Notifies observers of the "item" property and schedules a rebind. The cards are only
         // updated once executeBindings runs.
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(46);
         super.requestRebind();
     }
     @Override
