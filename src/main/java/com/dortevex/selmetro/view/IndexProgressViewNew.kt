@@ -36,8 +36,8 @@ class IndexProgressViewNew @JvmOverloads constructor(context: Context?,
     private val paint: Paint by lazy { Paint() }
     private val linePaint: Paint by lazy { Paint() }
     /**
-     * maxValue and minValue limit where an out-of-range value may still be placed beside the
-     * normal segment.
+     * maxValue tops the normal segment when maxHealthy is -1f. With both healthy bounds set, a
+     * value out of range sits beside the normal segment on its side, even beyond min/maxValue.
      */
     var maxValue = 0.0f
     var minValue = 0.0f
@@ -169,14 +169,12 @@ class IndexProgressViewNew @JvmOverloads constructor(context: Context?,
                         // to the right of endRealNormalX and an above-range value sits 13dp to the
                         // left of startRealNormalX. The in-range test comes first, so a value
                         // exactly equal to minHealthy or maxHealthy is placed inside the normal
-                        // segment.
+                        // segment. Values beyond minValue or maxValue sit there too.
                         when {
                             (value in minHealthy..maxHealthy) -> bubbleStartX = ((value + ((maxHealthy - minHealthy) / 2 + minHealthy - value) * 2 - minHealthy) * onePieceWidth / (maxHealthy - minHealthy) + startRealNormalX - bubbleIntrinsicWidth / 2).toInt()
-                            (value <= minHealthy) && (minValue <= value) -> bubbleStartX = endRealNormalX - bubbleIntrinsicWidth / 2 + context.dip(13)
+                            (value <= minHealthy) -> bubbleStartX = endRealNormalX - bubbleIntrinsicWidth / 2 + context.dip(13)
                             else -> {
-                                // A value above maxValue, or below minValue, matches no case and
-                                // leaves bubbleStartX at 0.
-                                if ((value <= maxValue) && maxHealthy <= value) {
+                                if (maxHealthy <= value) {
                                     bubbleStartX = startRealNormalX - bubbleIntrinsicWidth / 2 - context.dip(13)
                                 }
                             }
@@ -184,12 +182,12 @@ class IndexProgressViewNew @JvmOverloads constructor(context: Context?,
                     } else {
                         // LTR mapping. In-range values are placed linearly across the middle
                         // third; below-range values sit 13dp left of the normal segment and
-                        // above-range values 13dp right of it.
+                        // above-range values 13dp right of it, also beyond minValue or maxValue.
                         when {
                             (value in minHealthy..maxHealthy) -> bubbleStartX = ((value - minHealthy) * onePieceWidth / (maxHealthy - minHealthy) + startRealNormalX - bubbleIntrinsicWidth / 2).toInt()
-                            (value <= minHealthy) && (minValue <= value) -> bubbleStartX = startRealNormalX - bubbleIntrinsicWidth / 2 - context.dip(13)
+                            (value <= minHealthy) -> bubbleStartX = startRealNormalX - bubbleIntrinsicWidth / 2 - context.dip(13)
                             else -> {
-                                if ((value <= maxValue) && maxHealthy <= value) {
+                                if (maxHealthy <= value) {
                                     bubbleStartX = endRealNormalX - bubbleIntrinsicWidth / 2 + context.dip(13)
                                 }
                             }
