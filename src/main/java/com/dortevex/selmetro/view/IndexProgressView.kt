@@ -220,9 +220,9 @@ class IndexProgressView @JvmOverloads constructor(context: Context?, attrs: Attr
                         // left. Example: min 18.5, max 25, value 20 becomes 23.5.
                         indexH = (falEdge + oneThirdWidth * (value + ((maxHealthy - minHealthy) / 2 + minHealthy - value) * 2
                                 - minHealthy) / (maxHealthy - minHealthy) - bubbleWidth / 2).toInt()
-                    } else if (value <= minHealthy && value >= minValue) {//[minhealthy-minvalue]
+                    } else if (value <= minHealthy) {//below minhealthy, also below minvalue
                         indexH = highEdge - bubbleWidth / 2 + dip(13)
-                    } else if (value <= maxValue && value >= maxHealthy) {//[maxhealthy-maxvalue]
+                    } else if (value >= maxHealthy) {//above maxhealthy, also above maxvalue
                         indexH = falEdge - bubbleWidth / 2 - dip(13)
                     }
                 } else {
@@ -231,11 +231,11 @@ class IndexProgressView @JvmOverloads constructor(context: Context?, attrs: Attr
                         // with no padding, width 300 gives thirds of 100 and falEdge 100; min
                         // 18.5, max 25, value 21.75 gives 100 + 100 × 0.5 − bubbleWidth/2.
                         indexH = (falEdge + oneThirdWidth * (value - minHealthy) / (maxHealthy - minHealthy) - bubbleWidth / 2).toInt()
-                    } else if (value <= minHealthy && value >= minValue) {//[minhealthy-minvalue]
+                    } else if (value <= minHealthy) {//below minhealthy, also below minvalue
                         // Below the healthy range the bubble is pinned a fixed 13dp into the low
                         // third, not scaled by distance.
                         indexH = falEdge - bubbleWidth / 2 - dip(13)
-                    } else if (value <= maxValue && value >= maxHealthy) {//[maxhealthy-maxvalue]
+                    } else if (value >= maxHealthy) {//above maxhealthy, also above maxvalue
                         indexH = highEdge - bubbleWidth / 2 + dip(13)
                     }
                 }
@@ -247,9 +247,8 @@ class IndexProgressView @JvmOverloads constructor(context: Context?, attrs: Attr
                     indexH = (falEdge + oneThirdWidth * (value - minHealthy) / (maxValue - minHealthy) - bubbleWidth / 2).toInt()
                 }
             }
-            // Zero means no branch placed the bubble, for example when value lies outside
-            // minValue..maxValue. In RTL it is then pinned to the right end of the bar. In LTR it
-            // stays at the left edge.
+            // Zero means no branch placed the bubble. In RTL it is then pinned to the right end of
+            // the bar. In LTR it stays at the left edge.
             if (RtlUtil.isRtlLayout() && indexH == 0) {
                 indexH = falEdge + 2 * oneThirdWidth - bubbleWidth
             }
