@@ -59,7 +59,7 @@ class NutritionAdapter(nutritionItemList: List<NutritionItemVo>?) : BaseQuickAda
             "calcium" -> nameRid = context.getString(R.string.cal_calcium)
             "magnesium" -> nameRid = context.getString(R.string.cal_magnesium)
             "carotene" -> nameRid = context.getString(R.string.cal_beta_carot)
-            "vitaminA" -> nameRid = context.getString(R.string.cal_vitd)
+            "vitaminA" -> nameRid = context.getString(R.string.cal_vita)
             "vitaminC" -> nameRid = context.getString(R.string.cal_vitc)
             "thiamine" -> nameRid = context.getString(R.string.cal_thiamin)
             "lactoflavin" -> nameRid = ""
