@@ -15,7 +15,8 @@ import com.dortevex.selmetro.ui.activity.light.viewmodel.AlexaBindViewModel;
 
 /**
  * Finishes an Alexa account-link flow. It takes the "code" query parameter from a URI and passes
- * it to the view model. It finishes at once when there is no usable code.
+ * it to the view model when its "state" is that of the link request the app started. It finishes
+ * at once when there is no usable code or no such state.
  */
 public class AlexaBindNavigationActivity extends BaseActivity<AlexaBindNavigationActivityBinding, AlexaBindViewModel> {
 
@@ -64,13 +65,14 @@ public class AlexaBindNavigationActivity extends BaseActivity<AlexaBindNavigatio
     }
 
     /**
-     * A non-empty "code" shows the progress dialog and starts linking. Anything else finishes the
-     * screen without linking.
+     * A non-empty "code" with the pending link request's "state" shows the progress dialog and
+     * starts linking. Anything else finishes the screen without linking.
      */
     private void handleBindData(Uri uri) {
         if (uri != null) {
             String code = uri.getQueryParameter("code");
-            if (StringUtils.isNotEmpty(code)) {
+            boolean requested = AlexaHelper.consumeLinkState(this, uri.getQueryParameter("state"));
+            if (StringUtils.isNotEmpty(code) && requested) {
                 showDialog();
                 mViewModel.linkByApp2App(code, this);
             } else {
