@@ -3,6 +3,7 @@ package com.dortevex.selmetro.ui.activity.web;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -29,10 +30,12 @@ import android.widget.ProgressBar;
 import com.weldelia.eufyutils.utils.net.NetworkUtils;
 import com.dortevex.basiccomp.utils.AppUtil;
 import com.dortevex.basiccomp.utils.LogUtil;
+import com.dortevex.core2.netscene.constant.ConfigConstants;
 import com.dortevex.eufyhome.commonmodule.utils.AppUtils;
 import com.dortevex.selmetro.R;
 import com.dortevex.selmetro.app.SelmeTroApplication;
 
+import java.net.URI;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -85,7 +88,16 @@ public class ProgressWebView extends WebView {
                 Uri uri = Uri.parse(url);
                 if (!parseNotificationUri(uri)) {
                     if (!TextUtils.isEmpty(url) && (url.startsWith("http") || url.startsWith("https"))) {
-                        loadUrl(url, params);
+                        if (isAppPage(url)) {
+                            loadUrl(url, params);
+                        } else {
+                            // Another site, or plain http: the browser, not this view with its bridge.
+                            try {
+                                context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
                     } else {
                         if (onWebViewClientListener != null) {
                             onWebViewClientListener.onJumpDeepLinkScheme(url);
@@ -371,6 +383,44 @@ public class ProgressWebView extends WebView {
         return false;
     }
 
+    /**
+     * The https origin of the first page loaded, the one the app opened this view with; "" when
+     * that page was not https.
+     */
+    private String appPageOrigin;
+
+    /**
+     * Whether the address is one of the app's own pages: on the site the app opened this view with,
+     * or on its cloud (the "selmetro.host" setting when set), for-you pages, mall or web site.
+     */
+    private boolean isAppPage(String url) {
+        String origin = originOf(url);
+        if (origin == null) {
+            return false;
+        }
+        String[] appAddresses = {ConfigConstants.BASE_URL, ConfigConstants.CARING_FORYOU_URL,
+                ConfigConstants.CARING_MALL_URL, ConfigConstants.EUFY_HOME_OFFICIAL_WEBSITE_URL_US};
+        for (String address : appAddresses) {
+            if (origin.equals(originOf(address))) {
+                return true;
+            }
+        }
+        return origin.equals(appPageOrigin);
+    }
+
+    /**
+     * "scheme://authority" of an address, or null when java.net.URI does not read a host in it
+     * (as for a backslash, which the web view reads as a slash).
+     */
+    private static String originOf(String url) {
+        try {
+            URI uri = new URI(url);
+            return uri.getHost() == null ? null : uri.getScheme() + "://" + uri.getRawAuthority();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
 
     /**
      * 加载链接，并将附加header合并到公共header中一起发送
@@ -380,6 +430,10 @@ public class ProgressWebView extends WebView {
      */
     @Override
     public void loadUrl(String url, Map<String, String> headers) {
+        if (appPageOrigin == null) {
+            String origin = originOf(url);
+            appPageOrigin = origin != null && origin.startsWith("https://") ? origin : "";
+        }
         Map<String, String> allHeaders = commonHeaders;
         if (commonHeaders != null && headers != null) {
             allHeaders = new HashMap<>(commonHeaders);
