@@ -424,6 +424,7 @@ public class ProgressWebView extends WebView {
 
     /**
      * 加载链接，并将附加header合并到公共header中一起发送
+     * (the common headers only to the app's own pages; other addresses get the extra ones alone)
      *
      * @param url
      * @param headers 附加header
@@ -434,8 +435,9 @@ public class ProgressWebView extends WebView {
             String origin = originOf(url);
             appPageOrigin = origin != null && origin.startsWith("https://") ? origin : "";
         }
-        Map<String, String> allHeaders = commonHeaders;
-        if (commonHeaders != null && headers != null) {
+        boolean appPage = isAppPage(url);
+        Map<String, String> allHeaders = appPage ? commonHeaders : headers;
+        if (appPage && commonHeaders != null && headers != null) {
             allHeaders = new HashMap<>(commonHeaders);
             allHeaders.putAll(headers);
         }
