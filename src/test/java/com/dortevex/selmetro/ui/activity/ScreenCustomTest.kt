@@ -1,6 +1,7 @@
 package com.dortevex.selmetro.ui.activity
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -30,13 +31,18 @@ class ScreenCustomTest {
     @After
     fun stop() = jobs.stop()
 
-    @Test
-    fun aTrendAddedToTheScreenListIsSavedAndShown() {
+    /** Signs in with a T9150 and taps the screen list on the screen-custom page: that page and the edit page's intent. */
+    private fun openScreenList(): Pair<ScreenCustomActivity, Intent> {
         jobs.signInWith("eufy T9150")
         jobs.settings().findViewById<View>(R.id.ll_screen_custom).performClick()
         val custom = cloud.opened(ScreenCustomActivity::class.java)
         Ui.tap(custom, R.id.ll_screen_list)
-        val intent = shadowOf(custom).nextStartedActivityForResult.intent
+        return custom to shadowOf(custom).nextStartedActivityForResult.intent
+    }
+
+    @Test
+    fun aTrendAddedToTheScreenListIsSavedAndShown() {
+        val (custom, intent) = openScreenList()
         val edit = Robolectric.buildActivity(ScreenCustomEditActivity::class.java, intent).setup().get()
         val rows = edit.findViewById<RecyclerView>(R.id.rvShow).apply { layout(0, 0, 1000, 3000) }
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // fat trend
@@ -76,11 +82,7 @@ class ScreenCustomTest {
     /** A row moved by a drag that is not bound again (dropped while the list is busy) toggles the trend it shows. */
     @Test
     fun aMovedRowTogglesTheTrendItShows() {
-        jobs.signInWith("eufy T9150")
-        jobs.settings().findViewById<View>(R.id.ll_screen_custom).performClick()
-        val custom = cloud.opened(ScreenCustomActivity::class.java)
-        Ui.tap(custom, R.id.ll_screen_list)
-        val intent = shadowOf(custom).nextStartedActivityForResult.intent
+        val (_, intent) = openScreenList()
         val edit = Robolectric.buildActivity(ScreenCustomEditActivity::class.java, intent).setup().get()
         val rows = edit.findViewById<RecyclerView>(R.id.rvShow).apply { layout(0, 0, 1000, 3000) }
         val adapter = rows.adapter as ScreenCustomAdapter
