@@ -121,7 +121,8 @@ public class AutoFitGroupHelper implements AutofitHelper.OnTextSizeChangeListene
                 } else if (mAutoFitMode == FIT_MODE_MAX){
                     autoFitTextView.setMinTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 } else if (mAutoFitMode == FIT_MODE_LAST) {
-                    // mCurrentTextSize: a member that shrinks when set reports a newer size.
+                    // mCurrentTextSize, not textSize: a member that shrinks when set reports a newer
+                    // size, which the rest of the loop then takes.
                     autoFitTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mCurrentTextSize);
                 }
             }
