@@ -122,7 +122,7 @@ public class TitleRecyclerView extends RecyclerView {
         mBottomTitleTv = findViewById(mBottomResId);
         // The top title is searched from the root view, so it may sit outside this list.
         mTopTitleTv = getRootView().findViewById(mTopResId);
-        if(mBottomTitleTv == null) {
+        if(mBottomTitleTv == null || mTopTitleTv == null) {
             return;
         }
 
