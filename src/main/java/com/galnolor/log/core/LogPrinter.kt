@@ -33,9 +33,9 @@ class LogPrinter private constructor() : IPrinter {
 
     private var mLogConfig = AnkerLogConfig.Builder().build()
     /**
-     * Level filtering uses this value from the default config, and setConfig does not refresh it.
+     * Level filtering reads the level of the current config, so setConfig changes it.
      */
-    private var logLevel = mLogConfig.mLogLevel
+    private val logLevel get() = mLogConfig.mLogLevel
 
     // Reused buffer for each timestamped line
     private var mTimeSb=StringBuilder()

@@ -1,5 +1,6 @@
 package com.galnolor.log.core
 
+import android.app.Application
 import com.galnolor.log.core.utils.smartCreateNewFile
 import com.galnolor.log.core.utils.zipFrom
 import com.galnolor.log.core.utils.zipOutputStream
@@ -51,5 +52,14 @@ class LogBufferTest {
             assertEquals(setOf("day1.log", "sub/day2.log"), z.entries().toList().map { it.name }.toSet())
             assertEquals("two", z.getInputStream(z.getEntry("sub/day2.log")).reader().readText())
         }
+    }
+
+    @Test
+    fun aStricterConfiguredLevelFiltersLowerLines() {
+        AnkerLogConfig.applicationContext = Application()
+        val printer = LogPrinter.instance
+        printer.setConfig(AnkerLogConfig.Builder().logLevel(AnkerLogConfig.LogLevel.WARN).build(), LogBufferTest::class)
+        assertTrue(printer.isLogLevelValid(AnkerLogConfig.LogLevel.WARN))
+        assertTrue(!printer.isLogLevelValid(AnkerLogConfig.LogLevel.INFO))
     }
 }
