@@ -166,4 +166,30 @@ class HelpFeedbackTest {
         success.onDoneClick(success.window.decorView)
         assertTrue(success.isFinishing)
     }
+
+    @Test
+    fun deletingAPictureAtTheLimitTellsTheGridOfNoRemovedCell() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        cloud.withScale("ann@x.io")
+        Utils.startActivity("/help/feedback", Bundle().apply { putString("product_code", "eufy T9148") })
+        val screen = cloud.opened(FeedbackNewActivity::class.java)
+        val photo = File(app.cacheDir, "photo.png").apply { writeBytes(ByteArray(64)) }
+        val cells = screen.findViewById<RecyclerView>(R.id.photoRecyclerView)
+        var told = 0 // the cell count that the grid's changes add up to
+        cells.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { told = cells.adapter!!.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told -= itemCount }
+        })
+        fun cell(position: Int): View { Ui.layOut(screen.window.decorView); return cells.findViewHolderForAdapterPosition(position)!!.itemView }
+        fun addPhoto(camera: Int) { Ui.tap(cell(camera).findViewById(R.id.rlAdd)); pick(photo) }
+        (0..2).forEach(::addPhoto) // three, the most: no camera cell
+        Ui.tap(cell(0).findViewById(R.id.iv_del)) // the camera cell comes back after the two left: four cells still
+        assertEquals(cells.adapter!!.itemCount, told)
+        addPhoto(2)
+        Ui.tap(cell(0))
+        Ui.tap(cloud.shown(cloud.opened(PictureSelectorActivity::class.java), "Delete")!!) // in the preview
+        assertEquals(cells.adapter!!.itemCount, told)
+        screen.onBackPressed() // which drops the picked pictures, so the next feedback screen starts empty
+    }
 }

@@ -140,9 +140,13 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
      */
     public void removePic(int position) {
         if (list != null && picList != null) {
+            int count = getItemCount();
             picList.remove(position);
             initList();
-            this.notifyItemRemoved(position);
+            // At the limit the camera tile comes back, so the count stays and the cells only change.
+            if (getItemCount() < count) {
+                this.notifyItemRemoved(position);
+            }
             this.notifyItemRangeChanged(position, getItemCount());
         }
     }
@@ -224,6 +228,7 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
                 int index = holder.getAdapterPosition();
                 // 这里有时会返回-1造成数据下标越界
                 if (index != RecyclerView.NO_POSITION && getItemCount() > index) {
+                    int count = getItemCount();
                     if (index < picList.size()) {
                         picList.remove(index);
                     } else {
@@ -234,7 +239,10 @@ public class FeedbackImageAdapter extends RecyclerView.Adapter<FeedbackImageAdap
                         videoList.remove(position);
                     }
                     initList();
-                    notifyItemRemoved(index);
+                    // At a limit the add tile comes back, so the count stays and the cells only change.
+                    if (getItemCount() < count) {
+                        notifyItemRemoved(index);
+                    }
                     notifyItemRangeChanged(index, getItemCount());
                     if (mOnItemDeleteListener != null) {
                         // The listener receives the list index captured at bind time, not the live
