@@ -1145,7 +1145,7 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
         }
 
         // observeForever is not tied to the lifecycle, so this observer keeps receiving events
-        // until it is removed.
+        // until onDestroy removes it.
         LiveDataBus.observeForever(
             LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_BEAN,
             mainObserver!!
@@ -1157,5 +1157,8 @@ class AddDeviceActivity : SelmetroBaseActivity<AddDeviceBinding, AddDeviceVM>(),
     override fun onDestroy() {
         super.onDestroy()
         removeConnectStateListener()
+        mainObserver?.let {
+            LiveDataBus.removeObserver(LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_BEAN, it)
+        }
     }
 }

@@ -3,7 +3,9 @@ package com.dortevex.selmetro.ui.activity.menu
 import android.Manifest
 import android.view.View
 import com.dortevex.selmetro.R
+import com.dranetor.utils.bus.LiveDataBus
 import com.galbenor.baselibrary.m.db.DeviceListM
+import com.jeremyliao.liveeventbus.core.Console
 import com.weldelia.deviceshare.ShareCloud
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -75,6 +77,21 @@ class AddScaleTest {
         assertTrue(page.findViewById<View>(R.id.btn_rescan).isShown)
         assertTrue(cloud.server.state.devices.isEmpty())
     }
+
+    /** A page recreated (the system's language or theme changed) leaves one observer on the app's event bus: the destroyed one takes its own off. */
+    @Test
+    fun aRecreatedPageLeavesOneObserverOnTheEventBus() {
+        ScaleLink.install(StandInScale(Model.T9146, "A4:C1:38:0F:22:46"))
+        val page = addDevicePage()
+        val observers = busObservers()
+        page.recreate()
+        cloud.idle()
+        assertEquals(observers, busObservers())
+    }
+
+    /** How many observers the app's common event channel holds, as LiveEventBus's console reports them. */
+    private fun busObservers() = Console.getInfo().substringAfter("Event name:" + LiveDataBus.LIVE_EVENT_BUS_COMMON_LIVE_BEAN)
+        .substringAfter("ObserverCount:").substringBefore("\n").trim().toInt()
 
     /** A Wi-Fi scale is handed on to Wi-Fi onboarding (observer 105); one bound to another account is first reset. */
     @Test
