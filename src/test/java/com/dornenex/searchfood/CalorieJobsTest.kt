@@ -22,6 +22,7 @@ import com.dornenex.searchfood.main.adapter.KcalMainAdapter
 import com.dornenex.searchfood.main.vo.KcalMainItemSubTitle
 import com.dornenex.searchfood.search.ui.SearchFoodActivity
 import com.dornenex.searchfood.unitsetting.UnitSettingActivity
+import com.dornenex.searchfood.util.CalorieSpUtils
 import com.dornenex.searchfood.util.DateUtil
 import com.dornenex.searchfood.util.UnitToolsUtils
 import com.dortevex.selmetro.app.Ui
@@ -196,6 +197,20 @@ class CalorieJobsTest {
         shown.pause().resume()
         val goal = CommendKcal.getBmrValue(KcalMainActivity.mMemberInfoM, 70.0).toInt()
         until { text(diary.kcal_main_id_remaining_kcal) == "${UnitToolsUtils.kcalToKJ(goal)} KJ" }
+    }
+
+    /** With kJ as the unit, the favourites list shows a liked food's energy in kJ, as the search list does. */
+    @Test
+    fun favouriteFoodShowsKilojoules() {
+        CalorieCloud.signUp("likes@example.com")
+        CalorieSpUtils.setCalorieUnit("KJ")
+        CalorieCloud.call("POST", "calorie/like_food", """{"customer_id":"${KcalMainActivity.mMemberInfoM.memberId}","code":"F001","name":"Apple","calory":52,"weight":100,"is_like":true}""")
+        val search = Robolectric.buildActivity(SearchFoodActivity::class.java).setup().get()
+        Ui.tap(search, R.id.mFavoriteFoodTV)
+        until { search.mSearchFavoriteFoodAdapter!!.data.isNotEmpty() }
+        Ui.layOut(search.window.decorView)
+        val row = search.findViewById<RecyclerView>(R.id.mFoodListRV).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("${UnitToolsUtils.kcalToKJ(52)} KJ", text(row.findViewById(R.id.mFoodKcalTV)))
     }
 
     /** Google Fit exercise (no caller in the app: opened by its intent): access granted, today's burn read and synced. */

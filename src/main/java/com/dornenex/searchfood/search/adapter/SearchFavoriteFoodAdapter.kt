@@ -13,6 +13,7 @@ import com.dornenex.searchfood.R
 import com.dornenex.searchfood.search.presenter.SearchFoodPresenter
 import com.dornenex.searchfood.util.CalorieSpUtils
 import com.dornenex.searchfood.util.DisplayUtil
+import com.dornenex.searchfood.util.UnitToolsUtils
 import com.dortevex.core2.netscene.respond.CalorieIndexRespond
 
 class SearchFavoriteFoodAdapter(presenter: SearchFoodPresenter) :
@@ -37,8 +38,8 @@ class SearchFavoriteFoodAdapter(presenter: SearchFoodPresenter) :
         }
         val mFoodKcalTV = holder.getView<TextView>(R.id.mFoodKcalTV)
 
-        // Unlike the other food lists, calory is shown as given, without passing through kcalToKJ.
-        mFoodKcalTV.text = "${item.calory} ${CalorieSpUtils.getCalorieUnit()}"
+        // calory goes through toInt() before kcalToKJ, as in the other food lists.
+        mFoodKcalTV.text = "${UnitToolsUtils.kcalToKJ(item.calory.toInt())} ${CalorieSpUtils.getCalorieUnit()}"
 
         val mEnterFoodDetailsCL = holder.getView<ConstraintLayout>(R.id.mEnterFoodDetailsCL)
         mEnterFoodDetailsCL.setOnClickListener {
